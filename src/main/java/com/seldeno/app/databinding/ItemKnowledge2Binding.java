@@ -1,0 +1,194 @@
+package com.seldeno.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.seldeno.app.R;
+
+/**
+ * Typed handles to the views of layout item_knowledge2. Instances are created only through bind,
+ * which throws if any view is missing, so every field is non-null on a built instance.
+ */
+public final class ItemKnowledge2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView chapterCountTv;
+
+  @NonNull
+  public final TextView clickCountTv;
+
+  @NonNull
+  public final RoundedImageView coverIv;
+
+  @NonNull
+  public final TextView introduceTv;
+
+  /**
+   * This is the root view itself, not a separate child, so it is the same object getRoot returns.
+   */
+  @NonNull
+  public final LinearLayout itemLl;
+
+  @NonNull
+  public final LinearLayout llPage;
+
+  @NonNull
+  public final TextView originalPriceTv;
+
+  @NonNull
+  public final TextView priceTv;
+
+  @NonNull
+  public final RoundedImageView teacherIamgIv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final ImageView typeIv;
+
+  @NonNull
+  public final TextView typeTv;
+
+  private ItemKnowledge2Binding(@NonNull LinearLayout rootView, @NonNull TextView chapterCountTv,
+      @NonNull TextView clickCountTv, @NonNull RoundedImageView coverIv,
+      @NonNull TextView introduceTv, @NonNull LinearLayout itemLl, @NonNull LinearLayout llPage,
+      @NonNull TextView originalPriceTv, @NonNull TextView priceTv,
+      @NonNull RoundedImageView teacherIamgIv, @NonNull TextView titleTv, @NonNull ImageView typeIv,
+      @NonNull TextView typeTv) {
+    this.rootView = rootView;
+    this.chapterCountTv = chapterCountTv;
+    this.clickCountTv = clickCountTv;
+    this.coverIv = coverIv;
+    this.introduceTv = introduceTv;
+    this.itemLl = itemLl;
+    this.llPage = llPage;
+    this.originalPriceTv = originalPriceTv;
+    this.priceTv = priceTv;
+    this.teacherIamgIv = teacherIamgIv;
+    this.titleTv = titleTv;
+    this.typeIv = typeIv;
+    this.typeTv = typeTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemKnowledge2Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater does not turn the root's own layout_* attributes into layout
+    // params, so the container it is later added to decides its size.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemKnowledge2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so layout params are generated for it. Attaching is done by hand
+    // below. If attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.item_knowledge2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemKnowledge2Binding bind(@NonNull View rootView) {
+    int id;
+    // Each step stores its id before searching. On a break, id therefore holds the first view that
+    // was not found, and the exception message names it.
+    missingId: {
+      id = R.ViewIds.chapterCount_tv;
+      TextView chapterCountTv = rootView.findViewById(id);
+      if (chapterCountTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.clickCount_tv;
+      TextView clickCountTv = rootView.findViewById(id);
+      if (clickCountTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cover_iv;
+      RoundedImageView coverIv = rootView.findViewById(id);
+      if (coverIv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.introduce_tv;
+      TextView introduceTv = rootView.findViewById(id);
+      if (introduceTv == null) {
+        break missingId;
+      }
+
+      // There is no lookup here: the root itself serves as itemLl. If the layout root is not a
+      // LinearLayout, this cast throws ClassCastException before the remaining ids are checked.
+      LinearLayout itemLl = (LinearLayout) rootView;
+
+      id = R.ViewIds.ll_page;
+      LinearLayout llPage = rootView.findViewById(id);
+      if (llPage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.original_price_tv;
+      TextView originalPriceTv = rootView.findViewById(id);
+      if (originalPriceTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.price_tv;
+      TextView priceTv = rootView.findViewById(id);
+      if (priceTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.teacher_iamg_iv;
+      RoundedImageView teacherIamgIv = rootView.findViewById(id);
+      if (teacherIamgIv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_tv;
+      TextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.type_iv;
+      ImageView typeIv = rootView.findViewById(id);
+      if (typeIv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.type_tv;
+      TextView typeTv = rootView.findViewById(id);
+      if (typeTv == null) {
+        break missingId;
+      }
+
+      return new ItemKnowledge2Binding((LinearLayout) rootView, chapterCountTv, clickCountTv,
+          coverIv, introduceTv, itemLl, llPage, originalPriceTv, priceTv, teacherIamgIv, titleTv,
+          typeIv, typeTv);
+    }
+    // This is reached only by a break, and id then names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.seldeno.app.networkrequest.model;
+
+public class UserModifyInfo {
+}

@@ -1,0 +1,5 @@
+package com.seldeno.app.ui.activity;
+
+public interface HomeworkDetailActivity_GeneratedInjector {
+  void injectHomeworkDetailActivity(HomeworkDetailActivity homeworkDetailActivity);
+}

@@ -1,0 +1,5 @@
+package com.seldeno.app.ui.activity;
+
+public interface InviteRecordActivity_GeneratedInjector {
+  void injectInviteRecordActivity(InviteRecordActivity inviteRecordActivity);
+}

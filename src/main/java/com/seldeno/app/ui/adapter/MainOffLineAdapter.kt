@@ -1,0 +1,40 @@
+package com.seldeno.app.ui.adapter
+
+import android.content.Intent
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.seldeno.app.R
+import com.seldeno.app.networkrequest.model.OfflineBean
+import com.seldeno.app.ui.activity.OfflineDetailActivity
+
+class MainOffLineAdapter(layoutResId: Int, datas: MutableList<OfflineBean.OfflineCourseBean>) :
+        BaseQuickAdapter<OfflineBean.OfflineCourseBean, BaseViewHolder>(layoutResId, datas) {
+
+    override fun convert(helper: BaseViewHolder, item: OfflineBean.OfflineCourseBean?) {
+
+        if (item != null) {
+            // Glide is called only when both item and imgPath are non-null.
+            if (item.imgPath != null) {
+                Glide.with(mContext).load(item.imgPath).centerCrop().into(helper.getView<ImageView>(R.id.iv_thumb))
+            }
+        }
+
+        helper.setText(R.id.tv_offline_title, item?.title)
+
+        // String.format writes a null address or time as the text "null".
+        helper.setText(R.id.tv_city, String.format(mContext.getString(R.string.string_format_city), item?.courseAddr))
+        helper.setText(R.id.tv_date, String.format(mContext.getString(R.string.string_format_date_offline), item?.courseTimeStr))
+
+        // The listener is set again on every bind, so a recycled row opens its current course.
+        // OfflineDetailActivity must read these two extra keys exactly; a null uuid is passed as a
+        // null extra.
+        helper.itemView.setOnClickListener {
+            val launchIntent = Intent(mContext, OfflineDetailActivity::class.java)
+            launchIntent.putExtra("PlanUuidKey", item?.planUuid)
+            launchIntent.putExtra("ReceiveCouponUuid", item?.receiveCouponUuid)
+            mContext.startActivity(launchIntent)
+        }
+    }
+}

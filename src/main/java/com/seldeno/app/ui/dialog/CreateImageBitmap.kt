@@ -1,0 +1,359 @@
+package com.seldeno.app.ui.dialog
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.text.TextUtils
+
+import com.google.gson.Gson
+import com.kongzue.dialog.v2.WaitDialog
+import com.seldeno.app.R
+import com.seldeno.app.datacache.AppCache
+import com.seldeno.app.networkrequest.UserApiClient
+import com.seldeno.app.networkrequest.model.ShareDataBean
+import com.seldeno.app.ui.view.AppShareUtils
+import com.seldeno.app.utils.QRCodeUtils
+import com.seldeno.app.utils.SharedPreferencesUtil
+import com.seldeno.app.utils.SystemUtils
+
+import java.net.URL
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs on Dispatchers.IO because every URL.openStream below blocks on the network. The dialog is
+ * dismissed and the banner filled only after all styles are rendered, back on the caller's
+ * dispatcher.
+ */
+private suspend fun ShareAndLinkDialog.createImageBitmap(bean: ShareDataBean) {
+    withContext(Dispatchers.IO) {
+        // Each style yields one poster, appended to bitmapList in styleList order. An empty
+        // styleList still dismisses the wait dialog and sets the banner.
+        for (shareBean in bean.styleList) {
+            // Gson returns null for a null or empty JSON string, so a style without a given field
+            // skips that element entirely.
+            val imgTypeTemp = Gson().fromJson<ShareDataBean.ImagType>(shareBean.photo, ShareDataBean.ImagType::class.java)//头像
+            val nickNameTypeTemp = Gson().fromJson<ShareDataBean.TextType>(shareBean.nickName, ShareDataBean.TextType::class.java)//昵称
+            val courseImgTypeTemp = Gson().fromJson<ShareDataBean.ImagType>(shareBean.courseImgPath, ShareDataBean.ImagType::class.java)//课程图片
+            val courseNameTypeTemp = Gson().fromJson<ShareDataBean.TextType>(shareBean.courseName, ShareDataBean.TextType::class.java)//课程名称
+            val qrCodeTemp = Gson().fromJson<ShareDataBean.ImagType>(shareBean.qrCode, ShareDataBean.ImagType::class.java)//二维码
+            val shopNameTypeTemp = Gson().fromJson<ShareDataBean.TextType>(shareBean.shopName, ShareDataBean.TextType::class.java)//老师名字
+
+            //背景
+            val bgMap = BitmapFactory.decodeStream(URL(shareBean.posterImgPath).openStream())
+            //用户头像
+            var headMap: Bitmap? = null
+            // The app logo stands in for the avatar whenever there is no login, no cached
+            // user_bean, no user info, or no photo URL. The avatar is prepared only when the style
+            // has a photo element.
+            if (AppCache.getAppCache().isLogin) {
+                if (imgTypeTemp != null) {
+                    if (SharedPreferencesUtil.getString("user_bean", "").isNotEmpty()) {
+                        val userShopBean = UserApiClient.getInstance().getUserInfoBean(userType)
+                        if (userShopBean != null) {
+                            if (!userShopBean.photo.isNullOrEmpty()) {
+                                val photoMap = BitmapFactory.decodeStream(URL(userShopBean.photo).openStream())
+                                headMap = setUserPhoto(
+                                    bitmap = photoMap,
+                                    width = imgTypeTemp.width,
+                                    height = imgTypeTemp.height,
+                                    isRound = imgTypeTemp.isCircle == 1
+                                )
+                            } else {
+                                val iconMap = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_logo)
+                                headMap = setUserPhoto(
+                                    bitmap = iconMap,
+                                    width = imgTypeTemp.width,
+                                    height = imgTypeTemp.height,
+                                    isRound = imgTypeTemp.isCircle == 1
+                                )
+                            }
+                        } else {
+                            val iconMap = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_logo)
+                            headMap = setUserPhoto(
+                                bitmap = iconMap,
+                                width = imgTypeTemp.width,
+                                height = imgTypeTemp.height,
+                                isRound = imgTypeTemp.isCircle == 1
+                            )
+                        }
+                    } else {
+                        val iconMap = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_logo)
+                        headMap = setUserPhoto(
+                            bitmap = iconMap,
+                            width = imgTypeTemp.width,
+                            height = imgTypeTemp.height,
+                            isRound = imgTypeTemp.isCircle == 1
+                        )
+                    }
+                }
+            } else {
+                if (imgTypeTemp != null) {
+                    val iconMap = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_logo)
+                    headMap = setUserPhoto(
+                        bitmap = iconMap,
+                        width = imgTypeTemp.width,
+                        height = imgTypeTemp.height,
+                        isRound = imgTypeTemp.isCircle == 1
+                    )
+                }
+            }
+
+            // The decoded background is immutable and Canvas needs a mutable bitmap, so it is
+            // copied onto a blank bitmap of the same size and config.
+            val bufferBitmap = Bitmap.createBitmap(
+                bgMap.width,
+                bgMap.height,
+                bgMap.config
+            )//这里的bitmap是个空图片
+            val paint = Paint()
+            paint.isAntiAlias = true// 设置抗锯齿
+            //创建一张底版，把背景画在上面
+            val canvas = Canvas(bufferBitmap)
+            // Draw order sets layering: background first, then avatar, QR code and course image,
+            // then text on top.
+            canvas.drawBitmap(
+                bgMap,
+                0f,
+                0f,
+                paint
+            )//把原图画上去
+            //用户头像
+            if (imgTypeTemp != null) {
+                // Image types compare centerX with the string "1", while text types compare it
+                // with the int 1. Centering uses integer halves, e.g. background 750 and image 200
+                // gives x = 275.
+                if (imgTypeTemp.centerX == "1") {
+                    //在中间显示
+                    canvas.drawBitmap(headMap!!, ((bgMap.width / 2) - (headMap.width / 2)).toFloat(), imgTypeTemp.y.toFloat(), paint)
+                } else {
+                    //固定位置
+                    canvas.drawBitmap(headMap!!, imgTypeTemp.x.toFloat(), imgTypeTemp.y.toFloat(), paint)
+                }
+            }
+
+            //二维码
+            if (qrCodeTemp != null) {
+                // The QR code is rendered at 300×300 and then scaled to the template's width and
+                // height.
+                val mBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, 300, 300, "UTF-8", "M", "1", Color.BLACK, Color.WHITE)
+                val newMap = AppShareUtils.getNewBitmap(mBitmap, qrCodeTemp.width, qrCodeTemp.height)//大小设置
+                if (qrCodeTemp.centerX == "1") {
+                    //显示在中间
+                    canvas.drawBitmap(newMap, ((bgMap.width / 2) - (newMap.width / 2)).toFloat(), qrCodeTemp.y.toFloat(), paint)
+                } else {
+                    //固定位置
+                    canvas.drawBitmap(newMap, qrCodeTemp.x.toFloat(), qrCodeTemp.y.toFloat(), paint)
+                }
+            }
+
+            //课程图片
+            if (bean.data != null && courseImgTypeTemp != null) {
+                if (SystemUtils.isNotBlank(bean.data?.courseImgPath)) {
+                    val courseImInto = BitmapFactory.decodeStream(URL(bean.data?.courseImgPath).openStream())
+                    val newCourseImMap = AppShareUtils.getNewBitmap(courseImInto, courseImgTypeTemp.width, courseImgTypeTemp.height)//大小设置
+                    if (courseImgTypeTemp.centerX == "1") {
+                        //在中间显示
+                        canvas.drawBitmap(newCourseImMap!!, ((bgMap.width / 2) - (newCourseImMap.width / 2)).toFloat(), courseImgTypeTemp.y.toFloat(), paint)
+                    } else {
+                        //固定位置
+                        canvas.drawBitmap(newCourseImMap!!, courseImgTypeTemp.x.toFloat(), courseImgTypeTemp.y.toFloat(), paint)
+                    }
+                }
+            }
+
+            //用户名称
+            val partClient00 = TextPaint()
+            if (nickNameTypeTemp != null) {
+                val nickName = bean.data.nickName ?: ""
+                // Color.parseColor throws IllegalArgumentException on a malformed color string.
+                partClient00.color = Color.parseColor(nickNameTypeTemp.color)
+                partClient00.textSize = nickNameTypeTemp.fontSize.toFloat()
+                partClient00.isAntiAlias = true
+                var partClient00Width = nickNameTypeTemp.width
+                val partClient00MaxLines = nickNameTypeTemp.maxRow
+                // This is a rough width estimate that assumes each character is fontSize pixels
+                // wide.
+                val partClient00TextWidth = nickName.length * nickNameTypeTemp.fontSize
+                var fontSize = 0
+                // fontSize here holds an estimated line count, not a size. It is the ceiling of
+                // text width over box width, capped at maxRow. Example: 10 characters at 24 gives
+                // 240; in a box of 100 that is 240/100 = 2 remainder 40, so 3 lines, capped to 2
+                // if maxRow is 2. A box width of 0 with non-empty text divides by zero.
+                fontSize = if (partClient00Width > partClient00TextWidth) {
+                    // Narrowing the box to the estimated text width makes the layout width match
+                    // the text, so centering by layout width centers the text itself.
+                    partClient00Width = partClient00TextWidth
+                    1
+                } else {
+                    val fontSizeTempX = partClient00TextWidth % partClient00Width == 0
+                    var fontSizeTemp = partClient00TextWidth / partClient00Width
+                    fontSizeTemp = if (fontSizeTempX) {
+                        fontSizeTemp
+                    } else {
+                        fontSizeTemp + 1
+                    }
+                    if (fontSizeTemp >= nickNameTypeTemp.maxRow) {
+                        nickNameTypeTemp.maxRow
+                    } else {
+                        fontSizeTemp
+                    }
+                }
+
+                val partClient00StaticLayout =
+                    StaticLayout.Builder.obtain(nickName, 0, nickName.length, partClient00, partClient00Width).setMaxLines(nickNameTypeTemp.maxRow).setEllipsize(TextUtils.TruncateAt.END)
+                        .build()
+                // With centerY, y is raised by half of each extra line. With 2 lines at fontSize
+                // 24, y moves up (2-1)*24/2 = 12.
+                val partClient00PointY = if (nickNameTypeTemp.centerY != 1) {
+                    nickNameTypeTemp.y
+                } else {
+                    nickNameTypeTemp.y - (fontSize - 1) * nickNameTypeTemp.fontSize / 2
+                }
+                if (nickNameTypeTemp.centerX == 1) {
+                    // Translating inside save/restore keeps each text block's offset from leaking
+                    // into later draws.
+                    canvas.save()
+                    canvas.translate((bgMap.width / 2 - partClient00StaticLayout.width / 2).toFloat(), partClient00PointY.toFloat())
+                    partClient00StaticLayout.draw(canvas)
+                    canvas.restore()
+                } else {
+                    canvas.save()
+                    canvas.translate(nickNameTypeTemp.x.toFloat(), partClient00PointY.toFloat())
+                    partClient00StaticLayout.draw(canvas)
+                    canvas.restore()
+                }
+            }
+
+            //课程名称
+            if (courseNameTypeTemp != null) {
+                val partClient03 = TextPaint()
+                partClient03.color = Color.parseColor(courseNameTypeTemp.color)
+                if (courseNameTypeTemp.fontBold == 0) {
+                    partClient03.typeface = Typeface.DEFAULT
+                } else {
+                    partClient03.typeface = Typeface.DEFAULT_BOLD
+                }
+                partClient03.textSize = courseNameTypeTemp.fontSize.toFloat()
+                partClient03.isAntiAlias = true
+                // Paint.letterSpacing is in ems, so template pixels are divided by the font size.
+                // For example, 4 at fontSize 20 gives 0.2.
+                partClient03.letterSpacing = courseNameTypeTemp.letterSpacing.toFloat() / courseNameTypeTemp.fontSize
+
+                var partClient03Width = courseNameTypeTemp.width
+                val partClient03MaxLines = courseNameTypeTemp.maxRow
+                // This block uses >= where the nickname block uses >. An exact fit gives one line
+                // and the same width either way.
+                val partClient03TextWidth = bean.data.courseName.length * courseNameTypeTemp.fontSize
+                var fontSize = 0
+                fontSize = if (partClient03Width >= partClient03TextWidth) {
+                    partClient03Width = partClient03TextWidth
+                    1
+                } else {
+                    val fontSizeTempX = partClient03TextWidth % partClient03Width == 0
+                    var fontSizeTemp = partClient03TextWidth / partClient03Width
+                    fontSizeTemp = if (fontSizeTempX) {
+                        fontSizeTemp
+                    } else {
+                        fontSizeTemp + 1
+                    }
+                    if (fontSizeTemp >= courseNameTypeTemp.maxRow) {
+                        courseNameTypeTemp.maxRow
+                    } else {
+                        fontSizeTemp
+                    }
+                }
+                val partClient03StaticLayoutBu =
+                    StaticLayout.Builder.obtain(bean.data.courseName, 0, bean.data.courseName.length, partClient03, partClient03Width)
+                partClient03StaticLayoutBu.setMaxLines(courseNameTypeTemp.maxRow)
+                partClient03StaticLayoutBu.setEllipsize(TextUtils.TruncateAt.END)
+                // lineHeight / fontSize is used as the line spacing multiplier. For example, 36
+                // over 24 gives 1.5 times the font's line height.
+                courseNameTypeTemp.lineHeight?.let {
+                    partClient03StaticLayoutBu.setLineSpacing(0.0F, it / courseNameTypeTemp.fontSize)
+                }
+
+                val partClient03StaticLayout = partClient03StaticLayoutBu.build()
+                val partClient03PointY = if (courseNameTypeTemp.centerY != 1) {
+                    courseNameTypeTemp.y
+                } else {
+                    courseNameTypeTemp.y - (fontSize - 1) * courseNameTypeTemp.fontSize / 2
+                }
+                if (courseNameTypeTemp.centerX == 1) {
+                    canvas.save()
+                    canvas.translate((bgMap.width / 2 - partClient03StaticLayout.width / 2).toFloat(), partClient03PointY.toFloat())
+                    partClient03StaticLayout.draw(canvas)
+                    canvas.restore()
+                } else {
+                    canvas.save()
+                    canvas.translate(courseNameTypeTemp.x.toFloat(), partClient03PointY.toFloat())
+                    partClient03StaticLayout.draw(canvas)
+                    canvas.restore()
+                }
+            }
+
+            //老师名字
+            if (shopNameTypeTemp != null) {
+                val partClient01 = TextPaint()
+                partClient01.color = Color.parseColor(shopNameTypeTemp.color)
+                partClient01.textSize = shopNameTypeTemp.fontSize.toFloat()
+                partClient01.isAntiAlias = true
+
+                var partClient01Width = shopNameTypeTemp.width
+                val partClient01TextWidth = bean.data.shopName.length * shopNameTypeTemp.fontSize
+                val partClient01MaxLines = shopNameTypeTemp.maxRow
+                var fontSize = 0
+                fontSize = if (partClient01Width >= partClient01TextWidth) {
+                    partClient01Width = partClient01TextWidth
+                    1
+                } else {
+                    val fontSizeTempX = partClient01TextWidth % partClient01Width == 0
+                    var fontSizeTemp = partClient01TextWidth / partClient01Width
+                    fontSizeTemp = if (fontSizeTempX) {
+                        fontSizeTemp
+                    } else {
+                        fontSizeTemp + 1
+                    }
+                    if (fontSizeTemp >= shopNameTypeTemp.maxRow) {
+                        shopNameTypeTemp.maxRow
+                    } else {
+                        fontSizeTemp
+                    }
+                }
+                val partClient01StaticLayoutBu =
+                    StaticLayout.Builder.obtain(bean.data.shopName, 0, bean.data.shopName.length, partClient01, partClient01Width)
+                partClient01StaticLayoutBu.setMaxLines(shopNameTypeTemp.maxRow)
+                partClient01StaticLayoutBu.setEllipsize(TextUtils.TruncateAt.END)
+
+                val partClient01StaticLayout = partClient01StaticLayoutBu.build()
+                val partClient01PointY = if (shopNameTypeTemp.centerY != 1) {
+                    shopNameTypeTemp.y
+                } else {
+                    shopNameTypeTemp.y - (fontSize - 1) * shopNameTypeTemp.fontSize / 2
+                }
+                if (shopNameTypeTemp.centerX == 1) {
+                    canvas.save()
+                    canvas.translate((bgMap.width / 2 - partClient01StaticLayout.width / 2).toFloat(), partClient01PointY.toFloat())
+                    partClient01StaticLayout.draw(canvas)
+                    canvas.restore()
+                } else {
+                    canvas.save()
+                    canvas.translate(shopNameTypeTemp.x.toFloat(), partClient01PointY.toFloat())
+                    partClient01StaticLayout.draw(canvas)
+                    canvas.restore()
+                }
+            }
+            // The list is appended to and never cleared here, so a second call adds to the posters
+            // already shown.
+            bitmapList.add(bufferBitmap)
+        }
+    }
+    WaitDialog.dismiss()
+    mbind.banner.setDatas(bitmapList)
+}

@@ -1,0 +1,35 @@
+package com.seldeno.app.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.seldeno.app.R;
+
+public class ListenBookFragment_ViewBinding implements Unbinder {
+  private ListenBookFragment target;
+
+  public ListenBookFragment_ViewBinding(ListenBookFragment target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.progress_view = Utils.findRequiredViewAsType(source, R.ViewIds.progress_view, "field 'progress_view'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ListenBookFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.progress_view = null;
+  }
+}

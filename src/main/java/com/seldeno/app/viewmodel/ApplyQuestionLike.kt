@@ -1,0 +1,21 @@
+package com.seldeno.app.viewmodel
+
+import com.seldeno.livelib.net.BaseState
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Cancels the request after 30 s (30 * 1000 ms). A timeout is reported through _questionLikeState
+ * with error code 638.
+ */
+suspend fun ClassRoomViewModel.applyQuestionLikeWithTimeout(msgUuid: String, token: String, baseState: BaseState) {
+    try {
+        withTimeout(30 * 1000L) {
+            applyQuestionLikeRequest(msgUuid, token, baseState)
+        }
+    } catch (e: TimeoutCancellationException) {
+        baseState.errorCode = 638
+        baseState.errorMsg = e.message ?: "网络超时"
+        _questionLikeState.postValue(baseState)
+    }
+}

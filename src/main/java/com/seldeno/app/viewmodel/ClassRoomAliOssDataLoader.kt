@@ -1,0 +1,26 @@
+package com.seldeno.app.viewmodel
+
+import com.seldeno.livelib.net.BaseState
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+suspend fun loadAliOssData(
+    viewModel: ClassRoomViewModel,
+    token: String,
+    productUuid: String,
+    baseState: BaseState
+) {
+    try {
+        // Timing out after 30 s cancels the request, so only this catch posts the state on
+        // timeout.
+        withTimeout(30000L) {
+            requestAliOssData(viewModel, token, productUuid, baseState)
+        }
+    } catch (e: TimeoutCancellationException) {
+        // error code reported for a request timeout
+        baseState.errorCode = 638
+        baseState.errorMsg = e.message ?: "网络超时"
+        viewModel._AliOssState.postValue(baseState)
+    }
+}

@@ -1,0 +1,43 @@
+package com.seldeno.app.viewmodel
+
+import com.seldeno.lib.net.result.ResultWrapper
+import com.seldeno.livelib.model.base.BaseObjModel
+import com.seldeno.livelib.net.BaseState
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+/**
+ *相册找一找
+ */
+suspend fun ClassRoomViewModel.findAlbumListWithTimeout(
+    token: String, albumUuid: String, imagePath: String, groupUuid: String, marker: String, baseState: BaseState
+) {
+    try {
+        // The 30 s limit (30 * 1000 ms) covers the request and the posting. On expiry, only the
+        // catch posts, with code 638.
+        withTimeout(30 * 1000L) {
+            val result = repo.getFindAlbum(token, albumUuid, imagePath, groupUuid, marker)
+            when (result) {
+                is ResultWrapper.Success -> {
+                    // The success value must be a BaseObjModel. Any other type throws
+                    // ClassCastException, which the catch does not handle.
+                    baseState.setResult((result.value as BaseObjModel<*>).data)
+                }
+
+                is ResultWrapper.NetworkError -> {
+                    baseState.setErrorMsg("网络错误")
+                }
+
+                is ResultWrapper.GenericError -> {
+                    baseState.setErrorMsg(result.error)
+                    baseState.setErrorCode(result.code)
+                }
+            }
+            albumFindData.postValue(baseState)
+        }
+    } catch (e: TimeoutCancellationException) {
+        baseState.errorCode = 638
+        baseState.errorMsg = e.message ?: "网络超时"
+        albumFindData.postValue(baseState)
+    }
+}

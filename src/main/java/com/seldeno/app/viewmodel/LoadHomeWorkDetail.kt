@@ -1,0 +1,22 @@
+package com.seldeno.app.viewmodel
+
+import com.seldeno.livelib.net.BaseState
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+suspend fun ClassRoomViewModel.loadHomeWorkDetail(token: String, productUuid:String, roomUuid:String,
+                                                  trainingUuid:String,parentProductType:String,
+                                                  baseState: BaseState){
+    try {
+        // Caps the whole fetch at 30 000 ms. On expiry, the catch below posts the same baseState
+        // to _homeWorkState with code 638.
+        withTimeout(30000) {
+            fetchHomeWorkDetail(token,      productUuid,  roomUuid,	trainingUuid,	parentProductType,baseState)
+        }
+    } catch (e: TimeoutCancellationException) {
+        baseState.errorCode=638
+        baseState.errorMsg= e.message ?: "网络超时"
+        _homeWorkState.postValue(baseState)
+    }
+}

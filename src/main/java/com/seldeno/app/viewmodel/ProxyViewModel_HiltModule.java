@@ -1,0 +1,17 @@
+package com.seldeno.app.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface ProxyViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.seldeno.app.viewmodel.ProxyViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ProxyViewModel_AssistedFactory factory);
+}

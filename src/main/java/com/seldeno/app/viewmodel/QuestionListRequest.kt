@@ -1,0 +1,27 @@
+package com.seldeno.app.viewmodel
+
+import com.seldeno.livelib.net.BaseState
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+class QuestionListRequest(val model: ClassRoomViewModel,
+                          val token: String,
+                          val questionUuid: String,
+                          val baseState: BaseState) {
+    suspend fun execute() {
+        try {
+            withTimeout(30_000) {
+                QuestionListFetch(this@QuestionListRequest).execute()
+            }
+        } catch (e: TimeoutCancellationException) {
+            // errorCode 638 is set only on this timeout path; the exception message is preferred
+            // over the fixed fallback text.
+            baseState.apply {
+                errorCode = 638
+                errorMsg = e.message ?: "网络超时"
+            }
+            model._questionListState.postValue(baseState)
+        }
+    }
+}

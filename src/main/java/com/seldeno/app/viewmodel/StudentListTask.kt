@@ -1,0 +1,32 @@
+package com.seldeno.app.viewmodel
+
+import com.seldeno.livelib.net.BaseState
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+/**
+ * 加载班级内的学生列表
+ */
+private class StudentListTask(
+    private val viewModel: ClassRoomViewModel,
+    private val token: String,
+    private val productUuid: String,
+    private val pageNo: Int,
+    private val pageSize: Int,
+    private val baseState: BaseState,
+) {
+    suspend fun run() {
+        try {
+            // A fetch running past 30 seconds is cancelled and code 638 is posted to the student
+            // list state; success is not posted here.
+            withTimeout(30000L) {
+                viewModel.fetchStudentList(token, productUuid, pageNo, pageSize)
+            }
+        } catch (t: TimeoutCancellationException) {
+            // 超时
+            baseState.errorCode = 638
+            baseState.errorMsg = t.message ?: "网络超时"
+            viewModel._studentListState.postValue(baseState)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.seldeno.livelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.seldeno.livelib.R;
+
+/**
+ * Holds the views of R.layout.item_chat_text_send. The ids and types match
+ * ItemChatTextReceiveBinding; here itemContent is a TextView, not an image.
+ */
+public final class ItemChatTextSendBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView itemContent;
+
+  @NonNull
+  public final TextView itemName;
+
+  @NonNull
+  public final ShapeableImageView ivThumb;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemChatTextSendBinding(@NonNull RelativeLayout rootView, @NonNull TextView itemContent,
+      @NonNull TextView itemName, @NonNull ShapeableImageView ivThumb, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.itemContent = itemContent;
+    this.itemName = itemName;
+    this.ivThumb = ivThumb;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatTextSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatTextSendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. attachToParent true with a null parent fails at
+    // addView.
+    View root = inflater.inflate(R.layout.item_chat_text_send, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatTextSendBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    // Lookups run in field order; leaving the block keeps id at the failing lookup, so only the
+    // first missing view is reported.
+    missingId: {
+      id = R.id.item_content;
+      TextView itemContent = rootView.findViewById(id);
+      if (itemContent == null) {
+        break missingId;
+      }
+
+      id = R.id.item_name;
+      TextView itemName = rootView.findViewById(id);
+      if (itemName == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_thumb;
+      ShapeableImageView ivThumb = rootView.findViewById(id);
+      if (ivThumb == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new ItemChatTextSendBinding((RelativeLayout) rootView, itemContent, itemName, ivThumb,
+          tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.seldeno.livelib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.seldeno.livelib.R;
+
+/**
+ * Holds typed references to the views of view_dialog_shop_list, with a LinearLayout as root.
+ */
+public final class ViewDialogShopListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView ryShop;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvShopCount;
+
+  private ViewDialogShopListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView ryShop,
+      @NonNull TextView tvClose, @NonNull TextView tvShopCount) {
+    this.rootView = rootView;
+    this.ryShop = ryShop;
+    this.tvClose = tvClose;
+    this.tvShopCount = tvShopCount;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDialogShopListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewDialogShopListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so parent only supplies layout params. A null parent with
+    // attachToParent true throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.view_dialog_shop_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewDialogShopListBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is stored before its lookup, so the first null leaves id naming that view for the
+    // error below.
+    missingId: {
+      id = R.id.ry_shop;
+      RecyclerView ryShop = rootView.findViewById(id);
+      if (ryShop == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_close;
+      TextView tvClose = rootView.findViewById(id);
+      if (tvClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shop_count;
+      TextView tvShopCount = rootView.findViewById(id);
+      if (tvShopCount == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root that is not a LinearLayout throws
+      // ClassCastException here.
+      return new ViewDialogShopListBinding((LinearLayout) rootView, ryShop, tvClose, tvShopCount);
+    }
+    // Reached only through a break. Only the first missing view in lookup order is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

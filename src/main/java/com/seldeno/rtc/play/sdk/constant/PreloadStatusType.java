@@ -1,0 +1,15 @@
+package com.seldeno.rtc.play.sdk.constant;
+
+/**
+ * 数据预加载状态
+ *
+ */
+public class PreloadStatusType {
+
+    // 等待处理
+    int WAIT = 0;
+    // 正在处理
+    int RUNNING = 1;
+    // 预下载完成
+    int COMPLETE = 2;
+}

@@ -1,0 +1,390 @@
+package com.seldeno.videoplayer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.seldeno.videoplayer.R;
+
+/**
+ * Holds the views of the custom_video_land_new layout. Besides the fields of
+ * CustomVideoLandBinding it also requires back15 and fast15, and loading is a plain ImageView
+ * here.
+ */
+public final class CustomVideoLandNewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView back15;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final ConstraintLayout clSpeed;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView fast15;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final ImageView ivVideoTv;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final LinearLayout llSpeed;
+
+  @NonNull
+  public final ImageView loading;
+
+  @NonNull
+  public final ImageView lockScreen;
+
+  @NonNull
+  public final RelativeLayout previewLayout;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final ImageView smallClose;
+
+  @NonNull
+  public final ImageView start;
+
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final RelativeLayout thumb;
+
+  @NonNull
+  public final ImageView thumbImage;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final TextView tvSpeedHigh;
+
+  @NonNull
+  public final TextView tvSpeedLargest;
+
+  @NonNull
+  public final TextView tvSpeedLow;
+
+  @NonNull
+  public final TextView tvSpeedNormal;
+
+  @NonNull
+  public final TextView tvSpeedQuick;
+
+  @NonNull
+  public final TextView tvVideoSpeed;
+
+  @NonNull
+  public final ImageView videoShareImg;
+
+  /**
+   * Private; bind is the only caller and passes views already checked for null, in the order
+   * declared.
+   */
+  private CustomVideoLandNewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView back15, @NonNull ImageView backTiny, @NonNull ConstraintLayout clSpeed,
+      @NonNull TextView current, @NonNull ImageView fast15, @NonNull ImageView fullscreen,
+      @NonNull ImageView ivVideoTv, @NonNull LinearLayout layoutBottom,
+      @NonNull LinearLayout layoutTop, @NonNull LinearLayout llSpeed, @NonNull ImageView loading,
+      @NonNull ImageView lockScreen, @NonNull RelativeLayout previewLayout,
+      @NonNull SeekBar progress, @NonNull ImageView smallClose, @NonNull ImageView start,
+      @NonNull FrameLayout surfaceContainer, @NonNull RelativeLayout thumb,
+      @NonNull ImageView thumbImage, @NonNull TextView title, @NonNull TextView total,
+      @NonNull TextView tvSpeedHigh, @NonNull TextView tvSpeedLargest, @NonNull TextView tvSpeedLow,
+      @NonNull TextView tvSpeedNormal, @NonNull TextView tvSpeedQuick, @NonNull TextView tvVideoSpeed,
+      @NonNull ImageView videoShareImg) {
+    this.rootView = rootView;
+    this.back = back;
+    this.back15 = back15;
+    this.backTiny = backTiny;
+    this.clSpeed = clSpeed;
+    this.current = current;
+    this.fast15 = fast15;
+    this.fullscreen = fullscreen;
+    this.ivVideoTv = ivVideoTv;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.llSpeed = llSpeed;
+    this.loading = loading;
+    this.lockScreen = lockScreen;
+    this.previewLayout = previewLayout;
+    this.progress = progress;
+    this.smallClose = smallClose;
+    this.start = start;
+    this.surfaceContainer = surfaceContainer;
+    this.thumb = thumb;
+    this.thumbImage = thumbImage;
+    this.title = title;
+    this.total = total;
+    this.tvSpeedHigh = tvSpeedHigh;
+    this.tvSpeedLargest = tvSpeedLargest;
+    this.tvSpeedLow = tvSpeedLow;
+    this.tvSpeedNormal = tvSpeedNormal;
+    this.tvSpeedQuick = tvSpeedQuick;
+    this.tvVideoSpeed = tvVideoSpeed;
+    this.videoShareImg = videoShareImg;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Shortcut for inflating with no parent and no attach, so the root's XML layout params are
+   * dropped.
+   */
+  @NonNull
+  public static CustomVideoLandNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomVideoLandNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false and calling addView afterwards keeps the bound root equal to the inflated
+    // layout root, whatever attachToParent is.
+    View root = inflater.inflate(R.layout.custom_video_land_new, parent, false);
+    // attachToParent set to true with a null parent throws NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookup order matters only for the error, since the first absent id in this sequence is the one
+   * named. A layout lacking back15 or fast15 fails here even if it suits CustomVideoLandBinding.
+   */
+  @NonNull
+  public static CustomVideoLandNewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id_2.back;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id_2.back15;
+      ImageView back15 = rootView.findViewById(id);
+      if (back15 == null) {
+        break missingId;
+      }
+
+      id = R.id_2.back_tiny;
+      ImageView backTiny = rootView.findViewById(id);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R.id_2.cl_speed;
+      ConstraintLayout clSpeed = rootView.findViewById(id);
+      if (clSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id_2.current;
+      TextView current = rootView.findViewById(id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id_2.fast15;
+      ImageView fast15 = rootView.findViewById(id);
+      if (fast15 == null) {
+        break missingId;
+      }
+
+      id = R.id_2.fullscreen;
+      ImageView fullscreen = rootView.findViewById(id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id_2.iv_video_tv;
+      ImageView ivVideoTv = rootView.findViewById(id);
+      if (ivVideoTv == null) {
+        break missingId;
+      }
+
+      id = R.id_2.layout_bottom;
+      LinearLayout layoutBottom = rootView.findViewById(id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id_2.layout_top;
+      LinearLayout layoutTop = rootView.findViewById(id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id_2.ll_speed;
+      LinearLayout llSpeed = rootView.findViewById(id);
+      if (llSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id_2.loading;
+      // findViewById casts to ImageView, so a loading view of another class throws
+      // ClassCastException rather than breaking to missingId.
+      ImageView loading = rootView.findViewById(id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id_2.lock_screen;
+      ImageView lockScreen = rootView.findViewById(id);
+      if (lockScreen == null) {
+        break missingId;
+      }
+
+      id = R.id_2.preview_layout;
+      RelativeLayout previewLayout = rootView.findViewById(id);
+      if (previewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.progress;
+      SeekBar progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id_2.small_close;
+      ImageView smallClose = rootView.findViewById(id);
+      if (smallClose == null) {
+        break missingId;
+      }
+
+      id = R.id_2.start;
+      ImageView start = rootView.findViewById(id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id_2.surface_container;
+      FrameLayout surfaceContainer = rootView.findViewById(id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id_2.thumb;
+      RelativeLayout thumb = rootView.findViewById(id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = R.id_2.thumbImage;
+      ImageView thumbImage = rootView.findViewById(id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      id = R.id_2.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id_2.total;
+      TextView total = rootView.findViewById(id);
+      if (total == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_speed_high;
+      TextView tvSpeedHigh = rootView.findViewById(id);
+      if (tvSpeedHigh == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_speed_largest;
+      TextView tvSpeedLargest = rootView.findViewById(id);
+      if (tvSpeedLargest == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_speed_low;
+      TextView tvSpeedLow = rootView.findViewById(id);
+      if (tvSpeedLow == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_speed_normal;
+      TextView tvSpeedNormal = rootView.findViewById(id);
+      if (tvSpeedNormal == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_speed_quick;
+      TextView tvSpeedQuick = rootView.findViewById(id);
+      if (tvSpeedQuick == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_video_speed;
+      TextView tvVideoSpeed = rootView.findViewById(id);
+      if (tvVideoSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id_2.video_share_img;
+      ImageView videoShareImg = rootView.findViewById(id);
+      if (videoShareImg == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a root that is not a RelativeLayout throws ClassCastException
+      // only after all lookups pass.
+      return new CustomVideoLandNewBinding((RelativeLayout) rootView, back, back15, backTiny,
+          clSpeed, current, fast15, fullscreen, ivVideoTv, layoutBottom, layoutTop, llSpeed, loading,
+          lockScreen, previewLayout, progress, smallClose, start, surfaceContainer, thumb,
+          thumbImage, title, total, tvSpeedHigh, tvSpeedLargest, tvSpeedLow, tvSpeedNormal,
+          tvSpeedQuick, tvVideoSpeed, videoShareImg);
+    }
+    // id still holds the id of the failed lookup here. getResourceName throws
+    // Resources.NotFoundException if that id has no entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

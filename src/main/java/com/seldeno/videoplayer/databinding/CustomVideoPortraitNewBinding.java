@@ -1,0 +1,384 @@
+package com.seldeno.videoplayer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.seldeno.videoplayer.R;
+
+import moe.codeest.enviews.ENDownloadView;
+
+/**
+ * A view binding representation of the layouts/custom_video_portrait_new.xml file.
+ */
+public final class CustomVideoPortraitNewBinding implements ViewBinding {
+  /**
+   * The layout root. bind casts the view it is given to RelativeLayout, so this layout's root must
+   * stay a RelativeLayout or bind throws ClassCastException.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final ConstraintLayout clSpeed;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final ImageView ivVideoTv;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final LinearLayout llSpeed;
+
+  @NonNull
+  public final ENDownloadView loading;
+
+  @NonNull
+  public final ImageView lockScreen;
+
+  @NonNull
+  public final RelativeLayout previewLayout;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final ImageView smallClose;
+
+  @NonNull
+  public final ImageView start;
+
+  @NonNull
+  public final FrameLayout surfaceContainer;
+
+  @NonNull
+  public final RelativeLayout thumb;
+
+  @NonNull
+  public final ImageView thumbImage;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final TextView tvSpeedHigh;
+
+  @NonNull
+  public final TextView tvSpeedLargest;
+
+  @NonNull
+  public final TextView tvSpeedLow;
+
+  @NonNull
+  public final TextView tvSpeedNormal;
+
+  @NonNull
+  public final TextView tvSpeedQuick;
+
+  @NonNull
+  public final TextView tvVideoSpeed;
+
+  @NonNull
+  public final ImageView videoShareImg;
+
+  /**
+   * Private, so instances come only from bind, which passes every view only after it has been
+   * found and checked for null.
+   */
+  private CustomVideoPortraitNewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull ConstraintLayout clSpeed, @NonNull TextView current,
+      @NonNull ImageView fullscreen, @NonNull ImageView ivVideoTv,
+      @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutTop,
+      @NonNull LinearLayout llSpeed, @NonNull ENDownloadView loading,
+      @NonNull ImageView lockScreen, @NonNull RelativeLayout previewLayout,
+      @NonNull SeekBar progress, @NonNull ImageView smallClose, @NonNull ImageView start,
+      @NonNull FrameLayout surfaceContainer, @NonNull RelativeLayout thumb,
+      @NonNull ImageView thumbImage, @NonNull TextView title, @NonNull TextView total,
+      @NonNull TextView tvSpeedHigh, @NonNull TextView tvSpeedLargest, @NonNull TextView tvSpeedLow,
+      @NonNull TextView tvSpeedNormal, @NonNull TextView tvSpeedQuick, @NonNull TextView tvVideoSpeed,
+      @NonNull ImageView videoShareImg) {
+    this.rootView = rootView;
+    this.back = back;
+    this.backTiny = backTiny;
+    this.clSpeed = clSpeed;
+    this.current = current;
+    this.fullscreen = fullscreen;
+    this.ivVideoTv = ivVideoTv;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.llSpeed = llSpeed;
+    this.loading = loading;
+    this.lockScreen = lockScreen;
+    this.previewLayout = previewLayout;
+    this.progress = progress;
+    this.smallClose = smallClose;
+    this.start = start;
+    this.surfaceContainer = surfaceContainer;
+    this.thumb = thumb;
+    this.thumbImage = thumbImage;
+    this.title = title;
+    this.total = total;
+    this.tvSpeedHigh = tvSpeedHigh;
+    this.tvSpeedLargest = tvSpeedLargest;
+    this.tvSpeedLow = tvSpeedLow;
+    this.tvSpeedNormal = tvSpeedNormal;
+    this.tvSpeedQuick = tvSpeedQuick;
+    this.tvVideoSpeed = tvVideoSpeed;
+    this.videoShareImg = videoShareImg;
+  }
+
+  /**
+   * Returns the same view that was passed to bind.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and comes back
+   * unattached.
+   */
+  @NonNull
+  public static CustomVideoPortraitNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because it is used directly for addView.
+   */
+  @NonNull
+  public static CustomVideoPortraitNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching gives the root layout params that suit that
+    // parent. inflate still returns the root itself rather than the parent, which is the view bind
+    // needs.
+    View root = inflater.inflate(R.layout.custom_video_portrait_new, parent, false);
+    if (attachToParent) {
+      // The root is attached only after inflation, so it already carries the parent's layout
+      // params.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up all 27 views by id under rootView in a fixed order and stops at the first one that is
+   * absent. A binding is never returned with a view missing.
+   */
+  @NonNull
+  public static CustomVideoPortraitNewBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id so the exception can name it.
+    int id;
+    missingId: {
+      id = R.id.back;
+      // findViewById also checks rootView itself and searches every descendant. A view with this
+      // id at any depth satisfies the check, and if ids repeat, the first match in the tree is
+      // used.
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.back_tiny;
+      ImageView backTiny = rootView.findViewById(id);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_speed;
+      ConstraintLayout clSpeed = rootView.findViewById(id);
+      if (clSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.current;
+      TextView current = rootView.findViewById(id);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = rootView.findViewById(id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_video_tv;
+      ImageView ivVideoTv = rootView.findViewById(id);
+      if (ivVideoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = rootView.findViewById(id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      LinearLayout layoutTop = rootView.findViewById(id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_speed;
+      LinearLayout llSpeed = rootView.findViewById(id);
+      if (llSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ENDownloadView loading = rootView.findViewById(id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_screen;
+      ImageView lockScreen = rootView.findViewById(id);
+      if (lockScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_layout;
+      RelativeLayout previewLayout = rootView.findViewById(id);
+      if (previewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      SeekBar progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.small_close;
+      ImageView smallClose = rootView.findViewById(id);
+      if (smallClose == null) {
+        break missingId;
+      }
+
+      id = R.id.start;
+      ImageView start = rootView.findViewById(id);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R.id.surface_container;
+      FrameLayout surfaceContainer = rootView.findViewById(id);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb;
+      RelativeLayout thumb = rootView.findViewById(id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbImage;
+      ImageView thumbImage = rootView.findViewById(id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.total;
+      TextView total = rootView.findViewById(id);
+      if (total == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_high;
+      TextView tvSpeedHigh = rootView.findViewById(id);
+      if (tvSpeedHigh == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_largest;
+      TextView tvSpeedLargest = rootView.findViewById(id);
+      if (tvSpeedLargest == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_low;
+      TextView tvSpeedLow = rootView.findViewById(id);
+      if (tvSpeedLow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_normal;
+      TextView tvSpeedNormal = rootView.findViewById(id);
+      if (tvSpeedNormal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_speed_quick;
+      TextView tvSpeedQuick = rootView.findViewById(id);
+      if (tvSpeedQuick == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_video_speed;
+      TextView tvVideoSpeed = rootView.findViewById(id);
+      if (tvVideoSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.video_share_img;
+      ImageView videoShareImg = rootView.findViewById(id);
+      if (videoShareImg == null) {
+        break missingId;
+      }
+
+      // Runs only after every lookup has passed. The cast still throws ClassCastException if
+      // rootView is not a RelativeLayout.
+      return new CustomVideoPortraitNewBinding((RelativeLayout) rootView, back, backTiny, clSpeed,
+          current, fullscreen, ivVideoTv, layoutBottom, layoutTop, llSpeed, loading, lockScreen,
+          previewLayout, progress, smallClose, start, surfaceContainer, thumb, thumbImage, title,
+          total, tvSpeedHigh, tvSpeedLargest, tvSpeedLow, tvSpeedNormal, tvSpeedQuick, tvVideoSpeed,
+          videoShareImg);
+    }
+    // id still holds the first view not found, so only that one is reported even if several are
+    // absent. getResourceName gives a full name of the form package:id/entry, for example one
+    // ending in ":id/back" when back is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
