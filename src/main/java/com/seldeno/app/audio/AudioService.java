@@ -159,25 +159,25 @@ public class AudioService extends Service {
                 // With no data yet, as when onCreate() posts the first notification, the
                 // placeholder texts are shown.
                 if (playerData == null) {
-                    mRemoteViews.setTextViewText(R.ViewIds.tvTitle, "未播放");
-                    mRemoteViews.setTextViewText(R.ViewIds.tvColumnTitle, "示例学堂");
-                    mRemoteSimpleViews.setTextViewText(R.ViewIds.tvTitle, "未播放");
+                    mRemoteViews.setTextViewText(R.id.tvTitle, "未播放");
+                    mRemoteViews.setTextViewText(R.id.tvColumnTitle, "示例学堂");
+                    mRemoteSimpleViews.setTextViewText(R.id.tvTitle, "未播放");
                 } else {
                     //标题
-                    mRemoteViews.setTextViewText(R.ViewIds.tvTitle, playerData.getCourseTitle());
+                    mRemoteViews.setTextViewText(R.id.tvTitle, playerData.getCourseTitle());
                     //栏目标题
-                    mRemoteViews.setTextViewText(R.ViewIds.tvColumnTitle, playerData.getColumnTitle());
-                    mRemoteSimpleViews.setTextViewText(R.ViewIds.tvTitle, playerData.getCourseTitle());
+                    mRemoteViews.setTextViewText(R.id.tvColumnTitle, playerData.getColumnTitle());
+                    mRemoteSimpleViews.setTextViewText(R.id.tvTitle, playerData.getCourseTitle());
                 }
                 //按钮状态1播放，0暂停
                 if (state == 1) {
                     // State 1 shows the pause icon because the track is playing. Any other value
                     // shows the play icon.
-                    mRemoteViews.setImageViewResource(R.ViewIds.tvPauseOrPlay, R.mipmap.player_pause);
-                    mRemoteSimpleViews.setImageViewResource(R.ViewIds.tvPauseOrPlay, R.mipmap.player_pause);
+                    mRemoteViews.setImageViewResource(R.id.tvPauseOrPlay, R.mipmap.player_pause);
+                    mRemoteSimpleViews.setImageViewResource(R.id.tvPauseOrPlay, R.mipmap.player_pause);
                 } else {
-                    mRemoteViews.setImageViewResource(R.ViewIds.tvPauseOrPlay, R.mipmap.player_play);
-                    mRemoteSimpleViews.setImageViewResource(R.ViewIds.tvPauseOrPlay, R.mipmap.player_play);
+                    mRemoteViews.setImageViewResource(R.id.tvPauseOrPlay, R.mipmap.player_play);
+                    mRemoteSimpleViews.setImageViewResource(R.id.tvPauseOrPlay, R.mipmap.player_play);
                 }
 
                 //====================前一首按钮=========================
@@ -187,32 +187,32 @@ public class AudioService extends Service {
                 // PendingIntents apart, because the action is part of PendingIntent matching.
                 PendingIntent beforePending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0,
                         intent1, 0);
-                mRemoteViews.setOnClickPendingIntent(R.ViewIds.tvBefore, beforePending);
-                mRemoteSimpleViews.setOnClickPendingIntent(R.ViewIds.tvBefore, beforePending);
+                mRemoteViews.setOnClickPendingIntent(R.id.tvBefore, beforePending);
+                mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvBefore, beforePending);
 
                 //====================下一首按钮=========================
                 Intent intent2 = new Intent();
                 intent2.setAction(NEXT_NOTIFY_BTN_ACTION);
                 PendingIntent nextPending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0,
                         intent2, 0);
-                mRemoteViews.setOnClickPendingIntent(R.ViewIds.tvNext, nextPending);
-                mRemoteSimpleViews.setOnClickPendingIntent(R.ViewIds.tvNext, nextPending);
+                mRemoteViews.setOnClickPendingIntent(R.id.tvNext, nextPending);
+                mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvNext, nextPending);
 
                 //=====================暂停或开始按钮=====================
                 Intent intent3 = new Intent();
                 intent3.setAction(PAUSEORPLAY_NOTIFY_BTN_ACTION);
                 PendingIntent pauseOrPlayPending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0, intent3,
                         PendingIntent.FLAG_UPDATE_CURRENT);
-                mRemoteViews.setOnClickPendingIntent(R.ViewIds.tvPauseOrPlay, pauseOrPlayPending);
-                mRemoteSimpleViews.setOnClickPendingIntent(R.ViewIds.tvPauseOrPlay, pauseOrPlayPending);
+                mRemoteViews.setOnClickPendingIntent(R.id.tvPauseOrPlay, pauseOrPlayPending);
+                mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvPauseOrPlay, pauseOrPlayPending);
 
                 //=====================关闭按钮=====================
                 Intent intent4 = new Intent();
                 intent4.setAction(CLOSE_NOTIFY_BTN_ACTION);
                 PendingIntent closePending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0, intent4,
                         0);
-                mRemoteViews.setOnClickPendingIntent(R.ViewIds.tvClose, closePending);
-                mRemoteSimpleViews.setOnClickPendingIntent(R.ViewIds.tvClose, closePending);
+                mRemoteViews.setOnClickPendingIntent(R.id.tvClose, closePending);
+                mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvClose, closePending);
 
                 // Must match the channel id read in isNotificationEnabled().
                 final String channelId = "88888";

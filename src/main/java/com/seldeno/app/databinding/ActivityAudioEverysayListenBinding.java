@@ -151,104 +151,104 @@ public final class ActivityAudioEverysayListenBinding implements ViewBinding {
       // Moving a lookup ahead of its assignment would report the wrong view. A view found under an
       // id but of another type throws ClassCastException from the cast, not this
       // NullPointerException.
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = (AppBarLayout) rootView.findViewById(id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = (RelativeLayout) rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = (FrameLayout) rootView.findViewById(id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_thumb;
+      id = R.id.iv_audio_thumb;
       ShapeableImageView ivAudioThumb = (ShapeableImageView) rootView.findViewById(id);
       if (ivAudioThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = (ImageView) rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_audio;
+      id = R.id.ry_audio;
       RecyclerView ryAudio = (RecyclerView) rootView.findViewById(id);
       if (ryAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmentation_bottom;
+      id = R.id.segmentation_bottom;
       // This is a plain View, so any widget type is accepted under this id.
       View segmentationBottom = rootView.findViewById(id);
       if (segmentationBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmentation_line;
+      id = R.id.segmentation_line;
       View segmentationLine = rootView.findViewById(id);
       if (segmentationLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_album_name;
+      id = R.id.tv_album_name;
       TextView tvAlbumName = (TextView) rootView.findViewById(id);
       if (tvAlbumName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_count;
+      id = R.id.tv_audio_count;
       TextView tvAudioCount = (TextView) rootView.findViewById(id);
       if (tvAudioCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_title;
+      id = R.id.tv_audio_title;
       TextView tvAudioTitle = (TextView) rootView.findViewById(id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = (TextView) rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learn_count;
+      id = R.id.tv_learn_count;
       TextView tvLearnCount = (TextView) rootView.findViewById(id);
       if (tvLearnCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_all;
+      id = R.id.tv_play_all;
       TextView tvPlayAll = (TextView) rootView.findViewById(id);
       if (tvPlayAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_desc;
+      id = R.id.tv_teacher_desc;
       TextView tvTeacherDesc = (TextView) rootView.findViewById(id);
       if (tvTeacherDesc == null) {
         break missingId;

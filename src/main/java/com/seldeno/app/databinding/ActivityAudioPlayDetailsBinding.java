@@ -176,37 +176,37 @@ public final class ActivityAudioPlayDetailsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it names the view that failed. A lookup
       // added without its own assignment would report the previous id.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_back_icon_back_img;
+      id = R.id.audio_back_icon_back_img;
       ImageView audioBackIconBackImg = (ImageView) rootView.findViewById(id);
       if (audioBackIconBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       ImageView audioBackImg = (ImageView) rootView.findViewById(id);
       if (audioBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_back_rl;
+      id = R.id.audio_back_rl;
       RelativeLayout audioBackRl = (RelativeLayout) rootView.findViewById(id);
       if (audioBackRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_title_tv;
+      id = R.id.audio_title_tv;
       TextView audioTitleTv = (TextView) rootView.findViewById(id);
       if (audioTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       // CollapsingToolbarLayout, XTabLayout and RoundedImageView are cast directly. The layout
       // must use these classes or subclasses under these ids, or bind throws ClassCastException.
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) rootView.findViewById(id);
@@ -214,43 +214,43 @@ public final class ActivityAudioPlayDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = (RelativeLayout) rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.concerned_tv;
+      id = R.id.concerned_tv;
       TextView concernedTv = (TextView) rootView.findViewById(id);
       if (concernedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_detile_rl;
+      id = R.id.course_detile_rl;
       RelativeLayout courseDetileRl = (RelativeLayout) rootView.findViewById(id);
       if (courseDetileRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_title_tv;
+      id = R.id.course_title_tv;
       TextView courseTitleTv = (TextView) rootView.findViewById(id);
       if (courseTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = (CoordinatorLayout) rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmen_audio_tablayout;
+      id = R.id.fragmen_audio_tablayout;
       XTabLayout fragmenAudioTablayout = (XTabLayout) rootView.findViewById(id);
       if (fragmenAudioTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image_rounded;
+      id = R.id.item_image_rounded;
       RoundedImageView itemImageRounded = (RoundedImageView) rootView.findViewById(id);
       if (itemImageRounded == null) {
         break missingId;
@@ -261,55 +261,55 @@ public final class ActivityAudioPlayDetailsBinding implements ViewBinding {
       // a RelativeLayout throws ClassCastException here, before the later ids are checked.
       RelativeLayout itemRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.qishu_tv;
+      id = R.id.qishu_tv;
       TextView qishuTv = (TextView) rootView.findViewById(id);
       if (qishuTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusHeight_rl;
+      id = R.id.statusHeight_rl;
       RelativeLayout statusHeightRl = (RelativeLayout) rootView.findViewById(id);
       if (statusHeightRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.study_number_tv;
+      id = R.id.study_number_tv;
       TextView studyNumberTv = (TextView) rootView.findViewById(id);
       if (studyNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = (LinearLayout) rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = (ImageView) rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share_rl;
+      id = R.id.video_share_rl;
       RelativeLayout videoShareRl = (RelativeLayout) rootView.findViewById(id);
       if (videoShareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // This is a plain View, so any widget type is accepted under view1.
       View view1 = rootView.findViewById(id);
       if (view1 == null) {

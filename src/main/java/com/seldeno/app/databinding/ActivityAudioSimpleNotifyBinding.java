@@ -92,43 +92,43 @@ public final class ActivityAudioSimpleNotifyBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup so that after a break it still holds the id that failed.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_logo;
+      id = R.id.player_logo;
       ImageView playerLogo = (ImageView) rootView.findViewById(id);
       if (playerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBefore;
+      id = R.id.tvBefore;
       ImageView tvBefore = (ImageView) rootView.findViewById(id);
       if (tvBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       ImageView tvClose = (ImageView) rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       ImageView tvNext = (ImageView) rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPauseOrPlay;
+      id = R.id.tvPauseOrPlay;
       ImageView tvPauseOrPlay = (ImageView) rootView.findViewById(id);
       if (tvPauseOrPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActivityCoursePptDetailBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.allTextView;
+      id = R.id.allTextView;
       TextView allTextView = rootView.findViewById(id);
       if (allTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentTextView;
+      id = R.id.currentTextView;
       TextView currentTextView = rootView.findViewById(id);
       if (currentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magazine_preview_title_ViewPager;
+      id = R.id.magazine_preview_title_ViewPager;
       ViewPager magazinePreviewTitleViewPager = rootView.findViewById(id);
       if (magazinePreviewTitleViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magazine_preview_view;
+      id = R.id.magazine_preview_view;
       View magazinePreviewView = rootView.findViewById(id);
       if (magazinePreviewView == null) {
         break missingId;

@@ -162,7 +162,7 @@ public final class ActivityDynamicStateDetailBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here, before any id is checked.
       RelativeLayout acitivityRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       // findViewById searches the root and all its descendants. If two views share an id, the
       // first one in tree order is taken.
       AppBarLayout appBar = rootView.findViewById(id);
@@ -170,115 +170,115 @@ public final class ActivityDynamicStateDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creat_titme_tv;
+      id = R.id.creat_titme_tv;
       TextView creatTitmeTv = rootView.findViewById(id);
       if (creatTitmeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRecyclerview;
+      id = R.id.imgRecyclerview;
       RecyclerView imgRecyclerview = rootView.findViewById(id);
       if (imgRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyCount_tv;
+      id = R.id.replyCount_tv;
       TextView replyCountTv = rootView.findViewById(id);
       if (replyCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.synamic_ll;
+      id = R.id.synamic_ll;
       LinearLayout synamicLl = rootView.findViewById(id);
       if (synamicLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_imag;
+      id = R.id.user_imag;
       RoundedImageView userImag = rootView.findViewById(id);
       if (userImag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = rootView.findViewById(id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userisFocus_rl;
+      id = R.id.userisFocus_rl;
       RelativeLayout userisFocusRl = rootView.findViewById(id);
       if (userisFocusRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userisFocus_tv;
+      id = R.id.userisFocus_tv;
       TextView userisFocusTv = rootView.findViewById(id);
       if (userisFocusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zanCount_iv;
+      id = R.id.zanCount_iv;
       ImageView zanCountIv = rootView.findViewById(id);
       if (zanCountIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zanCount_ll;
+      id = R.id.zanCount_ll;
       LinearLayout zanCountLl = rootView.findViewById(id);
       if (zanCountLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_tv;
+      id = R.id.zan_tv;
       TextView zanTv = rootView.findViewById(id);
       if (zanTv == null) {
         break missingId;

@@ -100,19 +100,19 @@ public final class ActivityEditPasswortBinding implements ViewBinding {
   public static ActivityEditPasswortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_code_et;
+      id = R.id.get_code_et;
       // The lookup is typed as ClearEditText. A view of another class under this id fails with
       // ClassCastException, not the missing-view message.
       ClearEditText getCodeEt = rootView.findViewById(id);
@@ -120,31 +120,31 @@ public final class ActivityEditPasswortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.get_code_rl;
+      id = R.id.get_code_rl;
       RelativeLayout getCodeRl = rootView.findViewById(id);
       if (getCodeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_code_tv;
+      id = R.id.get_code_tv;
       TextView getCodeTv = rootView.findViewById(id);
       if (getCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_show_passwort_rl;
+      id = R.id.no_show_passwort_rl;
       RelativeLayout noShowPasswortRl = rootView.findViewById(id);
       if (noShowPasswortRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_rl;
+      id = R.id.ok_rl;
       RelativeLayout okRl = rootView.findViewById(id);
       if (okRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_et;
+      id = R.id.password_et;
       // passwordEt is a plain EditText while phoneEt and getCodeEt are ClearEditText, so the
       // layout must declare matching view classes.
       EditText passwordEt = rootView.findViewById(id);
@@ -152,13 +152,13 @@ public final class ActivityEditPasswortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.phone_et;
+      id = R.id.phone_et;
       ClearEditText phoneEt = rootView.findViewById(id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_iv;
+      id = R.id.see_iv;
       ImageView seeIv = rootView.findViewById(id);
       if (seeIv == null) {
         break missingId;

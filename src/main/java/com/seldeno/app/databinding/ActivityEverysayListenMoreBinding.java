@@ -71,19 +71,19 @@ public final class ActivityEverysayListenMoreBinding implements ViewBinding {
   public static ActivityEverysayListenMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The assignment enforces the SmartRefreshLayout type, so a different view under this id
       // throws ClassCastException.
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
@@ -91,7 +91,7 @@ public final class ActivityEverysayListenMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

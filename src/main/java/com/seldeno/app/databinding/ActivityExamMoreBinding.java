@@ -65,19 +65,19 @@ public final class ActivityExamMoreBinding implements ViewBinding {
   public static ActivityExamMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_exam;
+      id = R.id.ry_exam;
       RecyclerView ryExam = rootView.findViewById(id);
       if (ryExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View, and its children are resolved by
       // ViewToolbarLayoutBinding.bind.
       View toolbar = rootView.findViewById(id);

@@ -161,115 +161,115 @@ public final class ActivityFaceResultBinding implements ViewBinding {
     missingId: {
       // findViewById searches the whole tree under rootView, including rootView itself, so these
       // views may sit at any depth.
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_select;
+      id = R.id.btn_cancel_select;
       TextView btnCancelSelect = rootView.findViewById(id);
       if (btnCancelSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = rootView.findViewById(id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_find_thumb;
+      id = R.id.iv_find_thumb;
       RoundedImageView ivFindThumb = rootView.findViewById(id);
       if (ivFindThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload;
+      id = R.id.iv_upload;
       ImageView ivUpload = rootView.findViewById(id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_upload;
+      id = R.id.progress_upload;
       ProgressBar progressUpload = rootView.findViewById(id);
       if (progressUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = rootView.findViewById(id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_result;
+      id = R.id.ry_result;
       RecyclerView ryResult = rootView.findViewById(id);
       if (ryResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_down;
+      id = R.id.sl_down;
       ShadowLayout slDown = rootView.findViewById(id);
       if (slDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_face;
+      id = R.id.sl_face;
       ShadowLayout slFace = rootView.findViewById(id);
       if (slFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_album_title;
+      id = R.id.tv_album_title;
       TextView tvAlbumTitle = rootView.findViewById(id);
       if (tvAlbumTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_count;
+      id = R.id.tv_result_count;
       TextView tvResultCount = rootView.findViewById(id);
       if (tvResultCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_count;
+      id = R.id.tv_select_count;
       TextView tvSelectCount = rootView.findViewById(id);
       if (tvSelectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_tip;
+      id = R.id.tv_select_tip;
       TextView tvSelectTip = rootView.findViewById(id);
       if (tvSelectTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_progress;
+      id = R.id.tv_upload_progress;
       TextView tvUploadProgress = rootView.findViewById(id);
       if (tvUploadProgress == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       MaterialButton btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_feedback;
+      id = R.id.et_feedback;
       EditText etFeedback = rootView.findViewById(id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = rootView.findViewById(id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_photo;
+      id = R.id.ry_photo;
       RecyclerView ryPhoto = rootView.findViewById(id);
       if (ryPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The id of the include lands on the included root. That root is looked up as a plain View
       // and handed to the nested bind, which runs before tv_text_count is checked.
       View toolbar = rootView.findViewById(id);
@@ -114,7 +114,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       }
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_text_count;
+      id = R.id.tv_text_count;
       TextView tvTextCount = rootView.findViewById(id);
       if (tvTextCount == null) {
         break missingId;

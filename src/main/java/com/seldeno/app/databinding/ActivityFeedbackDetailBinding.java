@@ -89,31 +89,31 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
   public static ActivityFeedbackDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_img1;
+      id = R.id.iv_img1;
       RoundedImageView ivImg1 = rootView.findViewById(id);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img2;
+      id = R.id.iv_img2;
       RoundedImageView ivImg2 = rootView.findViewById(id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img3;
+      id = R.id.iv_img3;
       RoundedImageView ivImg3 = rootView.findViewById(id);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_photo;
+      id = R.id.ll_photo;
       LinearLayout llPhoto = rootView.findViewById(id);
       if (llPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is the root of an included layout. The nested
       // ViewToolbarLayoutBinding is built from it before the remaining text views are checked, so
       // anything that call throws comes before a missing tv_status is reported.
@@ -123,19 +123,19 @@ public final class ActivityFeedbackDetailBinding implements ViewBinding {
       }
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_detail;
+      id = R.id.tv_title_detail;
       TextView tvTitleDetail = rootView.findViewById(id);
       if (tvTitleDetail == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
   public static ActivityFeedbackListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ry_feedback;
+      id = R.id.ry_feedback;
       RecyclerView ryFeedback = rootView.findViewById(id);
       if (ryFeedback == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
 
       // The id of the include is carried by its root, so this lookup returns that root as a plain
       // View for ViewToolbarLayoutBinding.bind.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ActivityHomeMenuBinding implements ViewBinding {
     // Lookups run in field order. id is assigned before each one, so a null result breaks out with
     // the id of the missing view ready for the message below.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_iv;
+      id = R.id.menu_iv;
       ImageView menuIv = rootView.findViewById(id);
       if (menuIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_rl;
+      id = R.id.menu_rl;
       RelativeLayout menuRl = rootView.findViewById(id);
       if (menuRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

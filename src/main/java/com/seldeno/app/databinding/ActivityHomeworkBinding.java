@@ -161,49 +161,49 @@ public final class ActivityHomeworkBinding implements ViewBinding {
     // A missing view breaks out of this labeled block with id still holding its id. Only the first
     // missing id, in this order, is reported.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collapsing;
+      id = R.id.iv_collapsing;
       ImageView ivCollapsing = rootView.findViewById(id);
       if (ivCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_homework;
+      id = R.id.iv_homework;
       ImageView ivHomework = rootView.findViewById(id);
       if (ivHomework == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collapsing;
+      id = R.id.ll_collapsing;
       LinearLayout llCollapsing = rootView.findViewById(id);
       if (llCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header_user;
+      id = R.id.ll_header_user;
       LinearLayout llHeaderUser = rootView.findViewById(id);
       if (llHeaderUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_homework;
+      id = R.id.my_homework;
       View myHomework = rootView.findViewById(id);
       if (myHomework == null) {
         break missingId;
@@ -212,67 +212,67 @@ public final class ActivityHomeworkBinding implements ViewBinding {
       // the later ids are checked.
       ItemClassroomHomeworkBinding binding_myHomework = ItemClassroomHomeworkBinding.bind(myHomework);
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowLayout;
+      id = R.id.shadowLayout;
       ShadowLayout shadowLayout = rootView.findViewById(id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_line;
+      id = R.id.toolbar_line;
       View toolbarLine = rootView.findViewById(id);
       if (toolbarLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classroom_question;
+      id = R.id.tv_classroom_question;
       TextView tvClassroomQuestion = rootView.findViewById(id);
       if (tvClassroomQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collapsing;
+      id = R.id.tv_collapsing;
       TextView tvCollapsing = rootView.findViewById(id);
       if (tvCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_detail;
+      id = R.id.tv_see_detail;
       TextView tvSeeDetail = rootView.findViewById(id);
       if (tvSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

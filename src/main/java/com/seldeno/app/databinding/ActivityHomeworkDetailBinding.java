@@ -210,25 +210,25 @@ public final class ActivityHomeworkDetailBinding implements ViewBinding {
     // missing. The first absent id in this sequence is the only one named, so fixing it may reveal
     // another.
     missingId: {
-      id = R.ViewIds.btn_comment;
+      id = R.id.btn_comment;
       TextView btnComment = rootView.findViewById(id);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = rootView.findViewById(id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_video;
+      id = R.id.cl_video;
       ConstraintLayout clVideo = rootView.findViewById(id);
       if (clVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
@@ -237,85 +237,85 @@ public final class ActivityHomeworkDetailBinding implements ViewBinding {
       // iv_collapsing, ll_collapsing and tv_collapsing are also used in the homework screen
       // layout. Sharing them is fine because findViewById only searches rootView and its
       // descendants.
-      id = R.ViewIds.iv_collapsing;
+      id = R.id.iv_collapsing;
       ImageView ivCollapsing = rootView.findViewById(id);
       if (ivCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_teacher_avatar;
+      id = R.id.iv_teacher_avatar;
       ShapeableImageView ivTeacherAvatar = rootView.findViewById(id);
       if (ivTeacherAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       ShapeableImageView ivUserAvatar = rootView.findViewById(id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collapsing;
+      id = R.id.ll_collapsing;
       LinearLayout llCollapsing = rootView.findViewById(id);
       if (llCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = rootView.findViewById(id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_teacher;
+      id = R.id.ll_teacher;
       LinearLayout llTeacher = rootView.findViewById(id);
       if (llTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_comment;
+      id = R.id.rl_comment;
       RelativeLayout rlComment = rootView.findViewById(id);
       if (rlComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_like;
+      id = R.id.rl_like;
       RelativeLayout rlLike = rootView.findViewById(id);
       if (rlLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = rootView.findViewById(id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_comment;
+      id = R.id.ry_comment;
       RecyclerView ryComment = rootView.findViewById(id);
       if (ryComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_photo;
+      id = R.id.ry_photo;
       RecyclerView ryPhoto = rootView.findViewById(id);
       if (ryPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
@@ -323,7 +323,7 @@ public final class ActivityHomeworkDetailBinding implements ViewBinding {
 
       // A plain View is enough here because only the included layout's root is needed. The nested
       // bind below resolves that layout's own children.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -332,67 +332,67 @@ public final class ActivityHomeworkDetailBinding implements ViewBinding {
       // later ids are looked up.
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_collapsing;
+      id = R.id.tv_collapsing;
       TextView tvCollapsing = rootView.findViewById(id);
       if (tvCollapsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit_date;
+      id = R.id.tv_commit_date;
       TextView tvCommitDate = rootView.findViewById(id);
       if (tvCommitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_comment;
+      id = R.id.tv_edit_comment;
       TextView tvEditComment = rootView.findViewById(id);
       if (tvEditComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = rootView.findViewById(id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_name;
+      id = R.id.tv_question_name;
       TextView tvQuestionName = rootView.findViewById(id);
       if (tvQuestionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_comment;
+      id = R.id.tv_teacher_comment;
       TextView tvTeacherComment = rootView.findViewById(id);
       if (tvTeacherComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = rootView.findViewById(id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_answer;
+      id = R.id.tv_user_answer;
       TextView tvUserAnswer = rootView.findViewById(id);
       if (tvUserAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_like_num;
+      id = R.id.tv_user_like_num;
       TextView tvUserLikeNum = rootView.findViewById(id);
       if (tvUserLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       // This binding only holds the player reference. It does not configure, start or release the
       // player.
       StandardGSYVideoPlayer videoPlay = rootView.findViewById(id);

@@ -168,127 +168,127 @@ public final class ActivityListenBookDetailBinding implements ViewBinding {
       // root that is not a RelativeLayout throws ClassCastException before any lookup runs.
       RelativeLayout acitivityRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.audio_progressbar;
+      id = R.id.audio_progressbar;
       IndicatorSeekBarWhite audioProgressbar = rootView.findViewById(id);
       if (audioProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_top_rl;
+      id = R.id.back_top_rl;
       RelativeLayout backTopRl = rootView.findViewById(id);
       if (backTopRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_iv;
+      id = R.id.cover_iv;
       RoundedImageView coverIv = rootView.findViewById(id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduce_tv;
+      id = R.id.introduce_tv;
       TextView introduceTv = rootView.findViewById(id);
       if (introduceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_price_tv;
+      id = R.id.original_price_tv;
       TextView originalPriceTv = rootView.findViewById(id);
       if (originalPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paly_rl;
+      id = R.id.paly_rl;
       RelativeLayout palyRl = rootView.findViewById(id);
       if (palyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_onward_5_iv;
+      id = R.id.radio_onward_5_iv;
       ImageView radioOnward5Iv = rootView.findViewById(id);
       if (radioOnward5Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_retreat_5_iv;
+      id = R.id.radio_retreat_5_iv;
       ImageView radioRetreat5Iv = rootView.findViewById(id);
       if (radioRetreat5Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_rl;
+      id = R.id.seekBar_rl;
       RelativeLayout seekBarRl = rootView.findViewById(id);
       if (seekBarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userisFocus_tv;
+      id = R.id.userisFocus_tv;
       TextView userisFocusTv = rootView.findViewById(id);
       if (userisFocusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x5webview;
+      id = R.id.x5webview;
       X5WebView x5webview = rootView.findViewById(id);
       if (x5webview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_iv;
+      id = R.id.zan_iv;
       ImageView zanIv = rootView.findViewById(id);
       if (zanIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_rl;
+      id = R.id.zan_rl;
       RelativeLayout zanRl = rootView.findViewById(id);
       if (zanRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_tv;
+      id = R.id.zan_tv;
       TextView zanTv = rootView.findViewById(id);
       if (zanTv == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ActivityLiveAudienceBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is named when several are absent; screen_tv is checked first.
     missingId: {
-      id = R.ViewIds.screen_tv;
+      id = R.id.screen_tv;
       TVScreenView screenTv = rootView.findViewById(id);
       if (screenTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       CustomVideoPlay videoPlay = rootView.findViewById(id);
       if (videoPlay == null) {
         break missingId;

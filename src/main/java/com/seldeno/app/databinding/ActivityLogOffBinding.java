@@ -81,31 +81,31 @@ public final class ActivityLogOffBinding implements ViewBinding {
   public static ActivityLogOffBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_apply_off;
+      id = R.id.btn_apply_off;
       TextView btnApplyOff = rootView.findViewById(id);
       if (btnApplyOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_off;
+      id = R.id.btn_cancel_off;
       TextView btnCancelOff = rootView.findViewById(id);
       if (btnCancelOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_log_off_top;
+      id = R.id.ll_log_off_top;
       LinearLayout llLogOffTop = rootView.findViewById(id);
       if (llLogOffTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include's root is looked up as a plain View by the include id and then handed to
       // ViewToolbarLayoutBinding.bind.
       View toolbar = rootView.findViewById(id);
@@ -116,13 +116,13 @@ public final class ActivityLogOffBinding implements ViewBinding {
       // message and bypasses the missingId path here. The lookups after it are then never reached.
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_log_account;
+      id = R.id.tv_log_account;
       TextView tvLogAccount = rootView.findViewById(id);
       if (tvLogAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_log_off_note;
+      id = R.id.tv_log_off_note;
       TextView tvLogOffNote = rootView.findViewById(id);
       if (tvLogOffNote == null) {
         break missingId;

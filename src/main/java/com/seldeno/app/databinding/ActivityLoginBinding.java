@@ -82,38 +82,38 @@ public final class ActivityLoginBinding implements ViewBinding {
   public static ActivityLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_code_tv;
+      id = R.id.get_code_tv;
       TextView getCodeTv = rootView.findViewById(id);
       if (getCodeTv == null) {
         break missingId;
       }
 
       // The layout id is mSendRl, spelled as it stands, and the field name follows that spelling.
-      id = R.ViewIds.mSendRl;
+      id = R.id.mSendRl;
       RelativeLayout mSendRl = rootView.findViewById(id);
       if (mSendRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = rootView.findViewById(id);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_tv;
+      id = R.id.timer_tv;
       TextView timerTv = rootView.findViewById(id);
       if (timerTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verificationCodeEditText;
+      id = R.id.verificationCodeEditText;
       VerificationCodeEditText verificationCodeEditText = rootView.findViewById(id);
       if (verificationCodeEditText == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class ActivityLoginGetcodeBinding implements ViewBinding {
     // Checks run in declaration order, so when several views are missing, only the first absent
     // one in this order is named.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_login_phone_et;
+      id = R.id.fragment_login_phone_et;
       ClearEditText fragmentLoginPhoneEt = rootView.findViewById(id);
       if (fragmentLoginPhoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_code_rl;
+      id = R.id.get_code_rl;
       RelativeLayout getCodeRl = rootView.findViewById(id);
       if (getCodeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_login_rl;
+      id = R.id.password_login_rl;
       RelativeLayout passwordLoginRl = rootView.findViewById(id);
       if (passwordLoginRl == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class ActivityLoginGetcodeBinding implements ViewBinding {
 
       // policy_rl and protocol_rl resolve to TextViews despite their suffix. The assignment casts
       // to TextView, so a layout change to another view type throws ClassCastException here.
-      id = R.ViewIds.policy_rl;
+      id = R.id.policy_rl;
       TextView policyRl = rootView.findViewById(id);
       if (policyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_rl;
+      id = R.id.protocol_rl;
       TextView protocolRl = rootView.findViewById(id);
       if (protocolRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_im;
+      id = R.id.weixin_im;
       ImageView weixinIm = rootView.findViewById(id);
       if (weixinIm == null) {
         break missingId;

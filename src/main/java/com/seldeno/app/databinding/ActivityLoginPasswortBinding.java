@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 import com.seldeno.app.ui.view.ClearEditText;
 
 /**
@@ -96,55 +95,55 @@ public final class ActivityLoginPasswortBinding implements ViewBinding {
     // Each lookup stores its id in id before the null check. A break therefore leaves id naming
     // the first missing view, and later views are not looked up.
     missingId: {
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.code_login_rl;
+      id = R.id.code_login_rl;
       RelativeLayout codeLoginRl = rootView.findViewById(id);
       if (codeLoginRl == null) {
         break missingId;
       }
 
-      id = ViewIds.no_show_passwort_rl;
+      id = R.id.no_show_passwort_rl;
       RelativeLayout noShowPasswortRl = rootView.findViewById(id);
       if (noShowPasswortRl == null) {
         break missingId;
       }
 
-      id = ViewIds.ok_rl;
+      id = R.id.ok_rl;
       RelativeLayout okRl = rootView.findViewById(id);
       if (okRl == null) {
         break missingId;
       }
 
-      id = ViewIds.password_et;
+      id = R.id.password_et;
       EditText passwordEt = rootView.findViewById(id);
       if (passwordEt == null) {
         break missingId;
       }
 
-      id = ViewIds.password_rl;
+      id = R.id.password_rl;
       RelativeLayout passwordRl = rootView.findViewById(id);
       if (passwordRl == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_et;
+      id = R.id.phone_et;
       ClearEditText phoneEt = rootView.findViewById(id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = ViewIds.see_iv;
+      id = R.id.see_iv;
       ImageView seeIv = rootView.findViewById(id);
       if (seeIv == null) {
         break missingId;

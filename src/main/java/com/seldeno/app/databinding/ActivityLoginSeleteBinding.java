@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Binds the views of R.layout.activity_login_selete, whose root is a LinearLayout. Construction
@@ -78,31 +77,31 @@ public final class ActivityLoginSeleteBinding implements ViewBinding {
     // A break skips the return and reaches the throw, with id still holding the view that was not
     // found.
     missingId: {
-      id = ViewIds.no_login_rl;
+      id = R.id.no_login_rl;
       RelativeLayout noLoginRl = rootView.findViewById(id);
       if (noLoginRl == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_login_rl;
+      id = R.id.phone_login_rl;
       RelativeLayout phoneLoginRl = rootView.findViewById(id);
       if (phoneLoginRl == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = rootView.findViewById(id);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.weixin_login_rl;
+      id = R.id.weixin_login_rl;
       RelativeLayout weixinLoginRl = rootView.findViewById(id);
       if (weixinLoginRl == null) {
         break missingId;
       }
 
-      id = ViewIds.weixin_tv;
+      id = R.id.weixin_tv;
       TextView weixinTv = rootView.findViewById(id);
       if (weixinTv == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Binds R.layout.activity_main. acitivity is not looked up: it is the root itself, so rootView,
@@ -158,49 +157,49 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // The nineteen lookups run in a fixed order and stop at the first null. Reordering them
       // changes which id the exception names when several are missing.
-      id = ViewIds.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.main_layout_discover;
+      id = R.id.main_layout_discover;
       RelativeLayout mainLayoutDiscover = rootView.findViewById(id);
       if (mainLayoutDiscover == null) {
         break missingId;
       }
 
-      id = ViewIds.main_layout_home;
+      id = R.id.main_layout_home;
       RelativeLayout mainLayoutHome = rootView.findViewById(id);
       if (mainLayoutHome == null) {
         break missingId;
       }
 
-      id = ViewIds.main_layout_mine;
+      id = R.id.main_layout_mine;
       RelativeLayout mainLayoutMine = rootView.findViewById(id);
       if (mainLayoutMine == null) {
         break missingId;
       }
 
-      id = ViewIds.main_layout_offline;
+      id = R.id.main_layout_offline;
       RelativeLayout mainLayoutOffline = rootView.findViewById(id);
       if (mainLayoutOffline == null) {
         break missingId;
       }
 
-      id = ViewIds.main_layout_school;
+      id = R.id.main_layout_school;
       RelativeLayout mainLayoutSchool = rootView.findViewById(id);
       if (mainLayoutSchool == null) {
         break missingId;
@@ -209,67 +208,67 @@ public final class ActivityMainBinding implements ViewBinding {
       // Each of the five sections (discover, home, mine, offline, school) needs a layout, an image
       // and a text view, and all fifteen are required. A layout that drops one section fails here
       // rather than in the caller.
-      id = ViewIds.main_model_discover_img;
+      id = R.id.main_model_discover_img;
       ImageView mainModelDiscoverImg = rootView.findViewById(id);
       if (mainModelDiscoverImg == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_discover_tv;
+      id = R.id.main_model_discover_tv;
       TextView mainModelDiscoverTv = rootView.findViewById(id);
       if (mainModelDiscoverTv == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_home_img;
+      id = R.id.main_model_home_img;
       ImageView mainModelHomeImg = rootView.findViewById(id);
       if (mainModelHomeImg == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_home_tv;
+      id = R.id.main_model_home_tv;
       TextView mainModelHomeTv = rootView.findViewById(id);
       if (mainModelHomeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_mine_img;
+      id = R.id.main_model_mine_img;
       ImageView mainModelMineImg = rootView.findViewById(id);
       if (mainModelMineImg == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_mine_tv;
+      id = R.id.main_model_mine_tv;
       TextView mainModelMineTv = rootView.findViewById(id);
       if (mainModelMineTv == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_offline_img;
+      id = R.id.main_model_offline_img;
       ImageView mainModelOfflineImg = rootView.findViewById(id);
       if (mainModelOfflineImg == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_offline_tv;
+      id = R.id.main_model_offline_tv;
       TextView mainModelOfflineTv = rootView.findViewById(id);
       if (mainModelOfflineTv == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_school_img;
+      id = R.id.main_model_school_img;
       ImageView mainModelSchoolImg = rootView.findViewById(id);
       if (mainModelSchoolImg == null) {
         break missingId;
       }
 
-      id = ViewIds.main_model_school_tv;
+      id = R.id.main_model_school_tv;
       TextView mainModelSchoolTv = rootView.findViewById(id);
       if (mainModelSchoolTv == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Binds R.layout.activity_members_detail. toolbar is held as a nested binding over the included
@@ -59,7 +58,7 @@ public final class ActivityMembersDetailBinding implements ViewBinding {
   public static ActivityMembersDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class ActivityMembersDetailBinding implements ViewBinding {
       // The nested bind runs as soon as the toolbar view is found, before x5webview is checked.
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = ViewIds.x5webview;
+      id = R.id.x5webview;
       // Here x5webview is typed as a LinearLayout. The same id is an X5WebView in the mentor
       // detail layout, so each binding casts to its own layout's type.
       LinearLayout x5webview = rootView.findViewById(id);

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 import com.seldeno.app.ui.view.X5WebView;
 
 /**
@@ -55,7 +54,7 @@ public final class ActivityMentorDetailBinding implements ViewBinding {
   public static ActivityMentorDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.x5webview;
+      id = R.id.x5webview;
       // If the view under this id is not an X5WebView, the generic findViewById result fails its
       // cast here. That throws ClassCastException rather than the missing-id exception.
       X5WebView x5webview = rootView.findViewById(id);

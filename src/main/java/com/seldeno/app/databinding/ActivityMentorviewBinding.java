@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Binds R.layout.activity_mentorview: a SmartRefreshLayout and the RecyclerView ry_mentor, both
@@ -62,13 +61,13 @@ public final class ActivityMentorviewBinding implements ViewBinding {
     missingId: {
       // refreshLayout is checked before ry_mentor, so if both are missing the message names
       // refreshLayout.
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ry_mentor;
+      id = R.id.ry_mentor;
       RecyclerView ryMentor = rootView.findViewById(id);
       if (ryMentor == null) {
         break missingId;

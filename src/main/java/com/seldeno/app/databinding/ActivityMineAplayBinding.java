@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Binds R.layout.activity_mine_aplay. All three fields are required and are resolved only within
@@ -67,19 +66,19 @@ public final class ActivityMineAplayBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null. With back_rl present but recyclerview missing,
       // refreshLayout is never searched.
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

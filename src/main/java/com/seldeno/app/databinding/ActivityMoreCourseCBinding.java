@@ -63,13 +63,13 @@ public final class ActivityMoreCourseCBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. If both views are absent, recyclerview is the one reported.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ActivityMyFocusBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ActivityMyFocusBinding implements ViewBinding {
 
       // The lookup accepts any View subclass, so changing this widget's type in the XML never
       // makes bind fail.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

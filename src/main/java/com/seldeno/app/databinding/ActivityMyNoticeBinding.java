@@ -68,19 +68,19 @@ public final class ActivityMyNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       // If the back button's id is renamed to back_rl, this lookup fails and bind throws.
-      id = R.ViewIds.back_rl_my_notice;
+      id = R.id.back_rl_my_notice;
       RelativeLayout backRlMyNotice = rootView.findViewById(id);
       if (backRlMyNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

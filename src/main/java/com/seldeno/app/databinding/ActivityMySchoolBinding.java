@@ -88,37 +88,37 @@ public final class ActivityMySchoolBinding implements ViewBinding {
     missingId: {
       // Checks go in field order, starting with audio_back_img. The exception names the first view
       // absent under the root.
-      id = R.ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       ImageView audioBackImg = rootView.findViewById(id);
       if (audioBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_top_rl;
+      id = R.id.back_top_rl;
       RelativeLayout backTopRl = rootView.findViewById(id);
       if (backTopRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_title_tv;
+      id = R.id.top_title_tv;
       TextView topTitleTv = rootView.findViewById(id);
       if (topTitleTv == null) {
         break missingId;

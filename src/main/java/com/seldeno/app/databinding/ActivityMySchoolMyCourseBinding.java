@@ -62,13 +62,13 @@ public final class ActivityMySchoolMyCourseBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so a break reports the first view found missing.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play_tablayout;
+      id = R.id.video_play_tablayout;
       XTabLayout videoPlayTablayout = rootView.findViewById(id);
       if (videoPlayTablayout == null) {
         break missingId;

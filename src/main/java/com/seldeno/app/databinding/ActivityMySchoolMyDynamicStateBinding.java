@@ -74,25 +74,25 @@ public final class ActivityMySchoolMyDynamicStateBinding implements ViewBinding 
     // Lookups run in field order and stop at the first null, so only that one ID is named in the
     // error.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_rl;
+      id = R.id.publish_rl;
       RelativeLayout publishRl = rootView.findViewById(id);
       if (publishRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ActivityMySchoolMyShortVidioBinding implements ViewBinding {
     // Each step assigns id before the lookup, so after a break id names exactly the view that was
     // missing; later views are not checked.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_image_count_tv;
+      id = R.id.feedback_image_count_tv;
       TextView feedbackImageCountTv = rootView.findViewById(id);
       if (feedbackImageCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_edit;
+      id = R.id.publish_edit;
       EditText publishEdit = rootView.findViewById(id);
       if (publishEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_rl;
+      id = R.id.publish_rl;
       RelativeLayout publishRl = rootView.findViewById(id);
       if (publishRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_text_number_tv;
+      id = R.id.publish_text_number_tv;
       TextView publishTextNumberTv = rootView.findViewById(id);
       if (publishTextNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityMySchoolNewBinding implements ViewBinding {
   public static ActivityMySchoolNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include's ID is checked on its root view; its own children are checked by the nested
       // bind.
       View toolbar = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class ActivityMySchoolNewBinding implements ViewBinding {
       // without passing through missingId.
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ActivityMySchoolPublishPictureBinding implements ViewBinding 
     // Any null lookup breaks out of this labeled block with id still set to that view's ID, so the
     // error names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_image_count_tv;
+      id = R.id.feedback_image_count_tv;
       TextView feedbackImageCountTv = rootView.findViewById(id);
       if (feedbackImageCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_edit;
+      id = R.id.publish_edit;
       EditText publishEdit = rootView.findViewById(id);
       if (publishEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_rl;
+      id = R.id.publish_rl;
       RelativeLayout publishRl = rootView.findViewById(id);
       if (publishRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_text_number_tv;
+      id = R.id.publish_text_number_tv;
       TextView publishTextNumberTv = rootView.findViewById(id);
       if (publishTextNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class ActivityMySchoolQrBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it on the first missing view's ID and
     // skips the rest.
     missingId: {
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pyq_ll;
+      id = R.id.pyq_ll;
       LinearLayout pyqLl = rootView.findViewById(id);
       if (pyqLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_ll;
+      id = R.id.weixin_ll;
       LinearLayout weixinLl = rootView.findViewById(id);
       if (weixinLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xc;
+      id = R.id.xc;
       LinearLayout xc = rootView.findViewById(id);
       if (xc == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivityNoticeBinding implements ViewBinding {
     // Only image, iv_close and rl are looked up; the first null among them ends up in the error
     // message.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundedImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = rootView.findViewById(id);
       if (rl == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Holds the views of the activity_offline_aplay_detail layout. Once bind returns, every field
@@ -113,73 +112,73 @@ public final class ActivityOfflineAplayDetailBinding implements ViewBinding {
     // The first lookup that returns null leaves this block with id still set to that view. Only
     // that id is named in the exception, and later views are never checked.
     missingId: {
-      id = ViewIds.activity_tv;
+      id = R.id.activity_tv;
       TextView activityTv = rootView.findViewById(id);
       if (activityTv == null) {
         break missingId;
       }
 
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.name_et;
+      id = R.id.name_et;
       EditText nameEt = rootView.findViewById(id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = ViewIds.pay_price_tv;
+      id = R.id.pay_price_tv;
       TextView payPriceTv = rootView.findViewById(id);
       if (payPriceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.pay_rl;
+      id = R.id.pay_rl;
       RelativeLayout payRl = rootView.findViewById(id);
       if (payRl == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_et;
+      id = R.id.phone_et;
       EditText phoneEt = rootView.findViewById(id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topRl = rootView.findViewById(id);
       if (topRl == null) {
         break missingId;
       }
 
-      id = ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Holds the views of the activity_offline_detail layout. rootView and itemRl are the same object,
@@ -202,67 +201,67 @@ public final class ActivityOfflineDetailBinding implements ViewBinding {
     // message below. Reordering them changes which id is named when several are missing, not
     // whether binding fails.
     missingId: {
-      id = ViewIds.activity_tv;
+      id = R.id.activity_tv;
       TextView activityTv = rootView.findViewById(id);
       if (activityTv == null) {
         break missingId;
       }
 
-      id = ViewIds.address_tv;
+      id = R.id.address_tv;
       TextView addressTv = rootView.findViewById(id);
       if (addressTv == null) {
         break missingId;
       }
 
-      id = ViewIds.aplay_rl;
+      id = R.id.aplay_rl;
       RelativeLayout aplayRl = rootView.findViewById(id);
       if (aplayRl == null) {
         break missingId;
       }
 
-      id = ViewIds.aplay_tv;
+      id = R.id.aplay_tv;
       TextView aplayTv = rootView.findViewById(id);
       if (aplayTv == null) {
         break missingId;
       }
 
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_rl;
+      id = R.id.buy_rl;
       RelativeLayout buyRl = rootView.findViewById(id);
       if (buyRl == null) {
         break missingId;
       }
 
-      id = ViewIds.city_tv;
+      id = R.id.city_tv;
       TextView cityTv = rootView.findViewById(id);
       if (cityTv == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_rl;
+      id = R.id.detail_rl;
       RelativeLayout detailRl = rootView.findViewById(id);
       if (detailRl == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_tv;
+      id = R.id.detail_tv;
       TextView detailTv = rootView.findViewById(id);
       if (detailTv == null) {
         break missingId;
@@ -270,19 +269,19 @@ public final class ActivityOfflineDetailBinding implements ViewBinding {
 
       // detail_v and leave_v are typed as plain View, so a widget of any class with those ids
       // satisfies the lookup.
-      id = ViewIds.detail_v;
+      id = R.id.detail_v;
       View detailV = rootView.findViewById(id);
       if (detailV == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -293,97 +292,97 @@ public final class ActivityOfflineDetailBinding implements ViewBinding {
       // before any later missing id can be reported.
       RelativeLayout itemRl = (RelativeLayout) rootView;
 
-      id = ViewIds.leave_rl;
+      id = R.id.leave_rl;
       RelativeLayout leaveRl = rootView.findViewById(id);
       if (leaveRl == null) {
         break missingId;
       }
 
-      id = ViewIds.leave_tv;
+      id = R.id.leave_tv;
       TextView leaveTv = rootView.findViewById(id);
       if (leaveTv == null) {
         break missingId;
       }
 
-      id = ViewIds.leave_v;
+      id = R.id.leave_v;
       View leaveV = rootView.findViewById(id);
       if (leaveV == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = rootView.findViewById(id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.ry_plan;
+      id = R.id.ry_plan;
       RecyclerView ryPlan = rootView.findViewById(id);
       if (ryPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.service_tv;
+      id = R.id.service_tv;
       TextView serviceTv = rootView.findViewById(id);
       if (serviceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = ViewIds.shool_tv;
+      id = R.id.shool_tv;
       TextView shoolTv = rootView.findViewById(id);
       if (shoolTv == null) {
         break missingId;
       }
 
-      id = ViewIds.teacher_tv;
+      id = R.id.teacher_tv;
       TextView teacherTv = rootView.findViewById(id);
       if (teacherTv == null) {
         break missingId;
       }
 
-      id = ViewIds.timer_tv;
+      id = R.id.timer_tv;
       TextView timerTv = rootView.findViewById(id);
       if (timerTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topRl = rootView.findViewById(id);
       if (topRl == null) {
         break missingId;
       }
 
-      id = ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;
       }
 
-      id = ViewIds.yuan_price_tv;
+      id = R.id.yuan_price_tv;
       TextView yuanPriceTv = rootView.findViewById(id);
       if (yuanPriceTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Holds the views of the activity_privacy layout, whose root must be a LinearLayout.
@@ -69,19 +68,19 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     int id;
     // Checks back_rl, rl_switch and sw_env in that order, and reports only the first one missing.
     missingId: {
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_switch;
+      id = R.id.rl_switch;
       RelativeLayout rlSwitch = rootView.findViewById(id);
       if (rlSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_env;
+      id = R.id.sw_env;
       // The field is android.widget.Switch. A view of another class under sw_env throws
       // ClassCastException on assignment instead of the missing-view error.
       Switch swEnv = rootView.findViewById(id);

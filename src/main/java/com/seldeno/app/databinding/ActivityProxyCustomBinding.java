@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * toolbar is held as its own binding rather than as a view, because the toolbar id is the root of
@@ -70,13 +69,13 @@ public final class ActivityProxyCustomBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ry_record;
+      id = R.id.ry_record;
       RecyclerView ryRecord = rootView.findViewById(id);
       if (ryRecord == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActivityProxyCustomBinding implements ViewBinding {
 
       // Only the included layout's root is checked here. Its child views are resolved by
       // ViewToolbarLayoutBinding.bind, not by this method.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Holds the views of activity_question. toolbar is a nested binding because the toolbar id marks
@@ -70,13 +69,13 @@ public final class ActivityQuestionBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ry_question;
+      id = R.id.ry_question;
       RecyclerView ryQuestion = rootView.findViewById(id);
       if (ryQuestion == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActivityQuestionBinding implements ViewBinding {
 
       // This checks only that the included root exists. Its children are looked up by
       // ViewToolbarLayoutBinding.bind.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityQuestionUploadBinding implements ViewBinding {
     // The first lookup that comes back null leaves this block with id still holding that view's
     // id, so the exception names the view that is missing.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       MaterialButton btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_not_name;
+      id = R.id.cb_not_name;
       CheckBox cbNotName = rootView.findViewById(id);
       if (cbNotName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tip;
+      id = R.id.ll_tip;
       LinearLayout llTip = rootView.findViewById(id);
       if (llTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is fetched as a plain View and passed to the nested binding, which
       // uses it as its own root.
       View toolbar = rootView.findViewById(id);

@@ -57,7 +57,7 @@ public final class ActivitySchoolNewBinding implements ViewBinding {
     // Only content_layout is checked. If it is absent, id still holds its value for the thrown
     // message.
     missingId: {
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       FrameLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

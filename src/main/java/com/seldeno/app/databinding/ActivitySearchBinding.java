@@ -73,13 +73,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. A layout missing several ids reports
     // only the earliest one in this order.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_serach_ll;
+      id = R.id.home_serach_ll;
       LinearLayout homeSerachLl = rootView.findViewById(id);
       if (homeSerachLl == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ActivitySearchBinding implements ViewBinding {
 
       // This id mixes snake and camel case. The field camel-cases the whole of it, giving
       // searchFrameLayout.
-      id = R.ViewIds.search_frameLayout;
+      id = R.id.search_frameLayout;
       FrameLayout searchFrameLayout = rootView.findViewById(id);
       if (searchFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serach_editText;
+      id = R.id.serach_editText;
       EditText serachEditText = rootView.findViewById(id);
       if (serachEditText == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class ActivitySettingBinding implements ViewBinding {
     // There are twelve lookups, each ending the block on null. The exception names only the first
     // missing id in this order, starting with about_app_rl.
     missingId: {
-      id = R.ViewIds.about_app_rl;
+      id = R.id.about_app_rl;
       RelativeLayout aboutAppRl = rootView.findViewById(id);
       if (aboutAppRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_rl;
+      id = R.id.account_rl;
       RelativeLayout accountRl = rootView.findViewById(id);
       if (accountRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_rl;
+      id = R.id.check_rl;
       RelativeLayout checkRl = rootView.findViewById(id);
       if (checkRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currrent_tv;
+      id = R.id.currrent_tv;
       // If the view under currrent_tv exists but is not a TextView, this assignment throws
       // ClassCastException instead of taking the missing-id path.
       TextView currrentTv = rootView.findViewById(id);
@@ -145,43 +145,43 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.exit_login_rl;
+      id = R.id.exit_login_rl;
       RelativeLayout exitLoginRl = rootView.findViewById(id);
       if (exitLoginRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_identify_rl;
+      id = R.id.mine_identify_rl;
       RelativeLayout mineIdentifyRl = rootView.findViewById(id);
       if (mineIdentifyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_info_rl;
+      id = R.id.mine_info_rl;
       RelativeLayout mineInfoRl = rootView.findViewById(id);
       if (mineInfoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pingfen_rl;
+      id = R.id.pingfen_rl;
       RelativeLayout pingfenRl = rootView.findViewById(id);
       if (pingfenRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_rl;
+      id = R.id.privacy_rl;
       RelativeLayout privacyRl = rootView.findViewById(id);
       if (privacyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_cache_rl;
+      id = R.id.remove_cache_rl;
       RelativeLayout removeCacheRl = rootView.findViewById(id);
       if (removeCacheRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_feedback;
+      id = R.id.rl_feedback;
       RelativeLayout rlFeedback = rootView.findViewById(id);
       if (rlFeedback == null) {
         break missingId;

@@ -122,43 +122,43 @@ public final class ActivityShopBinding implements ViewBinding {
     // Checks run in field order and stop at the first null. Only that id reaches the exception
     // message.
     missingId: {
-      id = R.ViewIds.card_img;
+      id = R.id.card_img;
       ImageView cardImg = rootView.findViewById(id);
       if (cardImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_rl;
+      id = R.id.card_rl;
       RelativeLayout cardRl = rootView.findViewById(id);
       if (cardRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_tv;
+      id = R.id.card_tv;
       TextView cardTv = rootView.findViewById(id);
       if (cardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dongtai_img;
+      id = R.id.dongtai_img;
       ImageView dongtaiImg = rootView.findViewById(id);
       if (dongtaiImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dongtai_rl;
+      id = R.id.dongtai_rl;
       RelativeLayout dongtaiRl = rootView.findViewById(id);
       if (dongtaiRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dongtai_tv;
+      id = R.id.dongtai_tv;
       TextView dongtaiTv = rootView.findViewById(id);
       if (dongtaiTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       // A view under this id that is not a FrameLayout fails with ClassCastException here, not
       // with the missing-view exception.
       FrameLayout fragmentContainer = rootView.findViewById(id);
@@ -166,25 +166,25 @@ public final class ActivityShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.home_rl;
+      id = R.id.home_rl;
       RelativeLayout homeRl = rootView.findViewById(id);
       if (homeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_layout_home;
+      id = R.id.main_layout_home;
       RelativeLayout mainLayoutHome = rootView.findViewById(id);
       if (mainLayoutHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_model_home_img;
+      id = R.id.main_model_home_img;
       ImageView mainModelHomeImg = rootView.findViewById(id);
       if (mainModelHomeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_model_home_tv;
+      id = R.id.main_model_home_tv;
       TextView mainModelHomeTv = rootView.findViewById(id);
       if (mainModelHomeTv == null) {
         break missingId;
@@ -192,19 +192,19 @@ public final class ActivityShopBinding implements ViewBinding {
 
       // The id has a double underscore (short_vido__img), while the field collapses it to
       // shortVidoImg. Search the layout for the id form, not the field name.
-      id = R.ViewIds.short_vido__img;
+      id = R.id.short_vido__img;
       ImageView shortVidoImg = rootView.findViewById(id);
       if (shortVidoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_vido_rl;
+      id = R.id.short_vido_rl;
       RelativeLayout shortVidoRl = rootView.findViewById(id);
       if (shortVidoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_vido_tv;
+      id = R.id.short_vido_tv;
       TextView shortVidoTv = rootView.findViewById(id);
       if (shortVidoTv == null) {
         break missingId;

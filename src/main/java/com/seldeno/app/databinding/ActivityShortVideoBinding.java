@@ -92,32 +92,32 @@ public final class ActivityShortVideoBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view for the message. The order
     // decides which missing id gets reported.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_hot;
+      id = R.id.ll_tab_hot;
       LinearLayout llTabHot = rootView.findViewById(id);
       if (llTabHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_new;
+      id = R.id.ll_tab_new;
       LinearLayout llTabNew = rootView.findViewById(id);
       if (llTabNew == null) {
         break missingId;
       }
 
       // The camel-cased id tabLayout keeps its form as the field name.
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class ActivityShortVideoBinding implements ViewBinding {
       // looked up.
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_tab_hot;
+      id = R.id.tv_tab_hot;
       TextView tvTabHot = rootView.findViewById(id);
       if (tvTabHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_new;
+      id = R.id.tv_tab_new;
       TextView tvTabNew = rootView.findViewById(id);
       if (tvTabNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

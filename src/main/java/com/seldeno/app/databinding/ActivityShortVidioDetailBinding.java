@@ -187,7 +187,7 @@ public final class ActivityShortVidioDetailBinding implements ViewBinding {
     // Any break skips the return and lands on the throw below, with id still holding the lookup
     // that failed. Only the first missing view, in this order, is reported.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       // findViewById searches rootView and all its descendants. If an id appears more than once,
       // only one match is used.
       AppBarLayout appBar = rootView.findViewById(id);
@@ -195,127 +195,127 @@ public final class ActivityShortVidioDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creat_titme_tv;
+      id = R.id.creat_titme_tv;
       TextView creatTitmeTv = rootView.findViewById(id);
       if (creatTitmeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_player;
+      id = R.id.detail_player;
       LandLayoutVideoShortDetail detailPlayer = rootView.findViewById(id);
       if (detailPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_rl;
+      id = R.id.detail_rl;
       RelativeLayout detailRl = rootView.findViewById(id);
       if (detailRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_tv;
+      id = R.id.detail_tv;
       TextView detailTv = rootView.findViewById(id);
       if (detailTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_v;
+      id = R.id.detail_v;
       View detailV = rootView.findViewById(id);
       if (detailV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leave_number_tv;
+      id = R.id.leave_number_tv;
       TextView leaveNumberTv = rootView.findViewById(id);
       if (leaveNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leave_rl;
+      id = R.id.leave_rl;
       RelativeLayout leaveRl = rootView.findViewById(id);
       if (leaveRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leave_tv;
+      id = R.id.leave_tv;
       TextView leaveTv = rootView.findViewById(id);
       if (leaveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leave_v;
+      id = R.id.leave_v;
       View leaveV = rootView.findViewById(id);
       if (leaveV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_detail_rl;
+      id = R.id.teacher_detail_rl;
       RelativeLayout teacherDetailRl = rootView.findViewById(id);
       if (teacherDetailRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_imag;
+      id = R.id.user_imag;
       RoundedImageView userImag = rootView.findViewById(id);
       if (userImag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = rootView.findViewById(id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userisFocus_rl;
+      id = R.id.userisFocus_rl;
       RelativeLayout userisFocusRl = rootView.findViewById(id);
       if (userisFocusRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userisFocus_tv;
+      id = R.id.userisFocus_tv;
       TextView userisFocusTv = rootView.findViewById(id);
       if (userisFocusTv == null) {
         break missingId;
@@ -325,19 +325,19 @@ public final class ActivityShortVidioDetailBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a RelativeLayout.
       RelativeLayout vidioPlayRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.zanCount_iv;
+      id = R.id.zanCount_iv;
       ImageView zanCountIv = rootView.findViewById(id);
       if (zanCountIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zanCount_ll;
+      id = R.id.zanCount_ll;
       LinearLayout zanCountLl = rootView.findViewById(id);
       if (zanCountLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_tv;
+      id = R.id.zan_tv;
       TextView zanTv = rootView.findViewById(id);
       if (zanTv == null) {
         break missingId;

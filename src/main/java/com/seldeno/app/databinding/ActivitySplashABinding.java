@@ -55,7 +55,7 @@ public final class ActivitySplashABinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.start_rl;
+      id = R.id.start_rl;
       RelativeLayout startRl = rootView.findViewById(id);
       if (startRl == null) {
         break missingId;

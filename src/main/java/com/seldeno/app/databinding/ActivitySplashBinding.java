@@ -95,25 +95,25 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Lookups run in field order. The first missing one breaks out with its id kept, and later
     // ones are never tried.
     missingId: {
-      id = R.ViewIds.fragmen_audio_viewpager;
+      id = R.id.fragmen_audio_viewpager;
       ViewPager fragmenAudioViewpager = rootView.findViewById(id);
       if (fragmenAudioViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selete_ll;
+      id = R.id.selete_ll;
       LinearLayout seleteLl = rootView.findViewById(id);
       if (seleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_app_rl;
+      id = R.id.start_app_rl;
       RelativeLayout startAppRl = rootView.findViewById(id);
       if (startAppRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_rl;
+      id = R.id.start_rl;
       RelativeLayout startRl = rootView.findViewById(id);
       if (startRl == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class ActivitySplashBinding implements ViewBinding {
 
       // Typed as View, so any widget class may carry these ids without causing a
       // ClassCastException.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = rootView.findViewById(id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = rootView.findViewById(id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = rootView.findViewById(id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = rootView.findViewById(id);
       if (view5 == null) {
         break missingId;

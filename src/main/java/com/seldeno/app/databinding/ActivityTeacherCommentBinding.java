@@ -66,19 +66,19 @@ public final class ActivityTeacherCommentBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_comment;
+      id = R.id.ry_comment;
       RecyclerView ryComment = rootView.findViewById(id);
       if (ryComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include's root is looked up as a plain View, and only its presence is checked here.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {

@@ -60,13 +60,13 @@ public final class ActivityTeacherMoreBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ry_teacher;
+      id = R.id.ry_teacher;
       RecyclerView ryTeacher = rootView.findViewById(id);
       if (ryTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is the root of an included layout. A null here reports
       // the toolbar id.
       View toolbar = rootView.findViewById(id);

@@ -68,19 +68,19 @@ public final class ActivityTeamLearnBinding implements ViewBinding {
     // Checked in order: refreshLayout, ry_list, then toolbar. Only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_list;
+      id = R.id.ry_list;
       RecyclerView ryList = rootView.findViewById(id);
       if (ryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include's root is a plain View; the nested binding takes it from here.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {

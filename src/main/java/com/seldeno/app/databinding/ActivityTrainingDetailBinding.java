@@ -150,37 +150,37 @@ public final class ActivityTrainingDetailBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. Reaching the return means all
     // nineteen views were found.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       ImageView audioBackImg = rootView.findViewById(id);
       if (audioBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_title_tv;
+      id = R.id.audio_title_tv;
       TextView audioTitleTv = rootView.findViewById(id);
       if (audioTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = rootView.findViewById(id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_vp;
+      id = R.id.content_vp;
       // The include is found as a plain View and then wrapped by its own binding.
       // ViewContentScrollingBinding.bind can throw in turn for views missing inside it.
       View contentVp = rootView.findViewById(id);
@@ -189,31 +189,31 @@ public final class ActivityTrainingDetailBinding implements ViewBinding {
       }
       ViewContentScrollingBinding binding_contentVp = ViewContentScrollingBinding.bind(contentVp);
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = rootView.findViewById(id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_thumb;
+      id = R.id.iv_head_thumb;
       ShapeableImageView ivHeadThumb = rootView.findViewById(id);
       if (ivHeadThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusHeight_rl;
+      id = R.id.statusHeight_rl;
       RelativeLayout statusHeightRl = rootView.findViewById(id);
       if (statusHeightRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // The generic findViewById result is cast at this assignment, so a view with this ID but of
       // another type throws ClassCastException rather than taking the missing-view path.
       XTabLayout tabLayout = rootView.findViewById(id);
@@ -221,19 +221,19 @@ public final class ActivityTrainingDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.training_buy;
+      id = R.id.training_buy;
       View trainingBuy = rootView.findViewById(id);
       if (trainingBuy == null) {
         break missingId;
@@ -242,31 +242,31 @@ public final class ActivityTrainingDetailBinding implements ViewBinding {
       // checked by ViewBuyControllorBinding.bind.
       ViewBuyControllorBinding binding_trainingBuy = ViewBuyControllorBinding.bind(trainingBuy);
 
-      id = R.ViewIds.tv_apply_date;
+      id = R.id.tv_apply_date;
       TextView tvApplyDate = rootView.findViewById(id);
       if (tvApplyDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_desc;
+      id = R.id.tv_training_desc;
       TextView tvTrainingDesc = rootView.findViewById(id);
       if (tvTrainingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_time;
+      id = R.id.tv_training_time;
       TextView tvTrainingTime = rootView.findViewById(id);
       if (tvTrainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_title;
+      id = R.id.tv_training_title;
       TextView tvTrainingTitle = rootView.findViewById(id);
       if (tvTrainingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;

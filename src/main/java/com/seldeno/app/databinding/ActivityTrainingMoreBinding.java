@@ -68,19 +68,19 @@ public final class ActivityTrainingMoreBinding implements ViewBinding {
     // Lookups run in the order refreshLayout, ry_list, toolbar. id keeps the first one that
     // returns null for the message below.
     missingId: {
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_list;
+      id = R.id.ry_list;
       RecyclerView ryList = rootView.findViewById(id);
       if (ryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an include, so it is fetched as a plain View and its inner views are
       // checked by ViewToolbarLayoutBinding.bind.
       View toolbar = rootView.findViewById(id);

@@ -140,43 +140,43 @@ public final class ActivityVideoPlayDetailsBinding implements ViewBinding {
     // Every lookup must succeed before the return. A single null skips to the throw and no partial
     // binding is built.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       ImageView audioBackImg = rootView.findViewById(id);
       if (audioBackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_title_tv;
+      id = R.id.audio_title_tv;
       TextView audioTitleTv = rootView.findViewById(id);
       if (audioTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_player;
+      id = R.id.detail_player;
       // A view with this ID that is not a LandLayoutVideo throws ClassCastException at this
       // assignment, not the missing-view NullPointerException.
       LandLayoutVideo detailPlayer = rootView.findViewById(id);
@@ -184,55 +184,55 @@ public final class ActivityVideoPlayDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image_rounded;
+      id = R.id.item_image_rounded;
       RoundedImageView itemImageRounded = rootView.findViewById(id);
       if (itemImageRounded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = rootView.findViewById(id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_tv;
+      id = R.id.number_tv;
       TextView numberTv = rootView.findViewById(id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play_tablayout;
+      id = R.id.video_play_tablayout;
       XTabLayout videoPlayTablayout = rootView.findViewById(id);
       if (videoPlayTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;

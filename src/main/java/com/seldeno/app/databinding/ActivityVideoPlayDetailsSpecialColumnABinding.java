@@ -19,7 +19,6 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 import com.seldeno.app.ui.view.LandLayoutVideoSpecial;
 
 /**
@@ -188,133 +187,133 @@ public final class ActivityVideoPlayDetailsSpecialColumnABinding implements View
     // Every break leaves this block and falls through to the throw. Only a complete match reaches
     // the return.
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       ImageView audioBackImg = rootView.findViewById(id);
       if (audioBackImg == null) {
         break missingId;
       }
 
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_rl;
+      id = R.id.buy_rl;
       RelativeLayout buyRl = rootView.findViewById(id);
       if (buyRl == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_tv;
+      id = R.id.buy_tv;
       TextView buyTv = rootView.findViewById(id);
       if (buyTv == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = ViewIds.course_desc_tv;
+      id = R.id.course_desc_tv;
       TextView courseDescTv = rootView.findViewById(id);
       if (courseDescTv == null) {
         break missingId;
       }
 
-      id = ViewIds.course_title_tv;
+      id = R.id.course_title_tv;
       TextView courseTitleTv = rootView.findViewById(id);
       if (courseTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_player;
+      id = R.id.detail_player;
       LandLayoutVideoSpecial detailPlayer = rootView.findViewById(id);
       if (detailPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = ViewIds.qishuNumber_tv;
+      id = R.id.qishuNumber_tv;
       TextView qishuNumberTv = rootView.findViewById(id);
       if (qishuNumberTv == null) {
         break missingId;
       }
 
-      id = ViewIds.qishu_tv;
+      id = R.id.qishu_tv;
       TextView qishuTv = rootView.findViewById(id);
       if (qishuTv == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = ViewIds.study_number_tv;
+      id = R.id.study_number_tv;
       TextView studyNumberTv = rootView.findViewById(id);
       if (studyNumberTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.video_play_tablayout;
+      id = R.id.video_play_tablayout;
       XTabLayout videoPlayTablayout = rootView.findViewById(id);
       if (videoPlayTablayout == null) {
         break missingId;
       }
 
-      id = ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;
@@ -326,7 +325,7 @@ public final class ActivityVideoPlayDetailsSpecialColumnABinding implements View
       RelativeLayout vidioPlayRl = (RelativeLayout) rootView;
 
       // Checked after the cast, so a wrong root type is reported before a missing vidio_top_rl.
-      id = ViewIds.vidio_top_rl;
+      id = R.id.vidio_top_rl;
       RelativeLayout vidioTopRl = rootView.findViewById(id);
       if (vidioTopRl == null) {
         break missingId;

@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Typed handles to every view in activity_video_play_details_special_column, looked up once in
@@ -208,67 +207,67 @@ public final class ActivityVideoPlayDetailsSpecialColumnBinding implements ViewB
     // Every break leaves this block and falls through to the throw. Only a complete match reaches
     // the return.
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       ImageView audioBackImg = rootView.findViewById(id);
       if (audioBackImg == null) {
         break missingId;
       }
 
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_rl;
+      id = R.id.comment_rl;
       RelativeLayout commentRl = rootView.findViewById(id);
       if (commentRl == null) {
         break missingId;
       }
 
-      id = ViewIds.course_desc_tv;
+      id = R.id.course_desc_tv;
       TextView courseDescTv = rootView.findViewById(id);
       if (courseDescTv == null) {
         break missingId;
       }
 
-      id = ViewIds.course_title_tv;
+      id = R.id.course_title_tv;
       TextView courseTitleTv = rootView.findViewById(id);
       if (courseTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_imag_rl;
+      id = R.id.cover_imag_rl;
       RelativeLayout coverImagRl = rootView.findViewById(id);
       if (coverImagRl == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = ViewIds.image_background_iv;
+      id = R.id.image_background_iv;
       ImageView imageBackgroundIv = rootView.findViewById(id);
       if (imageBackgroundIv == null) {
         break missingId;
       }
 
-      id = ViewIds.qishu_tv;
+      id = R.id.qishu_tv;
       TextView qishuTv = rootView.findViewById(id);
       if (qishuTv == null) {
         break missingId;
@@ -276,97 +275,97 @@ public final class ActivityVideoPlayDetailsSpecialColumnBinding implements ViewB
 
       // riv1 to riv5 are all required. A layout that drops any one of them fails bind, even if the
       // other four are present.
-      id = ViewIds.riv1;
+      id = R.id.riv1;
       RoundedImageView riv1 = rootView.findViewById(id);
       if (riv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.riv2;
+      id = R.id.riv2;
       RoundedImageView riv2 = rootView.findViewById(id);
       if (riv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.riv3;
+      id = R.id.riv3;
       RoundedImageView riv3 = rootView.findViewById(id);
       if (riv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.riv4;
+      id = R.id.riv4;
       RoundedImageView riv4 = rootView.findViewById(id);
       if (riv4 == null) {
         break missingId;
       }
 
-      id = ViewIds.riv5;
+      id = R.id.riv5;
       RoundedImageView riv5 = rootView.findViewById(id);
       if (riv5 == null) {
         break missingId;
       }
 
-      id = ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = ViewIds.statusHeight_rl;
+      id = R.id.statusHeight_rl;
       RelativeLayout statusHeightRl = rootView.findViewById(id);
       if (statusHeightRl == null) {
         break missingId;
       }
 
-      id = ViewIds.study_bar;
+      id = R.id.study_bar;
       RelativeLayout studyBar = rootView.findViewById(id);
       if (studyBar == null) {
         break missingId;
       }
 
-      id = ViewIds.study_number_tv;
+      id = R.id.study_number_tv;
       TextView studyNumberTv = rootView.findViewById(id);
       if (studyNumberTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.vertical_line;
+      id = R.id.vertical_line;
       View verticalLine = rootView.findViewById(id);
       if (verticalLine == null) {
         break missingId;
       }
 
-      id = ViewIds.video_play_tablayout;
+      id = R.id.video_play_tablayout;
       XTabLayout videoPlayTablayout = rootView.findViewById(id);
       if (videoPlayTablayout == null) {
         break missingId;
       }
 
-      id = ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;

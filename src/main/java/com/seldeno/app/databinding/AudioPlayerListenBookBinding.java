@@ -171,7 +171,7 @@ public final class AudioPlayerListenBookBinding implements ViewBinding {
     // When several views are absent, the lookup order decides which one is reported; it follows
     // the field order.
     missingId: {
-      id = R.ViewIds.audio_back_img;
+      id = R.id.audio_back_img;
       // A view found under this id but of another type fails this cast with ClassCastException,
       // not the missing-view error below.
       ImageView audioBackImg = (ImageView) rootView.findViewById(id);
@@ -179,37 +179,37 @@ public final class AudioPlayerListenBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.audio_player_next_btn;
+      id = R.id.audio_player_next_btn;
       ImageView audioPlayerNextBtn = (ImageView) rootView.findViewById(id);
       if (audioPlayerNextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_player_next_rl;
+      id = R.id.audio_player_next_rl;
       RelativeLayout audioPlayerNextRl = (RelativeLayout) rootView.findViewById(id);
       if (audioPlayerNextRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_player_previous_btn;
+      id = R.id.audio_player_previous_btn;
       ImageView audioPlayerPreviousBtn = (ImageView) rootView.findViewById(id);
       if (audioPlayerPreviousBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_player_previous_rl;
+      id = R.id.audio_player_previous_rl;
       RelativeLayout audioPlayerPreviousRl = (RelativeLayout) rootView.findViewById(id);
       if (audioPlayerPreviousRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_player_start_btn;
+      id = R.id.audio_player_start_btn;
       ImageView audioPlayerStartBtn = (ImageView) rootView.findViewById(id);
       if (audioPlayerStartBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_progressbar;
+      id = R.id.audio_progressbar;
       // The found view must be an IndicatorSeekBarWhite or a subclass of it; a plain SeekBar under
       // this id fails the cast.
       IndicatorSeekBarWhite audioProgressbar = (IndicatorSeekBarWhite) rootView.findViewById(id);
@@ -217,91 +217,91 @@ public final class AudioPlayerListenBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.audio_share_ll;
+      id = R.id.audio_share_ll;
       LinearLayout audioShareLl = (LinearLayout) rootView.findViewById(id);
       if (audioShareLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_thumb_bg_img;
+      id = R.id.audio_thumb_bg_img;
       RoundedImageView audioThumbBgImg = (RoundedImageView) rootView.findViewById(id);
       if (audioThumbBgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_thumb_img;
+      id = R.id.audio_thumb_img;
       RoundedImageView audioThumbImg = (RoundedImageView) rootView.findViewById(id);
       if (audioThumbImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_toolbar;
+      id = R.id.audio_toolbar;
       RelativeLayout audioToolbar = (RelativeLayout) rootView.findViewById(id);
       if (audioToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chapter_iv;
+      id = R.id.chapter_iv;
       ImageView chapterIv = (ImageView) rootView.findViewById(id);
       if (chapterIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_onward_5_iv;
+      id = R.id.radio_onward_5_iv;
       ImageView radioOnward5Iv = (ImageView) rootView.findViewById(id);
       if (radioOnward5Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_player_list_number_ll;
+      id = R.id.radio_player_list_number_ll;
       LinearLayout radioPlayerListNumberLl = (LinearLayout) rootView.findViewById(id);
       if (radioPlayerListNumberLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_player_speed_ll;
+      id = R.id.radio_player_speed_ll;
       LinearLayout radioPlayerSpeedLl = (LinearLayout) rootView.findViewById(id);
       if (radioPlayerSpeedLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_retreat_5_iv;
+      id = R.id.radio_retreat_5_iv;
       ImageView radioRetreat5Iv = (ImageView) rootView.findViewById(id);
       if (radioRetreat5Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_speed_iv;
+      id = R.id.radio_speed_iv;
       ImageView radioSpeedIv = (ImageView) rootView.findViewById(id);
       if (radioSpeedIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_rl;
+      id = R.id.seekBar_rl;
       RelativeLayout seekBarRl = (RelativeLayout) rootView.findViewById(id);
       if (seekBarRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speed_tv;
+      id = R.id.speed_tv;
       TextView speedTv = (TextView) rootView.findViewById(id);
       if (speedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       RelativeLayout surfaceContainer = (RelativeLayout) rootView.findViewById(id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl = (LinearLayout) rootView.findViewById(id);
       if (titleLl == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class DialogCommentTeacherBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the one to report.
     int id;
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       // etContent must be an EditText; a plain TextView under this id fails the cast.
       EditText etContent = (EditText) rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = (TextView) rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = (TextView) rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;

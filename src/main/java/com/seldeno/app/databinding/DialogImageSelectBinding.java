@@ -68,19 +68,19 @@ public final class DialogImageSelectBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the one to report.
     int id;
     missingId: {
-      id = R.ViewIds.ll_btn_ablum;
+      id = R.id.ll_btn_ablum;
       LinearLayout llBtnAblum = (LinearLayout) rootView.findViewById(id);
       if (llBtnAblum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_camera;
+      id = R.id.ll_btn_camera;
       LinearLayout llBtnCamera = (LinearLayout) rootView.findViewById(id);
       if (llBtnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_cancel;
+      id = R.id.ll_btn_cancel;
       LinearLayout llBtnCancel = (LinearLayout) rootView.findViewById(id);
       if (llBtnCancel == null) {
         break missingId;

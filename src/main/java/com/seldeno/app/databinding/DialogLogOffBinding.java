@@ -82,19 +82,19 @@ public final class DialogLogOffBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the one to report.
     int id;
     missingId: {
-      id = R.ViewIds.btn_apply_off;
+      id = R.id.btn_apply_off;
       TextView btnApplyOff = (TextView) rootView.findViewById(id);
       if (btnApplyOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel_off;
+      id = R.id.btn_cancel_off;
       TextView btnCancelOff = (TextView) rootView.findViewById(id);
       if (btnCancelOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_agree;
+      id = R.id.et_agree;
       // etAgree must be an EditText; a TextView under this id fails the cast, not the missing-view
       // check.
       EditText etAgree = (EditText) rootView.findViewById(id);
@@ -102,13 +102,13 @@ public final class DialogLogOffBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = (TextView) rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class EmptyViewBinding implements ViewBinding {
       // here with ClassCastException.
       RelativeLayout emptyView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_content;
+      id = R.id.tv_empty_content;
       TextView tvEmptyContent = rootView.findViewById(id);
       if (tvEmptyContent == null) {
         break missingId;

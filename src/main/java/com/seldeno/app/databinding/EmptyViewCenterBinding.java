@@ -72,13 +72,13 @@ public final class EmptyViewCenterBinding implements ViewBinding {
       RelativeLayout emptyView = (RelativeLayout) rootView;
 
       // Lookups run in this order and stop at the first miss, so only that one is reported.
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_content;
+      id = R.id.tv_empty_content;
       TextView tvEmptyContent = rootView.findViewById(id);
       if (tvEmptyContent == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class EmptyViewTopBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout emptyView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FootAddPhotoBinding implements ViewBinding {
     // id keeps the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentAudioCourseDetailsBinding implements ViewBinding {
     missingId: {
       // recyclerview is checked before refreshLayout, so when both are missing the error names
       // recyclerview.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

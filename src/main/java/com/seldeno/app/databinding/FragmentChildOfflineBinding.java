@@ -97,19 +97,19 @@ public final class FragmentChildOfflineBinding implements ViewBinding {
 
       // Each lookup sets id first and breaks on null, so the error names the first missing view in
       // this order, not all of them.
-      id = R.ViewIds.ll_filter_right;
+      id = R.id.ll_filter_right;
       LinearLayout llFilterRight = rootView.findViewById(id);
       if (llFilterRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_city;
+      id = R.id.ll_tab_city;
       LinearLayout llTabCity = rootView.findViewById(id);
       if (llTabCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_month;
+      id = R.id.ll_tab_month;
       LinearLayout llTabMonth = rootView.findViewById(id);
       if (llTabMonth == null) {
         break missingId;
@@ -117,25 +117,25 @@ public final class FragmentChildOfflineBinding implements ViewBinding {
 
       // The id must match the layout's name exactly, including its mixed case, unlike the
       // snake_case ids around it.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_offline;
+      id = R.id.ry_offline;
       RecyclerView ryOffline = rootView.findViewById(id);
       if (ryOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_city;
+      id = R.id.tv_select_city;
       TextView tvSelectCity = rootView.findViewById(id);
       if (tvSelectCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_month;
+      id = R.id.tv_select_month;
       TextView tvSelectMonth = rootView.findViewById(id);
       if (tvSelectMonth == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class FragmentCommonWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       // viewStatusBar is typed as a plain View, so any widget with this id satisfies the lookup.
-      id = R.ViewIds.view_status_bar;
+      id = R.id.view_status_bar;
       View viewStatusBar = rootView.findViewById(id);
       if (viewStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       // The assignment casts the found view; an id bound to something other than a ProgressWebView
       // throws ClassCastException here.
       ProgressWebView webView = rootView.findViewById(id);

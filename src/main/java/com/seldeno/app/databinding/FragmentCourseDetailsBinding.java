@@ -59,7 +59,7 @@ public final class FragmentCourseDetailsBinding implements ViewBinding {
     // id keeps the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.audio_introduce_web;
+      id = R.id.audio_introduce_web;
       // The lookup runs before the root cast, so a missing audio_introduce_web is reported even
       // when the root type is also wrong.
       X5WebView audioIntroduceWeb = rootView.findViewById(id);

@@ -78,31 +78,31 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     missingId: {
       // Five lookups in fixed order, each stopping at the first null, so only the earliest missing
       // id appears in the error.
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmen_audio_tablayout;
+      id = R.id.fragmen_audio_tablayout;
       XTabLayout fragmenAudioTablayout = rootView.findViewById(id);
       if (fragmenAudioTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_statusbar;
+      id = R.id.rl_statusbar;
       RelativeLayout rlStatusbar = rootView.findViewById(id);
       if (rlStatusbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // view1 is typed as a plain View, so any widget with this id passes.
       View view1 = rootView.findViewById(id);
       if (view1 == null) {

@@ -62,13 +62,13 @@ public final class FragmentHistorySearchBinding implements ViewBinding {
     int id;
     missingId: {
       // ivDelete is checked first, so it is the one named when both views are missing.
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_recyclerView;
+      id = R.id.search_recyclerView;
       RecyclerView searchRecyclerView = rootView.findViewById(id);
       if (searchRecyclerView == null) {
         break missingId;

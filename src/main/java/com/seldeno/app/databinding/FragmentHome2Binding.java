@@ -72,26 +72,26 @@ public final class FragmentHome2Binding implements ViewBinding {
     missingId: {
       // llAppIndex is looked up by id rather than cast from the root, so the layout must give it
       // that id.
-      id = R.ViewIds.ll_app_index;
+      id = R.id.ll_app_index;
       LinearLayout llAppIndex = rootView.findViewById(id);
       if (llAppIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_app_index;
+      id = R.id.tl_app_index;
       XTabLayout tlAppIndex = rootView.findViewById(id);
       if (tlAppIndex == null) {
         break missingId;
       }
 
       // viewLine is typed as a plain View; any widget with this id passes.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_app_index;
+      id = R.id.vp_app_index;
       ViewPager vpAppIndex = rootView.findViewById(id);
       if (vpAppIndex == null) {
         break missingId;

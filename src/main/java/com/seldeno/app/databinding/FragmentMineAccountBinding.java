@@ -266,7 +266,7 @@ public final class FragmentMineAccountBinding implements ViewBinding {
     // Only the final return leaves this block normally. Every failed lookup breaks out of it to
     // the throw below, with id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       // findViewById casts to the declared type at this assignment. A view that exists under the
       // id but has another type throws ClassCastException here rather than the missing-view error.
       AppBarLayout appbarLayout = rootView.findViewById(id);
@@ -274,19 +274,19 @@ public final class FragmentMineAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bezier_view;
+      id = R.id.bezier_view;
       BezierHeaderView bezierView = rootView.findViewById(id);
       if (bezierView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_members;
+      id = R.id.cl_members;
       ConstraintLayout clMembers = rootView.findViewById(id);
       if (clMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -297,211 +297,211 @@ public final class FragmentMineAccountBinding implements ViewBinding {
       // view among those four is reported first.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = rootView.findViewById(id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       RoundedImageView ivUserAvatar = rootView.findViewById(id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_employee;
+      id = R.id.ll_employee;
       LinearLayout llEmployee = rootView.findViewById(id);
       if (llEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_finance;
+      id = R.id.ll_finance;
       LinearLayout llFinance = rootView.findViewById(id);
       if (llFinance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identify;
+      id = R.id.ll_identify;
       LinearLayout llIdentify = rootView.findViewById(id);
       if (llIdentify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identify_status;
+      id = R.id.ll_identify_status;
       LinearLayout llIdentifyStatus = rootView.findViewById(id);
       if (llIdentifyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_biz;
+      id = R.id.ll_mine_biz;
       LinearLayout llMineBiz = rootView.findViewById(id);
       if (llMineBiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_collect;
+      id = R.id.ll_mine_collect;
       LinearLayout llMineCollect = rootView.findViewById(id);
       if (llMineCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_course;
+      id = R.id.ll_mine_course;
       LinearLayout llMineCourse = rootView.findViewById(id);
       if (llMineCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_history;
+      id = R.id.ll_mine_history;
       LinearLayout llMineHistory = rootView.findViewById(id);
       if (llMineHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_invite_friends;
+      id = R.id.ll_mine_invite_friends;
       LinearLayout llMineInviteFriends = rootView.findViewById(id);
       if (llMineInviteFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_school;
+      id = R.id.ll_mine_school;
       LinearLayout llMineSchool = rootView.findViewById(id);
       if (llMineSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_sign;
+      id = R.id.ll_mine_sign;
       LinearLayout llMineSign = rootView.findViewById(id);
       if (llMineSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_self;
+      id = R.id.ll_share_self;
       LinearLayout llShareSelf = rootView.findViewById(id);
       if (llShareSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_teacher;
+      id = R.id.ll_share_teacher;
       LinearLayout llShareTeacher = rootView.findViewById(id);
       if (llShareTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_center;
+      id = R.id.ll_user_center;
       LinearLayout llUserCenter = rootView.findViewById(id);
       if (llUserCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = rootView.findViewById(id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_account;
+      id = R.id.ry_account;
       RecyclerView ryAccount = rootView.findViewById(id);
       if (ryAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_courseware;
+      id = R.id.ry_courseware;
       RecyclerView ryCourseware = rootView.findViewById(id);
       if (ryCourseware == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_employee;
+      id = R.id.ry_employee;
       RecyclerView ryEmployee = rootView.findViewById(id);
       if (ryEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_finance;
+      id = R.id.ry_finance;
       RecyclerView ryFinance = rootView.findViewById(id);
       if (ryFinance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_theme;
+      id = R.id.ry_theme;
       RecyclerView ryTheme = rootView.findViewById(id);
       if (ryTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biz_name;
+      id = R.id.tv_biz_name;
       TextView tvBizName = rootView.findViewById(id);
       if (tvBizName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_members;
+      id = R.id.tv_btn_members;
       TextView tvBtnMembers = rootView.findViewById(id);
       if (tvBtnMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_identify_status;
+      id = R.id.tv_identify_status;
       TextView tvIdentifyStatus = rootView.findViewById(id);
       if (tvIdentifyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_members_name;
+      id = R.id.tv_members_name;
       TextView tvMembersName = rootView.findViewById(id);
       if (tvMembersName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_members_time;
+      id = R.id.tv_members_time;
       TextView tvMembersTime = rootView.findViewById(id);
       if (tvMembersTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_desc;
+      id = R.id.tv_user_desc;
       TextView tvUserDesc = rootView.findViewById(id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_number;
+      id = R.id.tv_user_number;
       TextView tvUserNumber = rootView.findViewById(id);
       if (tvUserNumber == null) {
         break missingId;

@@ -210,145 +210,145 @@ public final class FragmentMineBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.applyPlanCount_tv;
+      id = R.id.applyPlanCount_tv;
       TextView applyPlanCountTv = rootView.findViewById(id);
       if (applyPlanCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon0;
+      id = R.id.icon0;
       ImageView icon0 = rootView.findViewById(id);
       if (icon0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon5;
+      id = R.id.icon5;
       ImageView icon5 = rootView.findViewById(id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon6;
+      id = R.id.icon6;
       ImageView icon6 = rootView.findViewById(id);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon61;
+      id = R.id.icon61;
       ImageView icon61 = rootView.findViewById(id);
       if (icon61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_l;
+      id = R.id.icon_l;
       ImageView iconL = rootView.findViewById(id);
       if (iconL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_rl;
+      id = R.id.invite_rl;
       RelativeLayout inviteRl = rootView.findViewById(id);
       if (inviteRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_tv;
+      id = R.id.live_tv;
       TextView liveTv = rootView.findViewById(id);
       if (liveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_classroom;
+      id = R.id.ll_classroom;
       LinearLayout llClassroom = rootView.findViewById(id);
       if (llClassroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_feedback;
+      id = R.id.ll_feedback;
       LinearLayout llFeedback = rootView.findViewById(id);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite_record;
+      id = R.id.ll_invite_record;
       LinearLayout llInviteRecord = rootView.findViewById(id);
       if (llInviteRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_team_learn;
+      id = R.id.ll_team_learn;
       LinearLayout llTeamLearn = rootView.findViewById(id);
       if (llTeamLearn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_ll;
+      id = R.id.login_ll;
       LinearLayout loginLl = rootView.findViewById(id);
       if (loginLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_rl;
+      id = R.id.login_rl;
       RelativeLayout loginRl = rootView.findViewById(id);
       if (loginRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_aplay_rl;
+      id = R.id.mine_aplay_rl;
       LinearLayout mineAplayRl = rootView.findViewById(id);
       if (mineAplayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_collect_rl;
+      id = R.id.mine_collect_rl;
       LinearLayout mineCollectRl = rootView.findViewById(id);
       if (mineCollectRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_course_rl;
+      id = R.id.mine_course_rl;
       LinearLayout mineCourseRl = rootView.findViewById(id);
       if (mineCourseRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_live_rl;
+      id = R.id.mine_live_rl;
       RelativeLayout mineLiveRl = rootView.findViewById(id);
       if (mineLiveRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_order_rl;
+      id = R.id.mine_order_rl;
       LinearLayout mineOrderRl = rootView.findViewById(id);
       if (mineOrderRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mine_training_rl;
+      id = R.id.mine_training_rl;
       LinearLayout mineTrainingRl = rootView.findViewById(id);
       if (mineTrainingRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_focus_rl;
+      id = R.id.my_focus_rl;
       LinearLayout myFocusRl = rootView.findViewById(id);
       if (myFocusRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_school_rl;
+      id = R.id.my_school_rl;
       LinearLayout mySchoolRl = rootView.findViewById(id);
       if (mySchoolRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickName_tv;
+      id = R.id.nickName_tv;
       TextView nickNameTv = rootView.findViewById(id);
       if (nickNameTv == null) {
         break missingId;
@@ -359,37 +359,37 @@ public final class FragmentMineBinding implements ViewBinding {
       // were already found.
       LinearLayout rootLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.setting_rl;
+      id = R.id.setting_rl;
       RelativeLayout settingRl = rootView.findViewById(id);
       if (settingRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = rootView.findViewById(id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userCode_tv;
+      id = R.id.userCode_tv;
       TextView userCodeTv = rootView.findViewById(id);
       if (userCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_imag;
+      id = R.id.user_imag;
       RoundedImageView userImag = rootView.findViewById(id);
       if (userImag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallet_rl;
+      id = R.id.wallet_rl;
       LinearLayout walletRl = rootView.findViewById(id);
       if (walletRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youjuijuan_rl;
+      id = R.id.youjuijuan_rl;
       LinearLayout youjuijuanRl = rootView.findViewById(id);
       if (youjuijuanRl == null) {
         break missingId;

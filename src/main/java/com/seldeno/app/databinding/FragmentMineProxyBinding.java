@@ -188,67 +188,67 @@ public final class FragmentMineProxyBinding implements ViewBinding {
     // reported. The cast from findViewById happens on assignment, so a view with a matching id but
     // a different class throws ClassCastException here instead.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = rootView.findViewById(id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bezier_view;
+      id = R.id.bezier_view;
       BezierHeaderView bezierView = rootView.findViewById(id);
       if (bezierView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       ImageView ivSetting = rootView.findViewById(id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = rootView.findViewById(id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       RoundedImageView ivUserAvatar = rootView.findViewById(id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_finance_count;
+      id = R.id.ll_mine_finance_count;
       LinearLayout llMineFinanceCount = rootView.findViewById(id);
       if (llMineFinanceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_focus_count;
+      id = R.id.ll_mine_focus_count;
       LinearLayout llMineFocusCount = rootView.findViewById(id);
       if (llMineFocusCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_share_course;
+      id = R.id.ll_mine_share_course;
       LinearLayout llMineShareCourse = rootView.findViewById(id);
       if (llMineShareCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_share_school;
+      id = R.id.ll_mine_share_school;
       LinearLayout llMineShareSchool = rootView.findViewById(id);
       if (llMineShareSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_vip_count;
+      id = R.id.ll_mine_vip_count;
       LinearLayout llMineVipCount = rootView.findViewById(id);
       if (llMineVipCount == null) {
         break missingId;
@@ -258,49 +258,49 @@ public final class FragmentMineProxyBinding implements ViewBinding {
       // a CoordinatorLayout throws ClassCastException rather than the missing-view error.
       CoordinatorLayout llParent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.ll_share_teacher;
+      id = R.id.ll_share_teacher;
       LinearLayout llShareTeacher = rootView.findViewById(id);
       if (llShareTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_center;
+      id = R.id.ll_user_center;
       LinearLayout llUserCenter = rootView.findViewById(id);
       if (llUserCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = rootView.findViewById(id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_account;
+      id = R.id.ry_account;
       RecyclerView ryAccount = rootView.findViewById(id);
       if (ryAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_courseware;
+      id = R.id.ry_courseware;
       RecyclerView ryCourseware = rootView.findViewById(id);
       if (ryCourseware == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_theme;
+      id = R.id.ry_theme;
       RecyclerView ryTheme = rootView.findViewById(id);
       if (ryTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
@@ -308,37 +308,37 @@ public final class FragmentMineProxyBinding implements ViewBinding {
 
       // This is the androidx.appcompat Toolbar. A layout placing the platform
       // android.widget.Toolbar under this id would fail the cast.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finance_count;
+      id = R.id.tv_finance_count;
       TextView tvFinanceCount = rootView.findViewById(id);
       if (tvFinanceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_focus_count;
+      id = R.id.tv_focus_count;
       TextView tvFocusCount = rootView.findViewById(id);
       if (tvFocusCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_desc;
+      id = R.id.tv_user_desc;
       TextView tvUserDesc = rootView.findViewById(id);
       if (tvUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_count;
+      id = R.id.tv_vip_count;
       TextView tvVipCount = rootView.findViewById(id);
       if (tvVipCount == null) {
         break missingId;

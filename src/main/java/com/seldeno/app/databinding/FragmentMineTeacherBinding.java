@@ -191,68 +191,68 @@ public final class FragmentMineTeacherBinding implements ViewBinding {
     // the view that was missing. The lookups run in order, so only the first absent id is reported
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.appbar_layout;
-      AppBarLayout appbarLayout = rootView.findViewById(R.ViewIds.appbar_layout);
+      id = R.id.appbar_layout;
+      AppBarLayout appbarLayout = rootView.findViewById(R.id.appbar_layout);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bezier_view;
-      BezierHeaderView bezierView = rootView.findViewById(R.ViewIds.bezier_view);
+      id = R.id.bezier_view;
+      BezierHeaderView bezierView = rootView.findViewById(R.id.bezier_view);
       if (bezierView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(R.ViewIds.collapsingToolbar);
+      id = R.id.collapsingToolbar;
+      CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(R.id.collapsingToolbar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
-      ImageView ivSetting = rootView.findViewById(R.ViewIds.iv_setting);
+      id = R.id.iv_setting;
+      ImageView ivSetting = rootView.findViewById(R.id.iv_setting);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch;
-      ImageView ivSwitch = rootView.findViewById(R.ViewIds.iv_switch);
+      id = R.id.iv_switch;
+      ImageView ivSwitch = rootView.findViewById(R.id.iv_switch);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
-      RoundedImageView ivUserAvatar = rootView.findViewById(R.ViewIds.iv_user_avatar);
+      id = R.id.iv_user_avatar;
+      RoundedImageView ivUserAvatar = rootView.findViewById(R.id.iv_user_avatar);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_finance_count;
-      LinearLayout llMineFinanceCount = rootView.findViewById(R.ViewIds.ll_mine_finance_count);
+      id = R.id.ll_mine_finance_count;
+      LinearLayout llMineFinanceCount = rootView.findViewById(R.id.ll_mine_finance_count);
       if (llMineFinanceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_focus_count;
-      LinearLayout llMineFocusCount = rootView.findViewById(R.ViewIds.ll_mine_focus_count);
+      id = R.id.ll_mine_focus_count;
+      LinearLayout llMineFocusCount = rootView.findViewById(R.id.ll_mine_focus_count);
       if (llMineFocusCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_share_course;
-      LinearLayout llMineShareCourse = rootView.findViewById(R.ViewIds.ll_mine_share_course);
+      id = R.id.ll_mine_share_course;
+      LinearLayout llMineShareCourse = rootView.findViewById(R.id.ll_mine_share_course);
       if (llMineShareCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_share_school;
-      LinearLayout llMineShareSchool = rootView.findViewById(R.ViewIds.ll_mine_share_school);
+      id = R.id.ll_mine_share_school;
+      LinearLayout llMineShareSchool = rootView.findViewById(R.id.ll_mine_share_school);
       if (llMineShareSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_vip_count;
-      LinearLayout llMineVipCount = rootView.findViewById(R.ViewIds.ll_mine_vip_count);
+      id = R.id.ll_mine_vip_count;
+      LinearLayout llMineVipCount = rootView.findViewById(R.id.ll_mine_vip_count);
       if (llMineVipCount == null) {
         break missingId;
       }
@@ -261,86 +261,86 @@ public final class FragmentMineTeacherBinding implements ViewBinding {
       // cast throws ClassCastException before any later lookup runs.
       CoordinatorLayout llParent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.ll_share_teacher;
-      LinearLayout llShareTeacher = rootView.findViewById(R.ViewIds.ll_share_teacher);
+      id = R.id.ll_share_teacher;
+      LinearLayout llShareTeacher = rootView.findViewById(R.id.ll_share_teacher);
       if (llShareTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_center;
-      LinearLayout llUserCenter = rootView.findViewById(R.ViewIds.ll_user_center);
+      id = R.id.ll_user_center;
+      LinearLayout llUserCenter = rootView.findViewById(R.id.ll_user_center);
       if (llUserCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
-      LinearLayout llUserInfo = rootView.findViewById(R.ViewIds.ll_user_info);
+      id = R.id.ll_user_info;
+      LinearLayout llUserInfo = rootView.findViewById(R.id.ll_user_info);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
-      RelativeLayout rlTop = rootView.findViewById(R.ViewIds.rl_top);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_account;
-      RecyclerView ryAccount = rootView.findViewById(R.ViewIds.ry_account);
+      id = R.id.ry_account;
+      RecyclerView ryAccount = rootView.findViewById(R.id.ry_account);
       if (ryAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_courseware;
-      RecyclerView ryCourseware = rootView.findViewById(R.ViewIds.ry_courseware);
+      id = R.id.ry_courseware;
+      RecyclerView ryCourseware = rootView.findViewById(R.id.ry_courseware);
       if (ryCourseware == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_theme;
-      RecyclerView ryTheme = rootView.findViewById(R.ViewIds.ry_theme);
+      id = R.id.ry_theme;
+      RecyclerView ryTheme = rootView.findViewById(R.id.ry_theme);
       if (ryTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      NestedScrollView scrollView = rootView.findViewById(R.ViewIds.scrollView);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = rootView.findViewById(R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finance_count;
-      TextView tvFinanceCount = rootView.findViewById(R.ViewIds.tv_finance_count);
+      id = R.id.tv_finance_count;
+      TextView tvFinanceCount = rootView.findViewById(R.id.tv_finance_count);
       if (tvFinanceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_focus_count;
-      TextView tvFocusCount = rootView.findViewById(R.ViewIds.tv_focus_count);
+      id = R.id.tv_focus_count;
+      TextView tvFocusCount = rootView.findViewById(R.id.tv_focus_count);
       if (tvFocusCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_desc;
-      TextView tvUserDesc = rootView.findViewById(R.ViewIds.tv_user_desc);
+      id = R.id.tv_user_desc;
+      TextView tvUserDesc = rootView.findViewById(R.id.tv_user_desc);
       if (tvUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
-      TextView tvUserName = rootView.findViewById(R.ViewIds.tv_user_name);
+      id = R.id.tv_user_name;
+      TextView tvUserName = rootView.findViewById(R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_count;
-      TextView tvVipCount = rootView.findViewById(R.ViewIds.tv_vip_count);
+      id = R.id.tv_vip_count;
+      TextView tvVipCount = rootView.findViewById(R.id.tv_vip_count);
       if (tvVipCount == null) {
         break missingId;
       }

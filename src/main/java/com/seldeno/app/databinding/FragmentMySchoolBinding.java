@@ -198,178 +198,178 @@ public final class FragmentMySchoolBinding implements ViewBinding {
     // id always holds the lookup in progress. A break leaves it naming the first view not found,
     // and the lookups after it never run.
     missingId: {
-      id = R.ViewIds.arrow_0_iv;
-      ImageView arrow0Iv = rootView.findViewById(R.ViewIds.arrow_0_iv);
+      id = R.id.arrow_0_iv;
+      ImageView arrow0Iv = rootView.findViewById(R.id.arrow_0_iv);
       if (arrow0Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_live_iv;
-      ImageView arrowLiveIv = rootView.findViewById(R.ViewIds.arrow_live_iv);
+      id = R.id.arrow_live_iv;
+      ImageView arrowLiveIv = rootView.findViewById(R.id.arrow_live_iv);
       if (arrowLiveIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backImgPath_iv;
-      ImageView backImgPathIv = rootView.findViewById(R.ViewIds.backImgPath_iv);
+      id = R.id.backImgPath_iv;
+      ImageView backImgPathIv = rootView.findViewById(R.id.backImgPath_iv);
       if (backImgPathIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focusPerson_tv;
-      TextView focusPersonTv = rootView.findViewById(R.ViewIds.focusPerson_tv);
+      id = R.id.focusPerson_tv;
+      TextView focusPersonTv = rootView.findViewById(R.id.focusPerson_tv);
       if (focusPersonTv == null) {
         break missingId;
       }
 
       // icon00 through icon6 are separate required views. Leaving any one out of the layout fails
       // the whole bind.
-      id = R.ViewIds.icon00;
-      ImageView icon00 = rootView.findViewById(R.ViewIds.icon00);
+      id = R.id.icon00;
+      ImageView icon00 = rootView.findViewById(R.id.icon00);
       if (icon00 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon1;
-      ImageView icon1 = rootView.findViewById(R.ViewIds.icon1);
+      id = R.id.icon1;
+      ImageView icon1 = rootView.findViewById(R.id.icon1);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon2;
-      ImageView icon2 = rootView.findViewById(R.ViewIds.icon2);
+      id = R.id.icon2;
+      ImageView icon2 = rootView.findViewById(R.id.icon2);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon3;
-      ImageView icon3 = rootView.findViewById(R.ViewIds.icon3);
+      id = R.id.icon3;
+      ImageView icon3 = rootView.findViewById(R.id.icon3);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon4;
-      ImageView icon4 = rootView.findViewById(R.ViewIds.icon4);
+      id = R.id.icon4;
+      ImageView icon4 = rootView.findViewById(R.id.icon4);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon5;
-      ImageView icon5 = rootView.findViewById(R.ViewIds.icon5);
+      id = R.id.icon5;
+      ImageView icon5 = rootView.findViewById(R.id.icon5);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon6;
-      ImageView icon6 = rootView.findViewById(R.ViewIds.icon6);
+      id = R.id.icon6;
+      ImageView icon6 = rootView.findViewById(R.id.icon6);
       if (icon6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_live;
-      ImageView iconLive = rootView.findViewById(R.ViewIds.icon_live);
+      id = R.id.icon_live;
+      ImageView iconLive = rootView.findViewById(R.id.icon_live);
       if (iconLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_rounedIv;
-      RoundedImageView imageRounedIv = rootView.findViewById(R.ViewIds.image_rounedIv);
+      id = R.id.image_rounedIv;
+      RoundedImageView imageRounedIv = rootView.findViewById(R.id.image_rounedIv);
       if (imageRounedIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduce_tv;
-      TextView introduceTv = rootView.findViewById(R.ViewIds.introduce_tv);
+      id = R.id.introduce_tv;
+      TextView introduceTv = rootView.findViewById(R.id.introduce_tv);
       if (introduceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vidio_arrow;
-      ImageView ivVidioArrow = rootView.findViewById(R.ViewIds.iv_vidio_arrow);
+      id = R.id.iv_vidio_arrow;
+      ImageView ivVidioArrow = rootView.findViewById(R.id.iv_vidio_arrow);
       if (ivVidioArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_card_rl;
-      RelativeLayout myCardRl = rootView.findViewById(R.ViewIds.my_card_rl);
+      id = R.id.my_card_rl;
+      RelativeLayout myCardRl = rootView.findViewById(R.id.my_card_rl);
       if (myCardRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_circle_rl;
-      RelativeLayout myCircleRl = rootView.findViewById(R.ViewIds.my_circle_rl);
+      id = R.id.my_circle_rl;
+      RelativeLayout myCircleRl = rootView.findViewById(R.id.my_circle_rl);
       if (myCircleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_course_rl;
-      RelativeLayout myCourseRl = rootView.findViewById(R.ViewIds.my_course_rl);
+      id = R.id.my_course_rl;
+      RelativeLayout myCourseRl = rootView.findViewById(R.id.my_course_rl);
       if (myCourseRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_fouse_student__rl;
-      RelativeLayout myFouseStudentRl = rootView.findViewById(R.ViewIds.my_fouse_student__rl);
+      id = R.id.my_fouse_student__rl;
+      RelativeLayout myFouseStudentRl = rootView.findViewById(R.id.my_fouse_student__rl);
       if (myFouseStudentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_school_live_rl;
-      RelativeLayout mySchoolLiveRl = rootView.findViewById(R.ViewIds.my_school_live_rl);
+      id = R.id.my_school_live_rl;
+      RelativeLayout mySchoolLiveRl = rootView.findViewById(R.id.my_school_live_rl);
       if (mySchoolLiveRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_school_qr_rl;
-      RelativeLayout mySchoolQrRl = rootView.findViewById(R.ViewIds.my_school_qr_rl);
+      id = R.id.my_school_qr_rl;
+      RelativeLayout mySchoolQrRl = rootView.findViewById(R.id.my_school_qr_rl);
       if (mySchoolQrRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_short_vidio_rl;
-      RelativeLayout myShortVidioRl = rootView.findViewById(R.ViewIds.my_short_vidio_rl);
+      id = R.id.my_short_vidio_rl;
+      RelativeLayout myShortVidioRl = rootView.findViewById(R.id.my_short_vidio_rl);
       if (myShortVidioRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_viewpoint_rl;
-      RelativeLayout myViewpointRl = rootView.findViewById(R.ViewIds.my_viewpoint_rl);
+      id = R.id.my_viewpoint_rl;
+      RelativeLayout myViewpointRl = rootView.findViewById(R.id.my_viewpoint_rl);
       if (myViewpointRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quanzi_arrow_iv;
-      ImageView quanziArrowIv = rootView.findViewById(R.ViewIds.quanzi_arrow_iv);
+      id = R.id.quanzi_arrow_iv;
+      ImageView quanziArrowIv = rootView.findViewById(R.id.quanzi_arrow_iv);
       if (quanziArrowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renzheng_iv;
-      ImageView renzhengIv = rootView.findViewById(R.ViewIds.renzheng_iv);
+      id = R.id.renzheng_iv;
+      ImageView renzhengIv = rootView.findViewById(R.id.renzheng_iv);
       if (renzhengIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName_tv;
-      TextView shopNameTv = rootView.findViewById(R.ViewIds.shopName_tv);
+      id = R.id.shopName_tv;
+      TextView shopNameTv = rootView.findViewById(R.id.shopName_tv);
       if (shopNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribeNum_tv;
-      TextView subscribeNumTv = rootView.findViewById(R.ViewIds.subscribeNum_tv);
+      id = R.id.subscribeNum_tv;
+      TextView subscribeNumTv = rootView.findViewById(R.id.subscribeNum_tv);
       if (subscribeNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ll;
-      LinearLayout topLl = rootView.findViewById(R.ViewIds.top_ll);
+      id = R.id.top_ll;
+      LinearLayout topLl = rootView.findViewById(R.id.top_ll);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalClickCount_tv;
-      TextView totalClickCountTv = rootView.findViewById(R.ViewIds.totalClickCount_tv);
+      id = R.id.totalClickCount_tv;
+      TextView totalClickCountTv = rootView.findViewById(R.id.totalClickCount_tv);
       if (totalClickCountTv == null) {
         break missingId;
       }

@@ -72,26 +72,26 @@ public final class FragmentOfflineBinding implements ViewBinding {
     int id;
     // Lookups run in order, and id keeps the first one that came back null.
     missingId: {
-      id = R.ViewIds.content_layout;
-      FrameLayout contentLayout = rootView.findViewById(R.ViewIds.content_layout);
+      id = R.id.content_layout;
+      FrameLayout contentLayout = rootView.findViewById(R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
-      ImageView ivShare = rootView.findViewById(R.ViewIds.iv_share);
+      id = R.id.iv_share;
+      ImageView ivShare = rootView.findViewById(R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_tab;
-      RecyclerView ryTab = rootView.findViewById(R.ViewIds.ry_tab);
+      id = R.id.ry_tab;
+      RecyclerView ryTab = rootView.findViewById(R.id.ry_tab);
       if (ryTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = rootView.findViewById(R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 import com.seldeno.app.ui.view.RoundLayout;
 
 /**
@@ -228,193 +227,193 @@ public final class FragmentShopHomeBinding implements ViewBinding {
     // complete set reaches the return. Lookups run in field order, so if several views are
     // missing, only the first in this order is reported.
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.backImgPath_iv;
+      id = R.id.backImgPath_iv;
       RoundedImageView backImgPathIv = rootView.findViewById(id);
       if (backImgPathIv == null) {
         break missingId;
       }
 
-      id = ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_but_vip;
+      id = R.id.btn_but_vip;
       TextView btnButVip = rootView.findViewById(id);
       if (btnButVip == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.collect_rl;
+      id = R.id.collect_rl;
       RelativeLayout collectRl = rootView.findViewById(id);
       if (collectRl == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_activity;
+      id = R.id.fl_activity;
       CoordinatorLayout flActivity = rootView.findViewById(id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = ViewIds.focusPerson_tv;
+      id = R.id.focusPerson_tv;
       TextView focusPersonTv = rootView.findViewById(id);
       if (focusPersonTv == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmen_audio_tablayout;
+      id = R.id.fragmen_audio_tablayout;
       XTabLayout fragmenAudioTablayout = rootView.findViewById(id);
       if (fragmenAudioTablayout == null) {
         break missingId;
       }
 
-      id = ViewIds.img_rl;
+      id = R.id.img_rl;
       RoundLayout imgRl = rootView.findViewById(id);
       if (imgRl == null) {
         break missingId;
       }
 
-      id = ViewIds.introduce_tv;
+      id = R.id.introduce_tv;
       TextView introduceTv = rootView.findViewById(id);
       if (introduceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_logo;
+      id = R.id.iv_vip_logo;
       ImageView ivVipLogo = rootView.findViewById(id);
       if (ivVipLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_vip_continue;
+      id = R.id.ll_vip_continue;
       LinearLayout llVipContinue = rootView.findViewById(id);
       if (llVipContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.nickName_ll;
+      id = R.id.nickName_ll;
       LinearLayout nickNameLl = rootView.findViewById(id);
       if (nickNameLl == null) {
         break missingId;
       }
 
-      id = ViewIds.renzheng_iv;
+      id = R.id.renzheng_iv;
       ImageView renzhengIv = rootView.findViewById(id);
       if (renzhengIv == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_vip_tip;
+      id = R.id.rl_vip_tip;
       RelativeLayout rlVipTip = rootView.findViewById(id);
       if (rlVipTip == null) {
         break missingId;
       }
 
-      id = ViewIds.share_rl;
+      id = R.id.share_rl;
       RelativeLayout shareRl = rootView.findViewById(id);
       if (shareRl == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_back_img;
+      id = R.id.shop_back_img;
       ImageView shopBackImg = rootView.findViewById(id);
       if (shopBackImg == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_collect_img;
+      id = R.id.shop_collect_img;
       ImageView shopCollectImg = rootView.findViewById(id);
       if (shopCollectImg == null) {
         break missingId;
       }
 
-      id = ViewIds.shopName_tv;
+      id = R.id.shopName_tv;
       TextView shopNameTv = rootView.findViewById(id);
       if (shopNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_share_img;
+      id = R.id.shop_share_img;
       ImageView shopShareImg = rootView.findViewById(id);
       if (shopShareImg == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_title_tv;
+      id = R.id.shop_title_tv;
       TextView shopTitleTv = rootView.findViewById(id);
       if (shopTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.statusHeight_rl;
+      id = R.id.statusHeight_rl;
       RelativeLayout statusHeightRl = rootView.findViewById(id);
       if (statusHeightRl == null) {
         break missingId;
       }
 
-      id = ViewIds.subscribeNum_tv;
+      id = R.id.subscribeNum_tv;
       TextView subscribeNumTv = rootView.findViewById(id);
       if (subscribeNumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_rl;
+      id = R.id.top_rl;
       RelativeLayout topRl = rootView.findViewById(id);
       if (topRl == null) {
         break missingId;
       }
 
-      id = ViewIds.totalClickCount_tv;
+      id = R.id.totalClickCount_tv;
       TextView totalClickCountTv = rootView.findViewById(id);
       if (totalClickCountTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = rootView.findViewById(id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_bought;
+      id = R.id.tv_vip_bought;
       TextView tvVipBought = rootView.findViewById(id);
       if (tvVipBought == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_price;
+      id = R.id.tv_vip_price;
       TextView tvVipPrice = rootView.findViewById(id);
       if (tvVipPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.userisFocus_rl;
+      id = R.id.userisFocus_rl;
       RelativeLayout userisFocusRl = rootView.findViewById(id);
       if (userisFocusRl == null) {
         break missingId;
       }
 
-      id = ViewIds.userisFocus_tv;
+      id = R.id.userisFocus_tv;
       TextView userisFocusTv = rootView.findViewById(id);
       if (userisFocusTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Class containing the bindings for the {@code @layout/fragment_shop_other}.
@@ -70,13 +69,13 @@ public final class FragmentShopOtherBinding implements ViewBinding {
     // recyclerview is checked before refreshLayout. If both are missing, only recyclerview's id
     // appears in the exception.
     missingId: {
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Binds the short video layout's refresh container and list. Both fields are non-null in any
@@ -66,13 +65,13 @@ public final class FragmentShortVideoBinding implements ViewBinding {
     missingId: {
       // Other layouts use this id too. findViewById searches only rootView and its descendants, so
       // the match comes from this tree.
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ry_short_video;
+      id = R.id.ry_short_video;
       RecyclerView ryShortVideo = rootView.findViewById(id);
       if (ryShortVideo == null) {
         break missingId;

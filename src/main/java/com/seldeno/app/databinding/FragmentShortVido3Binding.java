@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Class containing the bindings for the {@code @layout/fragment_short_vido3}.
@@ -69,13 +68,13 @@ public final class FragmentShortVido3Binding implements ViewBinding {
     missingId: {
       // refreshLayout is looked up first. If both ids are absent, the exception names
       // refreshLayout's id and not rv_short_list.
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_short_list;
+      id = R.id.rv_short_list;
       RecyclerView rvShortList = rootView.findViewById(id);
       if (rvShortList == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Class containing the bindings for the {@code @layout/fragment_splash1}.
@@ -62,7 +61,7 @@ public final class FragmentSplash1Binding implements ViewBinding {
     missingId: {
       // The splash layouts all use the ivImage id. The lookup is confined to rootView's tree, so
       // it finds this layout's image.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Class containing the bindings for the {@code @layout/fragment_splash2}.
@@ -62,7 +61,7 @@ public final class FragmentSplash2Binding implements ViewBinding {
     missingId: {
       // ivImage is shared with the other splash layouts. findViewById searches only under
       // rootView, so the lookup stays within this layout.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

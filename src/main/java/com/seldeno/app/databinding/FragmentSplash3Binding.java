@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Class containing the bindings for the {@code @layout/fragment_splash3}.
@@ -63,7 +62,7 @@ public final class FragmentSplash3Binding implements ViewBinding {
     missingId: {
       // The same ivImage id appears in every splash layout, but the search covers only rootView's
       // subtree.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

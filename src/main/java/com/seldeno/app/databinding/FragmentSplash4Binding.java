@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.app.R;
-import com.seldeno.app.R.ViewIds;
 
 /**
  * Class containing the bindings for the {@code @layout/fragment_splash4}.
@@ -62,7 +61,7 @@ public final class FragmentSplash4Binding implements ViewBinding {
     missingId: {
       // ivImage is reused by each splash layout; the lookup is limited to rootView's descendants
       // and rootView itself.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentTrainingBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.ry_training;
+      id = R.id.ry_training;
       // findViewById also matches the root itself. A view of another class under this id throws
       // ClassCastException rather than the missing-view error.
       RecyclerView ryTraining = (RecyclerView) rootView.findViewById(id);

@@ -60,7 +60,7 @@ public final class FragmentTrainingShopBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class FragmentTrainingShopBinding implements ViewBinding {
 
       // id is overwritten before each lookup, so a failure reports the first view not found. This
       // order decides which id is named when several are missing.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

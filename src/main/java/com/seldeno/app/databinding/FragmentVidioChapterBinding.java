@@ -61,7 +61,7 @@ public final class FragmentVidioChapterBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentVidioChapterBinding implements ViewBinding {
 
       // recyclerview must be found first. A layout lacking both views reports recyclerview, never
       // refreshLayout.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentVipWebviewBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -75,14 +75,14 @@ public final class FragmentVipWebviewBinding implements ViewBinding {
       // propagates before view_status_bar and web_view are looked up.
       ViewToolbarLayoutBinding binding_toolbar = ViewToolbarLayoutBinding.bind(toolbar);
 
-      id = R.ViewIds.view_status_bar;
+      id = R.id.view_status_bar;
       // No cast here, so any view class under view_status_bar is accepted.
       View viewStatusBar = rootView.findViewById(id);
       if (viewStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       // A view under web_view that is not a ProgressWebView throws ClassCastException.
       ProgressWebView webView = (ProgressWebView) rootView.findViewById(id);
       if (webView == null) {

@@ -65,19 +65,19 @@ public final class GvFilterImageBinding implements ViewBinding {
     missingId: {
       // Lookups run fiv, iv_del, tv_duration in that order. The first absent one is the id named
       // in the error.
-      id = R.ViewIds.fiv;
+      id = R.id.fiv;
       ImageView fiv = (ImageView) rootView.findViewById(id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = (ImageView) rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = (TextView) rootView.findViewById(id);
       if (tvDuration == null) {
         break missingId;

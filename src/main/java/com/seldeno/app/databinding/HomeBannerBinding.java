@@ -61,7 +61,7 @@ public final class HomeBannerBinding implements ViewBinding {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.banner_indicator;
+      id = R.id.banner_indicator;
       LinearLayout bannerIndicator = (LinearLayout) rootView.findViewById(id);
       if (bannerIndicator == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class HomeBannerBinding implements ViewBinding {
 
       // Reached only when banner_indicator was found, so a failure from here on names
       // fragment_home_banner.
-      id = R.ViewIds.fragment_home_banner;
+      id = R.id.fragment_home_banner;
       Banner fragmentHomeBanner = (Banner) rootView.findViewById(id);
       if (fragmentHomeBanner == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class HomeCommonRecyclerBackBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, from hIndicator to tv_mentorBottomMore. When several views are
       // missing, the error names the earliest one in this sequence.
-      id = R.ViewIds.hIndicator;
+      id = R.id.hIndicator;
       HIndicator hIndicator = (HIndicator) rootView.findViewById(id);
       if (hIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mentorBottomMore;
+      id = R.id.iv_mentorBottomMore;
       ImageView ivMentorBottomMore = (ImageView) rootView.findViewById(id);
       if (ivMentorBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mentorBottomMore;
+      id = R.id.ll_mentorBottomMore;
       LinearLayout llMentorBottomMore = (LinearLayout) rootView.findViewById(id);
       if (llMentorBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = (LinearLayout) rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class HomeCommonRecyclerBackBinding implements ViewBinding {
 
       // more_ll and more_tv are looked up separately. Each must exist on its own, even if one sits
       // inside the other in the layout.
-      id = R.ViewIds.more_ll;
+      id = R.id.more_ll;
       LinearLayout moreLl = (LinearLayout) rootView.findViewById(id);
       if (moreLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_tv;
+      id = R.id.more_tv;
       TextView moreTv = (TextView) rootView.findViewById(id);
       if (moreTv == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class HomeCommonRecyclerBackBinding implements ViewBinding {
 
       // recyclerview is the same id name used by other layouts. The lookup only searches under
       // this rootView, so those layouts do not interfere.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mentorBottomMore;
+      id = R.id.tv_mentorBottomMore;
       TextView tvMentorBottomMore = (TextView) rootView.findViewById(id);
       if (tvMentorBottomMore == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class HomeEverydayListenABinding implements ViewBinding {
     missingId: {
       // item_rl must be a RelativeLayout. A view of another class under that id throws
       // ClassCastException, not the missing-view error.
-      id = R.ViewIds.item_rl;
+      id = R.id.item_rl;
       RelativeLayout itemRl = (RelativeLayout) rootView.findViewById(id);
       if (itemRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_all_tv;
+      id = R.id.play_all_tv;
       TextView playAllTv = (TextView) rootView.findViewById(id);
       if (playAllTv == null) {
         break missingId;
@@ -87,14 +87,14 @@ public final class HomeEverydayListenABinding implements ViewBinding {
 
       // recyclerview is checked only after item_rl and play_all_tv exist. An earlier miss hides
       // any later one in the error.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
       // title is the last lookup, so a message naming title means the other three were found.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class HomeEverydayListenBinding implements ViewBinding {
     missingId: {
       // findViewById also matches rootView itself. The id must be on the root or a descendant, and
       // its view must be a RecyclerView.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

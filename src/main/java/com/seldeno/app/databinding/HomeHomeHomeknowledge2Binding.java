@@ -57,7 +57,7 @@ public final class HomeHomeHomeknowledge2Binding implements ViewBinding {
     int id;
     missingId: {
       // A missing recyclerview breaks out with id still set, so the error names recyclerview.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class HomeHomeHomeknowledgeBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       BetterGesturesRecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

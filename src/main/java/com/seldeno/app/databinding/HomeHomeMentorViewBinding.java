@@ -74,25 +74,25 @@ public final class HomeHomeMentorViewBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first miss, so only that id is reported
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_mentorBottomMore;
+      id = R.id.iv_mentorBottomMore;
       ImageView ivMentorBottomMore = rootView.findViewById(id);
       if (ivMentorBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mentorBottomMore;
+      id = R.id.ll_mentorBottomMore;
       LinearLayout llMentorBottomMore = rootView.findViewById(id);
       if (llMentorBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mentorBottomMore;
+      id = R.id.tv_mentorBottomMore;
       TextView tvMentorBottomMore = rootView.findViewById(id);
       if (tvMentorBottomMore == null) {
         break missingId;

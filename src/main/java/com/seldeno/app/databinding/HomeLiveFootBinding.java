@@ -81,19 +81,19 @@ public final class HomeLiveFootBinding implements ViewBinding {
     int id;
     // Checks go in field order, so a layout missing both more_tv and title fails naming more_tv.
     missingId: {
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_ll;
+      id = R.id.more_ll;
       LinearLayout moreLl = rootView.findViewById(id);
       if (moreLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_tv;
+      id = R.id.more_tv;
       // A view with this id that is not a TextView raises ClassCastException, not the missing-view
       // error.
       TextView moreTv = rootView.findViewById(id);
@@ -101,19 +101,19 @@ public final class HomeLiveFootBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_live_time;
+      id = R.id.tv_home_live_time;
       TextView tvHomeLiveTime = rootView.findViewById(id);
       if (tvHomeLiveTime == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class HomeMenuIconRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       // findViewById searches rootView and all its descendants, so ry_item may sit at any depth.
-      id = R.ViewIds.ry_item;
+      id = R.id.ry_item;
       RecyclerView ryItem = rootView.findViewById(id);
       if (ryItem == null) {
         break missingId;

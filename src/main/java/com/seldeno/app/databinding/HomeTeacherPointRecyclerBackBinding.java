@@ -93,49 +93,49 @@ public final class HomeTeacherPointRecyclerBackBinding implements ViewBinding {
     // Eight lookups run in order. The first null ends the block, and id still holds that view's id
     // for the error message.
     missingId: {
-      id = R.ViewIds.iv_mentorBottomMore;
+      id = R.id.iv_mentorBottomMore;
       ImageView ivMentorBottomMore = rootView.findViewById(id);
       if (ivMentorBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mentorBottomMore;
+      id = R.id.ll_mentorBottomMore;
       LinearLayout llMentorBottomMore = rootView.findViewById(id);
       if (llMentorBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_ll;
+      id = R.id.more_ll;
       LinearLayout moreLl = rootView.findViewById(id);
       if (moreLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_tv;
+      id = R.id.more_tv;
       TextView moreTv = rootView.findViewById(id);
       if (moreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mentorBottomMore;
+      id = R.id.tv_mentorBottomMore;
       TextView tvMentorBottomMore = rootView.findViewById(id);
       if (tvMentorBottomMore == null) {
         break missingId;

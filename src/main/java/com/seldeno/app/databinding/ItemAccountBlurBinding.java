@@ -76,13 +76,13 @@ public final class ItemAccountBlurBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = rootView.findViewById(id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       // RoundedImageView is an ImageView subclass. A plain ImageView under iv_user_avatar would
       // pass the null check, then fail with ClassCastException at this assignment.
       RoundedImageView ivUserAvatar = rootView.findViewById(id);
@@ -90,19 +90,19 @@ public final class ItemAccountBlurBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_role;
+      id = R.id.tv_user_role;
       TextView tvUserRole = rootView.findViewById(id);
       if (tvUserRole == null) {
         break missingId;

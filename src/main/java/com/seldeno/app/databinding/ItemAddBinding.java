@@ -55,7 +55,7 @@ public final class ItemAddBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.add_rl;
+      id = R.id.add_rl;
       RelativeLayout addRl = rootView.findViewById(id);
       if (addRl == null) {
         break missingId;

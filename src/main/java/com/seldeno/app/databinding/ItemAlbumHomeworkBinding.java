@@ -61,13 +61,13 @@ public final class ItemAlbumHomeworkBinding implements ViewBinding {
     int id;
     // btn_delete is checked before iv_thumb, so when both are absent the error names btn_delete.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       RoundedImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;

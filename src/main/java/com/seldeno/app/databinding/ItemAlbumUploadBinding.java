@@ -68,13 +68,13 @@ public final class ItemAlbumUploadBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       RoundedImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemAlbumUploadBinding implements ViewBinding {
 
       // Checked last, so a layout lacking only progress still fails here after the other two
       // lookups succeed.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       // A view with id progress that is not a ProgressLayerView raises ClassCastException instead
       // of the missing-view error.
       ProgressLayerView progress = rootView.findViewById(id);

@@ -91,49 +91,49 @@ public final class ItemAudioEverysayListenBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.daoxu_rl;
+      id = R.id.daoxu_rl;
       RelativeLayout daoxuRl = rootView.findViewById(id);
       if (daoxuRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dx_tv;
+      id = R.id.dx_tv;
       TextView dxTv = rootView.findViewById(id);
       if (dxTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_d;
+      id = R.id.view_d;
       View viewD = rootView.findViewById(id);
       if (viewD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_z;
+      id = R.id.view_z;
       View viewZ = rootView.findViewById(id);
       if (viewZ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zT;
+      id = R.id.zT;
       TextView zT = rootView.findViewById(id);
       if (zT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhenxu_ll;
+      id = R.id.zhenxu_ll;
       RelativeLayout zhenxuLl = rootView.findViewById(id);
       if (zhenxuLl == null) {
         break missingId;

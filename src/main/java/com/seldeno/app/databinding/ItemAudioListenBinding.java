@@ -113,13 +113,13 @@ public final class ItemAudioListenBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. If several ids are absent from
     // the layout, only the earliest one is reported, so the fix-and-rerun cycle may repeat.
     missingId: {
-      id = R.ViewIds.current_learn_rl;
+      id = R.id.current_learn_rl;
       RelativeLayout currentLearnRl = rootView.findViewById(id);
       if (currentLearnRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_state;
+      id = R.id.iv_play_state;
       // findViewById is generic, so a view of another type under this id throws ClassCastException
       // here rather than the missing-view error below.
       ImageView ivPlayState = rootView.findViewById(id);
@@ -127,61 +127,61 @@ public final class ItemAudioListenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_info;
+      id = R.id.ll_bottom_info;
       LinearLayout llBottomInfo = rootView.findViewById(id);
       if (llBottomInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_column_node;
+      id = R.id.ll_column_node;
       LinearLayout llColumnNode = rootView.findViewById(id);
       if (llColumnNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shiting_rl;
+      id = R.id.shiting_rl;
       RelativeLayout shitingRl = rootView.findViewById(id);
       if (shitingRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tryView_title_tv;
+      id = R.id.tryView_title_tv;
       TextView tryViewTitleTv = rootView.findViewById(id);
       if (tryViewTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_date;
+      id = R.id.tv_audio_date;
       TextView tvAudioDate = rootView.findViewById(id);
       if (tvAudioDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_see;
+      id = R.id.tv_audio_see;
       TextView tvAudioSee = rootView.findViewById(id);
       if (tvAudioSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_title;
+      id = R.id.tv_audio_title;
       TextView tvAudioTitle = rootView.findViewById(id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_column_noode_title;
+      id = R.id.tv_column_noode_title;
       TextView tvColumnNoodeTitle = rootView.findViewById(id);
       if (tvColumnNoodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learn_progress;
+      id = R.id.tv_learn_progress;
       TextView tvLearnProgress = rootView.findViewById(id);
       if (tvLearnProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemBannerHomeBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RoundedImageView ivBanner = rootView.findViewById(id);
       if (ivBanner == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemChapterBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.background_rl;
+      id = R.id.background_rl;
       RelativeLayout backgroundRl = rootView.findViewById(id);
       if (backgroundRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_RoundedImageView;
+      id = R.id.img_RoundedImageView;
       RoundedImageView imgRoundedImageView = rootView.findViewById(id);
       if (imgRoundedImageView == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class ItemChapterBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here, before title_tv is searched.
       LinearLayout itemChapterRl = (LinearLayout) rootView;
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vidio_timer_tv;
+      id = R.id.vidio_timer_tv;
       TextView vidioTimerTv = rootView.findViewById(id);
       if (vidioTimerTv == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class ItemClassroomAlbumBinding implements ViewBinding {
     // The checks run in field order. When more than one id is absent, the earliest one in this
     // sequence is the one named in the exception.
     missingId: {
-      id = R.ViewIds.cb_select;
+      id = R.id.cb_select;
       CheckBox cbSelect = rootView.findViewById(id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibt_preview;
+      id = R.id.ibt_preview;
       ImageButton ibtPreview = rootView.findViewById(id);
       if (ibtPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_album_thumb;
+      id = R.id.iv_album_thumb;
       ShapeableImageView ivAlbumThumb = rootView.findViewById(id);
       if (ivAlbumThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_thumb;
+      id = R.id.iv_user_thumb;
       ShapeableImageView ivUserThumb = rootView.findViewById(id);
       if (ivUserThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       // findViewById infers ProgressView from the assignment. A different view type under
       // loading_progress throws ClassCastException, not the missing-view error.
       ProgressView loadingProgress = rootView.findViewById(id);
@@ -133,13 +133,13 @@ public final class ItemClassroomAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = rootView.findViewById(id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class ItemClassroomBigBinding implements ViewBinding {
     missingId: {
       // The same iv_thumb id is bound as a ShapeableImageView in ItemClassroomBinding. In this
       // layout it must be a RoundedImageView, or the assignment throws ClassCastException.
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       RoundedImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_people_count;
+      id = R.id.tv_class_people_count;
       TextView tvClassPeopleCount = rootView.findViewById(id);
       if (tvClassPeopleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

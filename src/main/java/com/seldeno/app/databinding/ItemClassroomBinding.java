@@ -73,25 +73,25 @@ public final class ItemClassroomBinding implements ViewBinding {
     missingId: {
       // iv_thumb is shared with item_classroom_big, where it is a RoundedImageView. Here it must
       // be a ShapeableImageView, or this throws ClassCastException.
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       ShapeableImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_people_count;
+      id = R.id.tv_class_people_count;
       TextView tvClassPeopleCount = rootView.findViewById(id);
       if (tvClassPeopleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class ItemClassroomHomeworkBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = rootView.findViewById(id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = rootView.findViewById(id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_thumb;
+      id = R.id.iv_user_thumb;
       RoundedImageView ivUserThumb = rootView.findViewById(id);
       if (ivUserThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_homework_state;
+      id = R.id.ll_homework_state;
       LinearLayout llHomeworkState = rootView.findViewById(id);
       if (llHomeworkState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = rootView.findViewById(id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_homework_state;
+      id = R.id.tv_homework_state;
       TextView tvHomeworkState = rootView.findViewById(id);
       if (tvHomeworkState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = rootView.findViewById(id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemClassroomProjectBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one checked is
     // reported.
     missingId: {
-      id = R.ViewIds.cd_item;
+      id = R.id.cd_item;
       CardView cdItem = rootView.findViewById(id);
       if (cdItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = rootView.findViewById(id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_name;
+      id = R.id.tv_project_name;
       TextView tvProjectName = rootView.findViewById(id);
       if (tvProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_project_new;
+      id = R.id.tv_project_new;
       TextView tvProjectNew = rootView.findViewById(id);
       if (tvProjectNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

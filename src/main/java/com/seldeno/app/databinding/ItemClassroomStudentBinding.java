@@ -63,13 +63,13 @@ public final class ItemClassroomStudentBinding implements ViewBinding {
     missingId: {
       // findViewById also checks rootView itself, so a root carrying this ID would be returned as
       // the avatar.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

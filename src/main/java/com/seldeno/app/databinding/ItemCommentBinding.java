@@ -115,73 +115,73 @@ public final class ItemCommentBinding implements ViewBinding {
     // Twelve required lookups. If an ID occurs twice in the layout, whichever match findViewById
     // reaches first is bound.
     missingId: {
-      id = R.ViewIds.btn_replay;
+      id = R.id.btn_replay;
       TextView btnReplay = rootView.findViewById(id);
       if (btnReplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_teacher;
+      id = R.id.cl_teacher;
       ConstraintLayout clTeacher = rootView.findViewById(id);
       if (clTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_teacher_avatar;
+      id = R.id.iv_teacher_avatar;
       RoundedImageView ivTeacherAvatar = rootView.findViewById(id);
       if (ivTeacherAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       RoundedImageView ivUserAvatar = rootView.findViewById(id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from;
+      id = R.id.tv_from;
       TextView tvFrom = rootView.findViewById(id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_comment;
+      id = R.id.tv_teacher_comment;
       TextView tvTeacherComment = rootView.findViewById(id);
       if (tvTeacherComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = rootView.findViewById(id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_comment;
+      id = R.id.tv_user_comment;
       TextView tvUserComment = rootView.findViewById(id);
       if (tvUserComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_comment_date;
+      id = R.id.tv_user_comment_date;
       TextView tvUserCommentDate = rootView.findViewById(id);
       if (tvUserCommentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_card;
+      id = R.id.view_line_card;
       View viewLineCard = rootView.findViewById(id);
       if (viewLineCard == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class ItemCouponBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.balance_slelete_iv;
+      id = R.id.balance_slelete_iv;
       ImageView balanceSleleteIv = rootView.findViewById(id);
       if (balanceSleleteIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_time_tv;
+      id = R.id.create_time_tv;
       TextView createTimeTv = rootView.findViewById(id);
       if (createTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dw_tv;
+      id = R.id.dw_tv;
       TextView dwTv = rootView.findViewById(id);
       if (dwTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.en_rl;
+      id = R.id.en_rl;
       RelativeLayout enRl = rootView.findViewById(id);
       if (enRl == null) {
         break missingId;
@@ -138,32 +138,32 @@ public final class ItemCouponBinding implements ViewBinding {
       // lookups if the root is not a LinearLayout.
       LinearLayout itemLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.price_ll;
+      id = R.id.price_ll;
       LinearLayout priceLl = rootView.findViewById(id);
       if (priceLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shiyong_rl;
+      id = R.id.shiyong_rl;
       RelativeLayout shiyongRl = rootView.findViewById(id);
       if (shiyongRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
       // Resource names are case-sensitive, so this mixed-case ID has to match the layout exactly.
-      id = R.ViewIds.useStep_tv;
+      id = R.id.useStep_tv;
       TextView useStepTv = rootView.findViewById(id);
       if (useStepTv == null) {
         break missingId;

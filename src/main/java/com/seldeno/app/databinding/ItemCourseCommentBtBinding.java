@@ -63,13 +63,13 @@ public final class ItemCourseCommentBtBinding implements ViewBinding {
     int id;
     // If both views are missing, only collect_iv is reported, because it is checked first.
     missingId: {
-      id = R.ViewIds.collect_iv;
+      id = R.id.collect_iv;
       ImageView collectIv = rootView.findViewById(id);
       if (collectIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_number_tv;
+      id = R.id.collect_number_tv;
       TextView collectNumberTv = rootView.findViewById(id);
       if (collectNumberTv == null) {
         break missingId;

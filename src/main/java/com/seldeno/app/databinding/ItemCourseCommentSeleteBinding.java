@@ -67,13 +67,13 @@ public final class ItemCourseCommentSeleteBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.collect_iv;
+      id = R.id.collect_iv;
       ImageView collectIv = rootView.findViewById(id);
       if (collectIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_number_tv;
+      id = R.id.collect_number_tv;
       TextView collectNumberTv = rootView.findViewById(id);
       if (collectNumberTv == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ItemCourseCommentSeleteBinding implements ViewBinding {
 
       // findViewById checks rootView itself before its children, so if the root carries
       // collect_rl, collectRl is the root.
-      id = R.ViewIds.collect_rl;
+      id = R.id.collect_rl;
       RelativeLayout collectRl = rootView.findViewById(id);
       if (collectRl == null) {
         break missingId;

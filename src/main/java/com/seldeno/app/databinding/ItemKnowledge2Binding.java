@@ -113,25 +113,25 @@ public final class ItemKnowledge2Binding implements ViewBinding {
     // Each step stores its id before searching. On a break, id therefore holds the first view that
     // was not found, and the exception message names it.
     missingId: {
-      id = R.ViewIds.chapterCount_tv;
+      id = R.id.chapterCount_tv;
       TextView chapterCountTv = rootView.findViewById(id);
       if (chapterCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clickCount_tv;
+      id = R.id.clickCount_tv;
       TextView clickCountTv = rootView.findViewById(id);
       if (clickCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_iv;
+      id = R.id.cover_iv;
       RoundedImageView coverIv = rootView.findViewById(id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduce_tv;
+      id = R.id.introduce_tv;
       TextView introduceTv = rootView.findViewById(id);
       if (introduceTv == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class ItemKnowledge2Binding implements ViewBinding {
       // LinearLayout, this cast throws ClassCastException before the remaining ids are checked.
       LinearLayout itemLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_page;
+      id = R.id.ll_page;
       LinearLayout llPage = rootView.findViewById(id);
       if (llPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_price_tv;
+      id = R.id.original_price_tv;
       TextView originalPriceTv = rootView.findViewById(id);
       if (originalPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_iamg_iv;
+      id = R.id.teacher_iamg_iv;
       RoundedImageView teacherIamgIv = rootView.findViewById(id);
       if (teacherIamgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_iv;
+      id = R.id.type_iv;
       ImageView typeIv = rootView.findViewById(id);
       if (typeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;

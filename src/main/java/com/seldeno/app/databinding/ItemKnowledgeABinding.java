@@ -104,19 +104,19 @@ public final class ItemKnowledgeABinding implements ViewBinding {
     // The id is assigned before each findViewById, so that after a break it identifies the view
     // that was absent.
     missingId: {
-      id = R.ViewIds.clickCount_tv;
+      id = R.id.clickCount_tv;
       TextView clickCountTv = rootView.findViewById(id);
       if (clickCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_iv;
+      id = R.id.cover_iv;
       RoundedImageView coverIv = rootView.findViewById(id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduce_tv;
+      id = R.id.introduce_tv;
       TextView introduceTv = rootView.findViewById(id);
       if (introduceTv == null) {
         break missingId;
@@ -126,37 +126,37 @@ public final class ItemKnowledgeABinding implements ViewBinding {
       // here with ClassCastException rather than with the missing-view message.
       LinearLayout itemLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.original_price_tv;
+      id = R.id.original_price_tv;
       TextView originalPriceTv = rootView.findViewById(id);
       if (originalPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_iamg_iv;
+      id = R.id.teacher_iamg_iv;
       RoundedImageView teacherIamgIv = rootView.findViewById(id);
       if (teacherIamgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_iv;
+      id = R.id.type_iv;
       ImageView typeIv = rootView.findViewById(id);
       if (typeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class ItemLinkBinding implements ViewBinding {
     int id;
     // Setting id before each search lets the exception name the first view that was not found.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_link;
+      id = R.id.item_link;
       LinearLayout itemLink = rootView.findViewById(id);
       if (itemLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

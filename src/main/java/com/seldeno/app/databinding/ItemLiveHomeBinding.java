@@ -104,55 +104,55 @@ public final class ItemLiveHomeBinding implements ViewBinding {
     // Each id is assigned before its search. After a break, id names the first missing view, and
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       TextView btnAction = rootView.findViewById(id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_live_status;
+      id = R.id.btn_live_status;
       TextView btnLiveStatus = rootView.findViewById(id);
       if (btnLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_subscribe;
+      id = R.id.btn_subscribe;
       TextView btnSubscribe = rootView.findViewById(id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_status;
+      id = R.id.iv_live_status;
       ImageView ivLiveStatus = rootView.findViewById(id);
       if (ivLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_thumb;
+      id = R.id.iv_live_thumb;
       RoundedImageView ivLiveThumb = rootView.findViewById(id);
       if (ivLiveThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_time;
+      id = R.id.tv_live_time;
       TextView tvLiveTime = rootView.findViewById(id);
       if (tvLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = rootView.findViewById(id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe_count;
+      id = R.id.tv_subscribe_count;
       TextView tvSubscribeCount = rootView.findViewById(id);
       if (tvSubscribeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = rootView.findViewById(id);
       if (tvTeacherName == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class ItemLiveHomeBinding implements ViewBinding {
 
       // findViewById only checks the id, not the widget kind, because the variable accepts any
       // View.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemMarketcommentPopupwindowBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception reports the first view the layout lacks.
     missingId: {
-      id = R.ViewIds.comment_et;
+      id = R.id.comment_et;
       EditText commentEt = rootView.findViewById(id);
       if (commentEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_rl;
+      id = R.id.et_rl;
       RelativeLayout etRl = rootView.findViewById(id);
       if (etRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;

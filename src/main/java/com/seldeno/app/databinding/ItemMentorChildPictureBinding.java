@@ -58,7 +58,7 @@ public final class ItemMentorChildPictureBinding implements ViewBinding {
     int id;
     // With one lookup, a break always means iv_child_thumb is missing.
     missingId: {
-      id = R.ViewIds.iv_child_thumb;
+      id = R.id.iv_child_thumb;
       RoundedImageView ivChildThumb = rootView.findViewById(id);
       if (ivChildThumb == null) {
         break missingId;

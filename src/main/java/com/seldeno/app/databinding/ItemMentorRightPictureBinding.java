@@ -116,73 +116,73 @@ public final class ItemMentorRightPictureBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break always leaves id naming the missing view.
     // Lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.clickCount_tv;
+      id = R.id.clickCount_tv;
       TextView clickCountTv = rootView.findViewById(id);
       if (clickCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduce_tv;
+      id = R.id.introduce_tv;
       TextView introduceTv = rootView.findViewById(id);
       if (introduceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumb;
+      id = R.id.iv_thumb;
       RoundedImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       TextView label1 = rootView.findViewById(id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label2;
+      id = R.id.label2;
       TextView label2 = rootView.findViewById(id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label3;
+      id = R.id.label3;
       TextView label3 = rootView.findViewById(id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_list;
+      id = R.id.label_list;
       RelativeLayout labelList = rootView.findViewById(id);
       if (labelList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.see_iv;
+      id = R.id.see_iv;
       ImageView seeIv = rootView.findViewById(id);
       if (seeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_info;
+      id = R.id.shop_info;
       RelativeLayout shopInfo = rootView.findViewById(id);
       if (shopInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopLogo;
+      id = R.id.shopLogo;
       RoundImageView shopLogo = rootView.findViewById(id);
       if (shopLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopName;
+      id = R.id.shopName;
       TextView shopName = rootView.findViewById(id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class ItemOrderAudioVidioBinding implements ViewBinding {
     // Any null lookup breaks out of this block with id still set to that view. Only the first
     // missing id, in the order below, is reported.
     missingId: {
-      id = R.ViewIds.content_rl;
+      id = R.id.content_rl;
       RelativeLayout contentRl = rootView.findViewById(id);
       if (contentRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_iv;
+      id = R.id.cover_iv;
       RoundedImageView coverIv = rootView.findViewById(id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creat_titme_tv;
+      id = R.id.creat_titme_tv;
       TextView creatTitmeTv = rootView.findViewById(id);
       if (creatTitmeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_rl;
+      id = R.id.image_rl;
       RelativeLayout imageRl = rootView.findViewById(id);
       if (imageRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_ll;
+      id = R.id.pay_ll;
       LinearLayout payLl = rootView.findViewById(id);
       if (payLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_iv;
+      id = R.id.type_iv;
       ImageView typeIv = rootView.findViewById(id);
       if (typeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_ll;
+      id = R.id.type_ll;
       LinearLayout typeLl = rootView.findViewById(id);
       if (typeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemOrderRechargeBinding implements ViewBinding {
     // A null lookup leaves id on that view and skips the constructor. Only the first missing view
     // in this order is reported.
     missingId: {
-      id = R.ViewIds.iv_icon_recharge;
+      id = R.id.iv_icon_recharge;
       ImageView ivIconRecharge = rootView.findViewById(id);
       if (ivIconRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_date;
+      id = R.id.tv_order_date;
       TextView tvOrderDate = rootView.findViewById(id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_count;
+      id = R.id.tv_recharge_count;
       TextView tvRechargeCount = rootView.findViewById(id);
       if (tvRechargeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

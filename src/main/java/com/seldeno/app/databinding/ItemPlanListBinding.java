@@ -69,19 +69,19 @@ public final class ItemPlanListBinding implements ViewBinding {
     int id;
     // The first missing view, in the order listed, ends the block and is named in the exception.
     missingId: {
-      id = R.ViewIds.iv_plan_select;
+      id = R.id.iv_plan_select;
       ImageView ivPlanSelect = rootView.findViewById(id);
       if (ivPlanSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_city;
+      id = R.id.tv_plan_city;
       TextView tvPlanCity = rootView.findViewById(id);
       if (tvPlanCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_date;
+      id = R.id.tv_plan_date;
       TextView tvPlanDate = rootView.findViewById(id);
       if (tvPlanDate == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemPopQuanxianABinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported: desc_tv first, then no_rl, then ok_rl.
     missingId: {
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_rl;
+      id = R.id.no_rl;
       RelativeLayout noRl = rootView.findViewById(id);
       if (noRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_rl;
+      id = R.id.ok_rl;
       RelativeLayout okRl = rootView.findViewById(id);
       if (okRl == null) {
         break missingId;

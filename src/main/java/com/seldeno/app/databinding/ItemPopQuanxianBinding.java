@@ -68,19 +68,19 @@ public final class ItemPopQuanxianBinding implements ViewBinding {
     int id;
     // Stops at the first null lookup, and id then names that view for the message.
     missingId: {
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_rl;
+      id = R.id.no_rl;
       RelativeLayout noRl = rootView.findViewById(id);
       if (noRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_rl;
+      id = R.id.ok_rl;
       RelativeLayout okRl = rootView.findViewById(id);
       if (okRl == null) {
         break missingId;

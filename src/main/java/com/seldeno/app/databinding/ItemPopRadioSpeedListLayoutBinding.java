@@ -67,13 +67,13 @@ public final class ItemPopRadioSpeedListLayoutBinding implements ViewBinding {
     // If item_speed_rl is missing, item_speed_title_tv is never looked up, and only the first one
     // is reported.
     missingId: {
-      id = R.ViewIds.item_speed_rl;
+      id = R.id.item_speed_rl;
       RelativeLayout itemSpeedRl = rootView.findViewById(id);
       if (itemSpeedRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_speed_title_tv;
+      id = R.id.item_speed_title_tv;
       TextView itemSpeedTitleTv = rootView.findViewById(id);
       if (itemSpeedTitleTv == null) {
         break missingId;

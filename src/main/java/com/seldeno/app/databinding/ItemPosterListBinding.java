@@ -60,7 +60,7 @@ public final class ItemPosterListBinding implements ViewBinding {
     int id;
     // This is the only lookup. If iv_banner is absent, the exception names it.
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RoundedImageView ivBanner = rootView.findViewById(id);
       if (ivBanner == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemPreviewAvatarBinding implements ViewBinding {
     int id;
     // A missing item_avatar skips construction and is named in the exception.
     missingId: {
-      id = R.ViewIds.item_avatar;
+      id = R.id.item_avatar;
       RoundedImageView itemAvatar = rootView.findViewById(id);
       if (itemAvatar == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ItemVideoCommentListBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first id in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = rootView.findViewById(id);
       if (ivZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_user_thumb;
+      id = R.id.rv_user_thumb;
       RoundedImageView rvUserThumb = rootView.findViewById(id);
       if (rvUserThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView tvCommentContent = rootView.findViewById(id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_comment_date;
+      id = R.id.tv_user_comment_date;
       TextView tvUserCommentDate = rootView.findViewById(id);
       if (tvUserCommentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zan_count;
+      id = R.id.tv_zan_count;
       TextView tvZanCount = rootView.findViewById(id);
       if (tvZanCount == null) {
         break missingId;

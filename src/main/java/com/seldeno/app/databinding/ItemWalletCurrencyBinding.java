@@ -74,13 +74,13 @@ public final class ItemWalletCurrencyBinding implements ViewBinding {
     // Look up each required view; on the first missing one, leave the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.currency_name_tv;
+      id = R.id.currency_name_tv;
       TextView currencyNameTv = rootView.findViewById(id);
       if (currencyNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currency_tv;
+      id = R.id.currency_tv;
       TextView currencyTv = rootView.findViewById(id);
       if (currencyTv == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ItemWalletCurrencyBinding implements ViewBinding {
       // getRoot() returns and can never be reported missing.
       LinearLayout itemWalletLinearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.money_tv;
+      id = R.id.money_tv;
       TextView moneyTv = rootView.findViewById(id);
       if (moneyTv == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ListVideoItemBinding implements ViewBinding {
     // Look up each required view; on the first missing one, leave the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.list_item_btn;
+      id = R.id.list_item_btn;
       ImageView listItemBtn = rootView.findViewById(id);
       if (listItemBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_item_container;
+      id = R.id.list_item_container;
       FrameLayout listItemContainer = rootView.findViewById(id);
       if (listItemContainer == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ListVideoItemNormalBinding implements ViewBinding {
     int id;
     // There is one required view, so any failure here reports video_item_player.
     missingId: {
-      id = R.ViewIds.video_item_player;
+      id = R.id.video_item_player;
       // The result is cast to SampleCoverVideo on assignment. A view with this id of another type
       // throws ClassCastException.
       SampleCoverVideo videoItemPlayer = rootView.findViewById(id);

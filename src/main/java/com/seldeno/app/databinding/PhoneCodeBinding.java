@@ -120,13 +120,13 @@ public final class PhoneCodeBinding implements ViewBinding {
     // The order is et_code, ll_code, tv_code1 to tv_code6, then v1 to v6. For example, if tv_code3
     // and v2 are both missing, the message names only tv_code3.
     missingId: {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = rootView.findViewById(id);
       if (llCode == null) {
         break missingId;
@@ -134,74 +134,74 @@ public final class PhoneCodeBinding implements ViewBinding {
 
       // Each TextView has its own field and lookup. Adding or removing one means changing the
       // fields, the constructor and this sequence together.
-      id = R.ViewIds.tv_code1;
+      id = R.id.tv_code1;
       TextView tvCode1 = rootView.findViewById(id);
       if (tvCode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code2;
+      id = R.id.tv_code2;
       TextView tvCode2 = rootView.findViewById(id);
       if (tvCode2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code3;
+      id = R.id.tv_code3;
       TextView tvCode3 = rootView.findViewById(id);
       if (tvCode3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code4;
+      id = R.id.tv_code4;
       TextView tvCode4 = rootView.findViewById(id);
       if (tvCode4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code5;
+      id = R.id.tv_code5;
       TextView tvCode5 = rootView.findViewById(id);
       if (tvCode5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code6;
+      id = R.id.tv_code6;
       TextView tvCode6 = rootView.findViewById(id);
       if (tvCode6 == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view type with these ids is accepted.
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = rootView.findViewById(id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View v2 = rootView.findViewById(id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View v3 = rootView.findViewById(id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v4;
+      id = R.id.v4;
       View v4 = rootView.findViewById(id);
       if (v4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v5;
+      id = R.id.v5;
       View v5 = rootView.findViewById(id);
       if (v5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v6;
+      id = R.id.v6;
       View v6 = rootView.findViewById(id);
       if (v6 == null) {
         break missingId;

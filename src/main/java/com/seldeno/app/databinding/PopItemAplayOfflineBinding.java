@@ -78,25 +78,25 @@ public final class PopItemAplayOfflineBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing id is reported even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.aplay_rl;
+      id = R.id.aplay_rl;
       RelativeLayout aplayRl = rootView.findViewById(id);
       if (aplayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aplay_tv;
+      id = R.id.aplay_tv;
       TextView aplayTv = rootView.findViewById(id);
       if (aplayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_et;
+      id = R.id.name_et;
       EditText nameEt = rootView.findViewById(id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_et;
+      id = R.id.phone_et;
       EditText phoneEt = rootView.findViewById(id);
       if (phoneEt == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PopOfflineSelectBinding implements ViewBinding {
     // Look up each required view; on the first missing one, leave the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.ll_shadow;
+      id = R.id.ll_shadow;
       LinearLayout llShadow = rootView.findViewById(id);
       if (llShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_select;
+      id = R.id.ry_select;
       // The view with this id must be a RecyclerView, otherwise the assignment throws
       // ClassCastException.
       RecyclerView rySelect = rootView.findViewById(id);

@@ -97,19 +97,19 @@ public final class PopShareBitmapBinding implements ViewBinding {
     // Lookups run in field order, from banner_indicator through weixin_rl. If several views are
     // absent, only the earliest in that order appears in the message.
     missingId: {
-      id = R.ViewIds.banner_indicator;
+      id = R.id.banner_indicator;
       LinearLayout bannerIndicator = rootView.findViewById(id);
       if (bannerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancle_share_rl;
+      id = R.id.cancle_share_rl;
       RelativeLayout cancleShareRl = rootView.findViewById(id);
       if (cancleShareRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_home_banner;
+      id = R.id.fragment_home_banner;
       // Banner comes from com.youth.banner. A view with this id of any other type makes the
       // assignment throw ClassCastException.
       Banner fragmentHomeBanner = rootView.findViewById(id);
@@ -117,31 +117,31 @@ public final class PopShareBitmapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pyq_iv;
+      id = R.id.pyq_iv;
       ImageView pyqIv = rootView.findViewById(id);
       if (pyqIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pyq_rl;
+      id = R.id.pyq_rl;
       RelativeLayout pyqRl = rootView.findViewById(id);
       if (pyqRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = rootView.findViewById(id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weix_iv;
+      id = R.id.weix_iv;
       ImageView weixIv = rootView.findViewById(id);
       if (weixIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_rl;
+      id = R.id.weixin_rl;
       RelativeLayout weixinRl = rootView.findViewById(id);
       if (weixinRl == null) {
         break missingId;

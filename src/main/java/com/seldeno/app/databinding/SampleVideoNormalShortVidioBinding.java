@@ -165,121 +165,121 @@ public final class SampleVideoNormalShortVidioBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the view that was actually
       // missing.
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTiny = rootView.findViewById(id);
       if (backTiny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = rootView.findViewById(id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = rootView.findViewById(id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goto_login_tv;
+      id = R.id.goto_login_tv;
       TextView gotoLoginTv = rootView.findViewById(id);
       if (gotoLoginTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ENDownloadView loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_screen;
+      id = R.id.lock_screen;
       ImageView lockScreen = rootView.findViewById(id);
       if (lockScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_hint_fl;
+      id = R.id.login_hint_fl;
       FrameLayout loginHintFl = rootView.findViewById(id);
       if (loginHintFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_layout;
+      id = R.id.preview_layout;
       RelativeLayout previewLayout = rootView.findViewById(id);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       SeekBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_close;
+      id = R.id.small_close;
       ImageView smallClose = rootView.findViewById(id);
       if (smallClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       ImageView start = rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = rootView.findViewById(id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = rootView.findViewById(id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;
@@ -292,7 +292,7 @@ public final class SampleVideoNormalShortVidioBinding implements ViewBinding {
           loginHintFl, previewLayout, progress, smallClose, start, surfaceContainer, thumb,
           thumbImage, title, total, videoShareImg);
     }
-    // Reached only through a break. For example, a layout without R.ViewIds.progress gives
+    // Reached only through a break. For example, a layout without R.id.progress gives
     // "Missing required view with ID: " followed by that id's full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

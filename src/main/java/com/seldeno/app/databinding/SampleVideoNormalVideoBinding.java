@@ -150,103 +150,103 @@ public final class SampleVideoNormalVideoBinding implements ViewBinding {
     missingId: {
       // Each id assignment comes before its lookup so that the error message names the view that
       // failed.
-      id = R.ViewIds.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTiny = rootView.findViewById(id);
       if (backTiny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = rootView.findViewById(id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = rootView.findViewById(id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ENDownloadView loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_screen;
+      id = R.id.lock_screen;
       ImageView lockScreen = rootView.findViewById(id);
       if (lockScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_layout;
+      id = R.id.preview_layout;
       RelativeLayout previewLayout = rootView.findViewById(id);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_close;
+      id = R.id.small_close;
       ImageView smallClose = rootView.findViewById(id);
       if (smallClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       ImageView start = rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startPlay_iv;
+      id = R.id.startPlay_iv;
       ImageView startPlayIv = rootView.findViewById(id);
       if (startPlayIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = rootView.findViewById(id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = rootView.findViewById(id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl = rootView.findViewById(id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
+      id = R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vidio_item;
+      id = R.id.vidio_item;
       RelativeLayout vidioItem = rootView.findViewById(id);
       if (vidioItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vidio_rl;
+      id = R.id.vidio_rl;
       RelativeLayout vidioRl = rootView.findViewById(id);
       if (vidioRl == null) {
         break missingId;

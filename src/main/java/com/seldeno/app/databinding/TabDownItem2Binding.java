@@ -64,13 +64,13 @@ public final class TabDownItem2Binding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab_down_text;
+      id = R.id.tv_tab_down_text;
       TextView tvTabDownText = rootView.findViewById(id);
       if (tvTabDownText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class TabDownItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tab_down_image;
+      id = R.id.tab_down_image;
       ImageView tabDownImage = rootView.findViewById(id);
       if (tabDownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_down_text;
+      id = R.id.tab_down_text;
       TextView tabDownText = rootView.findViewById(id);
       if (tabDownText == null) {
         break missingId;

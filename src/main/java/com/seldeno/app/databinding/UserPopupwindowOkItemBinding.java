@@ -23,7 +23,7 @@ public final class UserPopupwindowOkItemBinding implements ViewBinding {
   public final TextView contentTextView;
 
   /**
-   * Here ok is a RelativeLayout. UserSettingsPopupwindowItemBinding binds the same R.ViewIds.ok as
+   * Here ok is a RelativeLayout. UserSettingsPopupwindowItemBinding binds the same R.id.ok as
    * a TextView, so the type depends on the layout being bound.
    */
   @NonNull
@@ -69,7 +69,7 @@ public final class UserPopupwindowOkItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.content_TextView;
+      id = R.id.content_TextView;
       TextView contentTextView = rootView.findViewById(id);
       if (contentTextView == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class UserPopupwindowOkItemBinding implements ViewBinding {
 
       // A view with id ok that is not a RelativeLayout throws ClassCastException here rather than
       // the missing-view error.
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       RelativeLayout ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okTextView;
+      id = R.id.okTextView;
       TextView okTextView = rootView.findViewById(id);
       if (okTextView == null) {
         break missingId;

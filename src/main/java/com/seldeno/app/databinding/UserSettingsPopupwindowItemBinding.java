@@ -30,7 +30,7 @@ public final class UserSettingsPopupwindowItemBinding implements ViewBinding {
   public final TextView no;
 
   /**
-   * A TextView here. The same R.ViewIds.ok is a RelativeLayout in UserPopupwindowOkItemBinding, so
+   * A TextView here. The same R.id.ok is a RelativeLayout in UserPopupwindowOkItemBinding, so
    * it cannot be read as one type across layouts.
    */
   @NonNull
@@ -78,26 +78,26 @@ public final class UserSettingsPopupwindowItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.hintContentTextView;
+      id = R.id.hintContentTextView;
       TextView hintContentTextView = rootView.findViewById(id);
       if (hintContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hintTitleTextView;
+      id = R.id.hintTitleTextView;
       TextView hintTitleTextView = rootView.findViewById(id);
       if (hintTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       TextView no = rootView.findViewById(id);
       if (no == null) {
         break missingId;
       }
 
       // Finding a non-TextView under ok throws ClassCastException at this assignment.
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;

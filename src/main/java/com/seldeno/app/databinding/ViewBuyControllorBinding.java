@@ -151,13 +151,13 @@ public final class ViewBuyControllorBinding implements ViewBinding {
     // so the code after the block can name it. The lookup order decides which ID is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.ll_control_member;
+      id = R.id.ll_control_member;
       LinearLayout llControlMember = rootView.findViewById(id);
       if (llControlMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_control_price;
+      id = R.id.ll_control_price;
       LinearLayout llControlPrice = rootView.findViewById(id);
       if (llControlPrice == null) {
         break missingId;
@@ -165,31 +165,31 @@ public final class ViewBuyControllorBinding implements ViewBinding {
 
       // This ID name has a double underscore, unlike the field name. The layout must use this
       // exact ID.
-      id = R.ViewIds.ll__control_school;
+      id = R.id.ll__control_school;
       LinearLayout llControlSchool = rootView.findViewById(id);
       if (llControlSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member;
+      id = R.id.ll_member;
       LinearLayout llMember = rootView.findViewById(id);
       if (llMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_price;
+      id = R.id.ll_normal_price;
       LinearLayout llNormalPrice = rootView.findViewById(id);
       if (llNormalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_old;
+      id = R.id.ll_price_old;
       LinearLayout llPriceOld = rootView.findViewById(id);
       if (llPriceOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_training_buy;
+      id = R.id.ll_training_buy;
       LinearLayout llTrainingBuy = rootView.findViewById(id);
       if (llTrainingBuy == null) {
         break missingId;
@@ -199,68 +199,68 @@ public final class ViewBuyControllorBinding implements ViewBinding {
       // or the cast throws ClassCastException.
       RelativeLayout rlBuyControl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.segmentation_line;
+      id = R.id.segmentation_line;
       // Declared as a plain View, so a view of any type carrying this ID is accepted.
       View segmentationLine = rootView.findViewById(id);
       if (segmentationLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_title;
+      id = R.id.tv_buy_title;
       TextView tvBuyTitle = rootView.findViewById(id);
       if (tvBuyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_title;
+      id = R.id.tv_center_title;
       TextView tvCenterTitle = rootView.findViewById(id);
       if (tvCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_title;
+      id = R.id.tv_free_title;
       TextView tvFreeTitle = rootView.findViewById(id);
       if (tvFreeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_members_name;
+      id = R.id.tv_members_name;
       TextView tvMembersName = rootView.findViewById(id);
       if (tvMembersName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_cost;
+      id = R.id.tv_original_cost;
       TextView tvOriginalCost = rootView.findViewById(id);
       if (tvOriginalCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_cost_old;
+      id = R.id.tv_original_cost_old;
       TextView tvOriginalCostOld = rootView.findViewById(id);
       if (tvOriginalCostOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_old;
+      id = R.id.tv_price_old;
       TextView tvPriceOld = rootView.findViewById(id);
       if (tvPriceOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_cost;
+      id = R.id.tv_training_cost;
       TextView tvTrainingCost = rootView.findViewById(id);
       if (tvTrainingCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_training_price;
+      id = R.id.tv_training_price;
       TextView tvTrainingPrice = rootView.findViewById(id);
       if (tvTrainingPrice == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ViewContentScrollingBinding implements ViewBinding {
     int id;
     missingId: {
       // The offline variant's binding looks up this same ID name, so both layouts must define it.
-      id = R.ViewIds.fragmen_audio_viewpager;
+      id = R.id.fragmen_audio_viewpager;
       ViewPager fragmenAudioViewpager = rootView.findViewById(id);
       if (fragmenAudioViewpager == null) {
         break missingId;

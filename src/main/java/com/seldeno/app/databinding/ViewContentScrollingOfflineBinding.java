@@ -62,7 +62,7 @@ public final class ViewContentScrollingOfflineBinding implements ViewBinding {
     missingId: {
       // This ID name is shared with view_content_scrolling, and each layout must contain a
       // ViewPager under it.
-      id = R.ViewIds.fragmen_audio_viewpager;
+      id = R.id.fragmen_audio_viewpager;
       ViewPager fragmenAudioViewpager = rootView.findViewById(id);
       if (fragmenAudioViewpager == null) {
         break missingId;

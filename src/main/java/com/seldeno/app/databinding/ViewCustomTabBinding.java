@@ -58,7 +58,7 @@ public final class ViewCustomTabBinding implements ViewBinding {
     // Looks up the required view; a missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab;
+      id = R.id.tv_tab;
       TextView tvTab = rootView.findViewById(id);
       if (tvTab == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ViewDialogRuleBinding implements ViewBinding {
     // Lookup order is cd_web, iv_close, ll_web. If several are absent, the first of these is the
     // one reported.
     missingId: {
-      id = R.ViewIds.cd_web;
+      id = R.id.cd_web;
       CardView cdWeb = rootView.findViewById(id);
       if (cdWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_web;
+      id = R.id.ll_web;
       LinearLayout llWeb = rootView.findViewById(id);
       if (llWeb == null) {
         break missingId;

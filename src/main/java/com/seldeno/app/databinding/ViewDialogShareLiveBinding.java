@@ -120,7 +120,7 @@ public final class ViewDialogShareLiveBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. With iv_bitmap and ll_content
     // both absent, the exception names only iv_bitmap.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // The assignment casts the found view. A view with this ID that is not a MaterialButton
       // throws ClassCastException here rather than being reported as missing.
       MaterialButton btnCancel = rootView.findViewById(id);
@@ -128,7 +128,7 @@ public final class ViewDialogShareLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bitmap;
+      id = R.id.iv_bitmap;
       // Typed as ImageView here, while view_dialog_share_long binds iv_bitmap as a
       // RoundedImageView. Each layout's view must match its own binding's type.
       ImageView ivBitmap = rootView.findViewById(id);
@@ -136,67 +136,67 @@ public final class ViewDialogShareLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_logo;
+      id = R.id.iv_share_logo;
       ImageView ivShareLogo = rootView.findViewById(id);
       if (ivShareLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_friend;
+      id = R.id.ll_friend;
       LinearLayout llFriend = rootView.findViewById(id);
       if (llFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_moments;
+      id = R.id.ll_moments;
       LinearLayout llMoments = rootView.findViewById(id);
       if (llMoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_teacher_content;
+      id = R.id.ll_teacher_content;
       LinearLayout llTeacherContent = rootView.findViewById(id);
       if (llTeacherContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_teacher_name;
+      id = R.id.ll_teacher_name;
       LinearLayout llTeacherName = rootView.findViewById(id);
       if (llTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_live;
+      id = R.id.tv_content_live;
       TextView tvContentLive = rootView.findViewById(id);
       if (tvContentLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_people;
+      id = R.id.tv_content_people;
       TextView tvContentPeople = rootView.findViewById(id);
       if (tvContentPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_time;
+      id = R.id.tv_live_time;
       TextView tvLiveTime = rootView.findViewById(id);
       if (tvLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = rootView.findViewById(id);
       if (tvLiveTitle == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class ViewDialogShareLongBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bitmap;
+      id = R.id.iv_bitmap;
       // The found view must be a RoundedImageView. Any other type throws ClassCastException on
       // this assignment instead of being reported as missing.
       RoundedImageView ivBitmap = rootView.findViewById(id);
@@ -120,49 +120,49 @@ public final class ViewDialogShareLongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_friend;
+      id = R.id.ll_friend;
       LinearLayout llFriend = rootView.findViewById(id);
       if (llFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_moments;
+      id = R.id.ll_moments;
       LinearLayout llMoments = rootView.findViewById(id);
       if (llMoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_date;
+      id = R.id.tv_create_date;
       TextView tvCreateDate = rootView.findViewById(id);
       if (tvCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_content;
+      id = R.id.tv_detail_content;
       TextView tvDetailContent = rootView.findViewById(id);
       if (tvDetailContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_title;
+      id = R.id.tv_detail_title;
       TextView tvDetailTitle = rootView.findViewById(id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = rootView.findViewById(id);
       if (tvTeacherName == null) {
         break missingId;

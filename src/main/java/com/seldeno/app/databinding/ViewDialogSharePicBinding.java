@@ -73,25 +73,25 @@ public final class ViewDialogSharePicBinding implements ViewBinding {
     // id always holds the ID being looked up, so breaking out names exactly the first missing
     // view. Later views are not looked up.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_friend;
+      id = R.id.ll_friend;
       LinearLayout llFriend = rootView.findViewById(id);
       if (llFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_moments;
+      id = R.id.ll_moments;
       LinearLayout llMoments = rootView.findViewById(id);
       if (llMoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pic;
+      id = R.id.ll_pic;
       LinearLayout llPic = rootView.findViewById(id);
       if (llPic == null) {
         break missingId;

@@ -106,67 +106,67 @@ public final class ViewDialogSharePicTextBinding implements ViewBinding {
     // Views are checked in field order. The first null one breaks out with id still set to it.
     // findViewById also matches rootView itself, not only its descendants.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_share;
+      id = R.id.cl_share;
       ConstraintLayout clShare = rootView.findViewById(id);
       if (clShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = rootView.findViewById(id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_friend;
+      id = R.id.ll_friend;
       LinearLayout llFriend = rootView.findViewById(id);
       if (llFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_moments;
+      id = R.id.ll_moments;
       LinearLayout llMoments = rootView.findViewById(id);
       if (llMoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_letter_content;
+      id = R.id.tv_letter_content;
       TextView tvLetterContent = rootView.findViewById(id);
       if (tvLetterContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_letter_title;
+      id = R.id.tv_letter_title;
       TextView tvLetterTitle = rootView.findViewById(id);
       if (tvLetterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;

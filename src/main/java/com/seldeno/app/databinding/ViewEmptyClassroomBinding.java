@@ -67,19 +67,19 @@ public final class ViewEmptyClassroomBinding implements ViewBinding {
     // Checks run in the order btn_join, iv_empty, tv_empty_tip. If several are missing, the
     // exception names the earliest.
     missingId: {
-      id = R.ViewIds.btn_join;
+      id = R.id.btn_join;
       TextView btnJoin = rootView.findViewById(id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_tip;
+      id = R.id.tv_empty_tip;
       TextView tvEmptyTip = rootView.findViewById(id);
       if (tvEmptyTip == null) {
         break missingId;

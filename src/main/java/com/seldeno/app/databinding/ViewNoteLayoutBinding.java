@@ -60,13 +60,13 @@ public final class ViewNoteLayoutBinding implements ViewBinding {
     int id;
     // cb_note is checked before tv_note, so if both are missing the exception names cb_note.
     missingId: {
-      id = R.ViewIds.cb_note;
+      id = R.id.cb_note;
       CheckBox cbNote = rootView.findViewById(id);
       if (cbNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;

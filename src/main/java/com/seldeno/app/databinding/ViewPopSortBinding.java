@@ -87,43 +87,43 @@ public final class ViewPopSortBinding implements ViewBinding {
     // Lookups run in field order from iv_cb_down to tv_title. If both rl_sort_up and tv_title are
     // missing, the exception reports rl_sort_up.
     missingId: {
-      id = R.ViewIds.iv_cb_down;
+      id = R.id.iv_cb_down;
       ImageView ivCbDown = rootView.findViewById(id);
       if (ivCbDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cb_up;
+      id = R.id.iv_cb_up;
       ImageView ivCbUp = rootView.findViewById(id);
       if (ivCbUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sort_down;
+      id = R.id.iv_sort_down;
       ImageView ivSortDown = rootView.findViewById(id);
       if (ivSortDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sort_up;
+      id = R.id.iv_sort_up;
       ImageView ivSortUp = rootView.findViewById(id);
       if (ivSortUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sort_down;
+      id = R.id.rl_sort_down;
       RelativeLayout rlSortDown = rootView.findViewById(id);
       if (rlSortDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sort_up;
+      id = R.id.rl_sort_up;
       RelativeLayout rlSortUp = rootView.findViewById(id);
       if (rlSortUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ViewTextSeeMoreBinding implements ViewBinding {
     // id tracks the current lookup. The first view that findViewById cannot find ends the search,
     // and the exception names that view.
     missingId: {
-      id = R.ViewIds.view_seemore_iv_arrow;
+      id = R.id.view_seemore_iv_arrow;
       ImageView viewSeemoreIvArrow = rootView.findViewById(id);
       if (viewSeemoreIvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_seemore_ll_more;
+      id = R.id.view_seemore_ll_more;
       LinearLayout viewSeemoreLlMore = rootView.findViewById(id);
       if (viewSeemoreLlMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_seemore_tv_seemore;
+      id = R.id.view_seemore_tv_seemore;
       TextView viewSeemoreTvSeemore = rootView.findViewById(id);
       if (viewSeemoreTvSeemore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_seemore_tvcontent;
+      id = R.id.view_seemore_tvcontent;
       TextView viewSeemoreTvcontent = rootView.findViewById(id);
       if (viewSeemoreTvcontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_seemore_tvlinecount;
+      id = R.id.view_seemore_tvlinecount;
       TextView viewSeemoreTvlinecount = rootView.findViewById(id);
       if (viewSeemoreTvlinecount == null) {
         break missingId;

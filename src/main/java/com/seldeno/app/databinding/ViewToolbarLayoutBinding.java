@@ -90,25 +90,25 @@ public final class ViewToolbarLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing view ends the search, and the exception
       // names it.
-      id = R.ViewIds.back_rl;
+      id = R.id.back_rl;
       RelativeLayout backRl = rootView.findViewById(id);
       if (backRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class ViewToolbarLayoutBinding implements ViewBinding {
       // holds rl_right. The cast throws ClassCastException if the root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.toolbar_line;
+      id = R.id.toolbar_line;
       View toolbarLine = rootView.findViewById(id);
       if (toolbarLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ViewTrainingHomeBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required view. If it is absent, the exception names recyclerview.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

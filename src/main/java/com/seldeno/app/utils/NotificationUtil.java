@@ -122,9 +122,9 @@ public class NotificationUtil {
         // Each call builds a new RemoteViews. showNotification calls this twice, so the image is
         // requested twice, once for each view.
         RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(), R.layout.audio_player_floata);
-        remoteViews.setTextViewText(R.ViewIds.title, "" + notificationEvent.getTitle());
-        remoteViews.setTextViewText(R.ViewIds.acount_timer_tv, "" + notificationEvent.getAllTime());
-        remoteViews.setTextViewText(R.ViewIds.start_timer_tv, "" + notificationEvent.getStartTime());
+        remoteViews.setTextViewText(R.id.title, "" + notificationEvent.getTitle());
+        remoteViews.setTextViewText(R.id.acount_timer_tv, "" + notificationEvent.getAllTime());
+        remoteViews.setTextViewText(R.id.start_timer_tv, "" + notificationEvent.getStartTime());
         // The image loads asynchronously and is applied to this RemoteViews when ready. The app
         // logo is the error fallback.
         Glide.with(activity).load(notificationEvent.getImage()).error
@@ -137,7 +137,7 @@ public class NotificationUtil {
                     Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                     // The image is forced to 150x150 pixels whatever its aspect ratio.
                     bitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-                    remoteViews.setImageViewBitmap(R.ViewIds.audio_thumb_bg_img, bitmap);
+                    remoteViews.setImageViewBitmap(R.id.audio_thumb_bg_img, bitmap);
                 }
             }
 
@@ -155,8 +155,8 @@ public class NotificationUtil {
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing match.
         PendingIntent intentClose = PendingIntent.getBroadcast(activity, 1, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent intenItempClick = PendingIntent.getBroadcast(activity, 2, itemIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        remoteViews.setOnClickPendingIntent(R.ViewIds.close_iv, intentClose);
-        remoteViews.setOnClickPendingIntent(R.ViewIds.item_ll, intenItempClick);
+        remoteViews.setOnClickPendingIntent(R.id.close_iv, intentClose);
+        remoteViews.setOnClickPendingIntent(R.id.item_ll, intenItempClick);
         return remoteViews;
     }
 

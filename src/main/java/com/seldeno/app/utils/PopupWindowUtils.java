@@ -50,10 +50,10 @@ public class PopupWindowUtils {
      */
     public static void showPopupWindow(Context context, String title, String hintContent, String cancelText, String okContent, final OnClickListener onClickListener) {
         final View layout = View.inflate(context, R.layout.user_settings_popupwindow_item, null);
-        TextView hintTitleTextView = layout.findViewById(R.ViewIds.hintTitleTextView);
-        TextView hintContentTextView = layout.findViewById(R.ViewIds.hintContentTextView);
-        TextView noTextView = layout.findViewById(R.ViewIds.no);
-        TextView okTextView = layout.findViewById(R.ViewIds.ok);
+        TextView hintTitleTextView = layout.findViewById(R.id.hintTitleTextView);
+        TextView hintContentTextView = layout.findViewById(R.id.hintContentTextView);
+        TextView noTextView = layout.findViewById(R.id.no);
+        TextView okTextView = layout.findViewById(R.id.ok);
         hintTitleTextView.setText(title);
         hintContentTextView.setText(hintContent);
         noTextView.setText(cancelText);
@@ -107,14 +107,14 @@ public class PopupWindowUtils {
      */
     public static void showPopupWindowOk(Context context, String hintContent, String okContent, final OnClickListener onClickListener) {
         final View layout = View.inflate(context, R.layout.user_popupwindow_ok_item, null);
-        TextView content_TextView = layout.findViewById(R.ViewIds.content_TextView);
-        TextView okTextView = layout.findViewById(R.ViewIds.okTextView);
+        TextView content_TextView = layout.findViewById(R.id.content_TextView);
+        TextView okTextView = layout.findViewById(R.id.okTextView);
         okTextView.setText(okContent);
         content_TextView.setText(hintContent);
         final PopupWindow popupWindow = new PopupWindow(layout,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        layout.findViewById(R.ViewIds.ok).setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Here the callback runs before dismissal, so the activity is still dimmed while

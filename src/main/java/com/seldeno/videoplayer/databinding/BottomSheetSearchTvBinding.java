@@ -81,13 +81,13 @@ public final class BottomSheetSearchTvBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.ry_device;
+      id = R.id.ry_device;
       RecyclerView ryDevice = rootView.findViewById(id);
       if (ryDevice == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class BottomSheetSearchTvBinding implements ViewBinding {
       // not a RelativeLayout, before the later ids are checked.
       RelativeLayout sheetTv = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_cancel_sheet;
+      id = R.id.tv_cancel_sheet;
       TextView tvCancelSheet = rootView.findViewById(id);
       if (tvCancelSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty_tip;
+      id = R.id.tv_empty_tip;
       TextView tvEmptyTip = rootView.findViewById(id);
       if (tvEmptyTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sheet_searching_title;
+      id = R.id.tv_sheet_searching_title;
       TextView tvSheetSearchingTitle = rootView.findViewById(id);
       if (tvSheetSearchingTitle == null) {
         break missingId;

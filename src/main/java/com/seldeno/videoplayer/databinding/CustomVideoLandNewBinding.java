@@ -198,73 +198,73 @@ public final class CustomVideoLandNewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.back15;
+      id = R.id.back15;
       ImageView back15 = rootView.findViewById(id);
       if (back15 == null) {
         break missingId;
       }
 
-      id = R.id_2.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTiny = rootView.findViewById(id);
       if (backTiny == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_speed;
+      id = R.id.cl_speed;
       ConstraintLayout clSpeed = rootView.findViewById(id);
       if (clSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.current;
+      id = R.id.current;
       TextView current = rootView.findViewById(id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.id_2.fast15;
+      id = R.id.fast15;
       ImageView fast15 = rootView.findViewById(id);
       if (fast15 == null) {
         break missingId;
       }
 
-      id = R.id_2.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = rootView.findViewById(id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_video_tv;
+      id = R.id.iv_video_tv;
       ImageView ivVideoTv = rootView.findViewById(id);
       if (ivVideoTv == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_speed;
+      id = R.id.ll_speed;
       LinearLayout llSpeed = rootView.findViewById(id);
       if (llSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.loading;
+      id = R.id.loading;
       // findViewById casts to ImageView, so a loading view of another class throws
       // ClassCastException rather than breaking to missingId.
       ImageView loading = rootView.findViewById(id);
@@ -272,103 +272,103 @@ public final class CustomVideoLandNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lock_screen;
+      id = R.id.lock_screen;
       ImageView lockScreen = rootView.findViewById(id);
       if (lockScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_layout;
+      id = R.id.preview_layout;
       RelativeLayout previewLayout = rootView.findViewById(id);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       SeekBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id_2.small_close;
+      id = R.id.small_close;
       ImageView smallClose = rootView.findViewById(id);
       if (smallClose == null) {
         break missingId;
       }
 
-      id = R.id_2.start;
+      id = R.id.start;
       ImageView start = rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.id_2.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = rootView.findViewById(id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = rootView.findViewById(id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.id_2.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = rootView.findViewById(id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.total;
+      id = R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_speed_high;
+      id = R.id.tv_speed_high;
       TextView tvSpeedHigh = rootView.findViewById(id);
       if (tvSpeedHigh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_speed_largest;
+      id = R.id.tv_speed_largest;
       TextView tvSpeedLargest = rootView.findViewById(id);
       if (tvSpeedLargest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_speed_low;
+      id = R.id.tv_speed_low;
       TextView tvSpeedLow = rootView.findViewById(id);
       if (tvSpeedLow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_speed_normal;
+      id = R.id.tv_speed_normal;
       TextView tvSpeedNormal = rootView.findViewById(id);
       if (tvSpeedNormal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_speed_quick;
+      id = R.id.tv_speed_quick;
       TextView tvSpeedQuick = rootView.findViewById(id);
       if (tvSpeedQuick == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_video_speed;
+      id = R.id.tv_video_speed;
       TextView tvVideoSpeed = rootView.findViewById(id);
       if (tvVideoSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.video_share_img;
+      id = R.id.video_share_img;
       ImageView videoShareImg = rootView.findViewById(id);
       if (videoShareImg == null) {
         break missingId;

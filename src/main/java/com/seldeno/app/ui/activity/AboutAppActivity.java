@@ -39,13 +39,13 @@ import org.json.JSONObject;
  * unless enabled.
  */
 public class AboutAppActivity extends BaseActivity {
-    @BindView(R.ViewIds.code_tv)
+    @BindView(R.id.code_tv)
     TextView code_tv;
 
-    @BindView(R.ViewIds.sw_env)
+    @BindView(R.id.sw_env)
     Switch swEnv;
     private boolean isEnableBug;
-    @BindView(R.ViewIds.rl_switch)
+    @BindView(R.id.rl_switch)
     RelativeLayout rlSwitch;
 
     @Override
@@ -121,19 +121,19 @@ public class AboutAppActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.call_phone_rl, R.ViewIds.protocol_rl, R.ViewIds.policy_rl})
+    @OnClick({R.id.call_phone_rl, R.id.protocol_rl, R.id.policy_rl})
     public void onCLick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.call_phone_rl:
+            case R.id.call_phone_rl:
                 SystemUtils.callPhone(this, Config.Service);
                 break;
-            case R.ViewIds.policy_rl:
+            case R.id.policy_rl:
                 Intent policy = new Intent(this, WebViewActivity.class);
                 policy.putExtra("web_url", Api.PolicyUrl);
                 policy.putExtra("web_title", "隐私协议");
                 startActivity(policy);
                 break;
-            case R.ViewIds.protocol_rl:
+            case R.id.protocol_rl:
                 Intent protocol = new Intent(this, WebViewActivity.class);
                 protocol.putExtra("web_url", Api.ProtocolUrl);
                 protocol.putExtra("web_title", "服务使用协议");

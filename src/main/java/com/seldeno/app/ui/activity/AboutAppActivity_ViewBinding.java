@@ -30,12 +30,12 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.code_tv = Utils.findRequiredViewAsType(source, R.ViewIds.code_tv, "field 'code_tv'", TextView.class);
-        target.swEnv = Utils.findRequiredViewAsType(source, R.ViewIds.sw_env, "field 'swEnv'", Switch.class);
-        target.rlSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.rl_switch, "field 'rlSwitch'", RelativeLayout.class);
+        target.code_tv = Utils.findRequiredViewAsType(source, R.id.code_tv, "field 'code_tv'", TextView.class);
+        target.swEnv = Utils.findRequiredViewAsType(source, R.id.sw_env, "field 'swEnv'", Switch.class);
+        target.rlSwitch = Utils.findRequiredViewAsType(source, R.id.rl_switch, "field 'rlSwitch'", RelativeLayout.class);
         // Throws if the id is missing from the layout. The quoted description names the member in
         // that error.
-        view = Utils.findRequiredView(source, R.ViewIds.call_phone_rl, "method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.call_phone_rl, "method 'onCLick'");
         this.callPhoneRlView = view;
         // Debouncing ignores further clicks until the main looper runs again, so a double tap
         // opens one page.
@@ -45,7 +45,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
                 target.onCLick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.protocol_rl, "method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.protocol_rl, "method 'onCLick'");
         this.protocolRlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class AboutAppActivity_ViewBinding implements Unbinder {
                 target.onCLick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.policy_rl, "method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.policy_rl, "method 'onCLick'");
         this.policyRlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

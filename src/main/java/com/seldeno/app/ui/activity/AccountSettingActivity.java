@@ -41,9 +41,9 @@ import org.json.JSONObject;
  */
 public class AccountSettingActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.phone_tv)
+    @BindView(R.id.phone_tv)
     TextView phone_tv;
-    @BindView(R.ViewIds.banding_tv)
+    @BindView(R.id.banding_tv)
     TextView banding_tv;
     private BindInfoBean.BindInfo bindInfo;
 
@@ -73,13 +73,13 @@ public class AccountSettingActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.ViewIds.edit_passwort_rl, R.ViewIds.bangding_rl, R.ViewIds.rl_log_off})
+    @OnClick({R.id.edit_passwort_rl, R.id.bangding_rl, R.id.rl_log_off})
     public void onCLick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.edit_passwort_rl:
+            case R.id.edit_passwort_rl:
                 startActivity(EditPasswortActivity.class);
                 break;
-            case R.ViewIds.bangding_rl:
+            case R.id.bangding_rl:
                 // Until getBindList answers, bindInfo is null, so a tap goes to the bind flow.
                 if (bindInfo != null && bindInfo.isBind()) {
                     unbindWechat();
@@ -88,7 +88,7 @@ public class AccountSettingActivity extends BaseActivity {
                 }
 
                 break;
-            case R.ViewIds.rl_log_off:
+            case R.id.rl_log_off:
                 startActivity(LogOffActivity.class);
                 break;
         }

@@ -34,11 +34,11 @@ import java.util.ArrayList;
  */
 public class CoursePPTDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.magazine_preview_title_ViewPager)
+    @BindView(R.id.magazine_preview_title_ViewPager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.currentTextView)
+    @BindView(R.id.currentTextView)
     TextView currentTextView;
-    @BindView(R.ViewIds.allTextView)
+    @BindView(R.id.allTextView)
     TextView allTextView;
     private ArrayList<String> mediaIdList;
     private int position;
@@ -89,13 +89,13 @@ public class CoursePPTDetailActivity extends BaseActivity {
                 // screen opened on.
                 if (position == CoursePPTDetailActivity.this.position) {
                     RelativeLayout childAt = (RelativeLayout) viewPager.getChildAt(0);
-                    PinchImageView zoomImageView = childAt.findViewById(R.ViewIds.zoomImageView);
+                    PinchImageView zoomImageView = childAt.findViewById(R.id.zoomImageView);
                     zoomImageView.setTransitionName("TransitionName");
                 } else {
                     RelativeLayout first = (RelativeLayout) viewPager.getChildAt(0);
                     RelativeLayout selectedChild = (RelativeLayout) viewPager.getChildAt(0);
-                    PinchImageView firstImageView = first.findViewById(R.ViewIds.zoomImageView);
-                    PinchImageView childImageView = selectedChild.findViewById(R.ViewIds.zoomImageView);
+                    PinchImageView firstImageView = first.findViewById(R.id.zoomImageView);
+                    PinchImageView childImageView = selectedChild.findViewById(R.id.zoomImageView);
                     firstImageView.setTransitionName("");
                     childImageView.setTransitionName("");
                 }
@@ -120,7 +120,7 @@ public class CoursePPTDetailActivity extends BaseActivity {
             // attachToRoot is false because the view is added at the end and returned as the page
             // key, which isViewFromObject compares by identity.
             View inflate = LayoutInflater.from(CoursePPTDetailActivity.this).inflate(R.layout.item_imageviewlistadapter, container, false);
-            PinchImageView zoomImageView = inflate.findViewById(R.ViewIds.zoomImageView);
+            PinchImageView zoomImageView = inflate.findViewById(R.id.zoomImageView);
             // Only the starting page is tagged, so the view recreated for it after being paged
             // away keeps the transition name.
             if (CoursePPTDetailActivity.this.position == position) {

@@ -25,9 +25,9 @@ public class CoursePPTDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the id is missing or the view has another type.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.magazine_preview_title_ViewPager, "field 'viewPager'", ViewPager.class);
-    target.currentTextView = Utils.findRequiredViewAsType(source, R.ViewIds.currentTextView, "field 'currentTextView'", TextView.class);
-    target.allTextView = Utils.findRequiredViewAsType(source, R.ViewIds.allTextView, "field 'allTextView'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.magazine_preview_title_ViewPager, "field 'viewPager'", ViewPager.class);
+    target.currentTextView = Utils.findRequiredViewAsType(source, R.id.currentTextView, "field 'currentTextView'", TextView.class);
+    target.allTextView = Utils.findRequiredViewAsType(source, R.id.allTextView, "field 'allTextView'", TextView.class);
   }
 
   @Override

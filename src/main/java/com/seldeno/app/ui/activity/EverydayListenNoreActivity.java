@@ -45,11 +45,11 @@ public class EverydayListenNoreActivity extends BaseActivity {
      * Every binding here must resolve in activity_everysay_listen_more, because the generated
      * binder requires each of these views and throws when one is missing.
      */
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
     private ClassicsHeader mClassicsHeader;
     private EverydayListenAdapter everydayListenAdapter;

@@ -47,15 +47,15 @@ import org.json.JSONObject;
  * list and a two-column grid.
  */
 public class HomeMenuActivity extends BaseActivity {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(R.ViewIds.menu_iv)
+    @BindView(R.id.menu_iv)
     ImageView menu_iv;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
     /**
      * Shared backing list for every adapter built here. Pages are appended to it, and layout
@@ -129,10 +129,10 @@ public class HomeMenuActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.menu_rl})
+    @OnClick({R.id.menu_rl})
     public void onCLick(View view) {
         int currentId = view.getId();
-        if (currentId == R.ViewIds.menu_rl) {
+        if (currentId == R.id.menu_rl) {
             if (listType == EeumType.ListType.竖版.getType()) {
                 listType = EeumType.ListType.横版.getType();
                 menu_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_rank_list));

@@ -30,13 +30,13 @@ public class HomeMenuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
-    target.menu_iv = Utils.findRequiredViewAsType(source, R.ViewIds.menu_iv, "field 'menu_iv'", ImageView.class);
-    target.progress_view = Utils.findRequiredViewAsType(source, R.ViewIds.progress_view, "field 'progress_view'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.menu_iv = Utils.findRequiredViewAsType(source, R.id.menu_iv, "field 'menu_iv'", ImageView.class);
+    target.progress_view = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progress_view'", LinearLayout.class);
     // menu_rl is not stored on the activity. Only its click is wired, and it goes to onCLick.
-    view = Utils.findRequiredView(source, R.ViewIds.menu_rl, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.menu_rl, "method 'onCLick'");
     view2131362830 = view;
     // The debouncing listener suppresses rapid repeat clicks, so a fast double tap does not toggle
     // the layout twice.

@@ -36,9 +36,9 @@ import org.json.JSONObject;
  * re-shows the floating player as the list scrolls.
  */
 public class ListenBookActivity extends BaseActivity {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
     private View  notDataView;
     private ListenBookAdapter listenBooAdapter;

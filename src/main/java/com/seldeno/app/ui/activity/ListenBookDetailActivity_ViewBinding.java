@@ -45,16 +45,16 @@ public class ListenBookDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acitivity_rl = Utils.findRequiredViewAsType(source, R.ViewIds.acitivity_rl, "field 'acitivity_rl'", RelativeLayout.class);
-    target.cover_iv = Utils.findRequiredViewAsType(source, R.ViewIds.cover_iv, "field 'cover_iv'", ImageView.class);
-    target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
-    target.introduce_tv = Utils.findRequiredViewAsType(source, R.ViewIds.introduce_tv, "field 'introduce_tv'", TextView.class);
-    target.price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.price_tv, "field 'price_tv'", TextView.class);
+    target.acitivity_rl = Utils.findRequiredViewAsType(source, R.id.acitivity_rl, "field 'acitivity_rl'", RelativeLayout.class);
+    target.cover_iv = Utils.findRequiredViewAsType(source, R.id.cover_iv, "field 'cover_iv'", ImageView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.introduce_tv = Utils.findRequiredViewAsType(source, R.id.introduce_tv, "field 'introduce_tv'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
     // Every click target uses a DebouncingOnClickListener, which ignores further clicks until the
     // first one has been handled. All six go to the same onCLick, so it must tell them apart by
     // view id.
-    view = Utils.findRequiredView(source, R.ViewIds.comment_rl, "field 'comment_rl' and method 'onCLick'");
-    target.comment_rl = Utils.castView(view, R.ViewIds.comment_rl, "field 'comment_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.comment_rl, "field 'comment_rl' and method 'onCLick'");
+    target.comment_rl = Utils.castView(view, R.id.comment_rl, "field 'comment_rl'", RelativeLayout.class);
     commentRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,11 +65,11 @@ public class ListenBookDetailActivity_ViewBinding implements Unbinder {
     // Some field names differ from their ids: reply_recyclerview uses recyclerview, rlPlay uses
     // paly_rl and tvPlay uses userisFocus_tv. Renaming one of these ids in the layout means
     // changing it here too.
-    target.reply_recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'reply_recyclerview'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.zan_iv = Utils.findRequiredViewAsType(source, R.ViewIds.zan_iv, "field 'zan_iv'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.zan_rl, "field 'zan_rl' and method 'onCLick'");
-    target.zan_rl = Utils.castView(view, R.ViewIds.zan_rl, "field 'zan_rl'", RelativeLayout.class);
+    target.reply_recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'reply_recyclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.zan_iv = Utils.findRequiredViewAsType(source, R.id.zan_iv, "field 'zan_iv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.zan_rl, "field 'zan_rl' and method 'onCLick'");
+    target.zan_rl = Utils.castView(view, R.id.zan_rl, "field 'zan_rl'", RelativeLayout.class);
     zanRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,15 +77,15 @@ public class ListenBookDetailActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    target.zan_tv = Utils.findRequiredViewAsType(source, R.ViewIds.zan_tv, "field 'zan_tv'", TextView.class);
-    target.x5webview = Utils.findRequiredViewAsType(source, R.ViewIds.x5webview, "field 'x5webview'", X5WebView.class);
-    target.audio_progressbar = Utils.findRequiredViewAsType(source, R.ViewIds.audio_progressbar, "field 'audio_progressbar'", IndicatorSeekBarWhite.class);
-    target.rlBuyControl = Utils.findRequiredViewAsType(source, R.ViewIds.rl_buy_control, "field 'rlBuyControl'", RelativeLayout.class);
-    target.llMember = Utils.findRequiredViewAsType(source, R.ViewIds.ll_member, "field 'llMember'", LinearLayout.class);
-    target.llPriceOld = Utils.findRequiredViewAsType(source, R.ViewIds.ll_price_old, "field 'llPriceOld'", LinearLayout.class);
-    target.progressView = Utils.findRequiredViewAsType(source, R.ViewIds.progress_view, "field 'progressView'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.paly_rl, "field 'rlPlay' and method 'onCLick'");
-    target.rlPlay = Utils.castView(view, R.ViewIds.paly_rl, "field 'rlPlay'", RelativeLayout.class);
+    target.zan_tv = Utils.findRequiredViewAsType(source, R.id.zan_tv, "field 'zan_tv'", TextView.class);
+    target.x5webview = Utils.findRequiredViewAsType(source, R.id.x5webview, "field 'x5webview'", X5WebView.class);
+    target.audio_progressbar = Utils.findRequiredViewAsType(source, R.id.audio_progressbar, "field 'audio_progressbar'", IndicatorSeekBarWhite.class);
+    target.rlBuyControl = Utils.findRequiredViewAsType(source, R.id.rl_buy_control, "field 'rlBuyControl'", RelativeLayout.class);
+    target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    target.llPriceOld = Utils.findRequiredViewAsType(source, R.id.ll_price_old, "field 'llPriceOld'", LinearLayout.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.paly_rl, "field 'rlPlay' and method 'onCLick'");
+    target.rlPlay = Utils.castView(view, R.id.paly_rl, "field 'rlPlay'", RelativeLayout.class);
     playRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class ListenBookDetailActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    target.tvPlay = Utils.findRequiredViewAsType(source, R.ViewIds.userisFocus_tv, "field 'tvPlay'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, R.id.userisFocus_tv, "field 'tvPlay'", TextView.class);
     // The share, back-5 and forward-5 views have no field in the activity, only a click listener.
-    view = Utils.findRequiredView(source, R.ViewIds.share_rl, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.share_rl, "method 'onCLick'");
     shareRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ListenBookDetailActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.radio_retreat_5_iv, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.radio_retreat_5_iv, "method 'onCLick'");
     radioRetreat5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ListenBookDetailActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.radio_onward_5_iv, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.radio_onward_5_iv, "method 'onCLick'");
     radioOnward5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,15 +32,15 @@ import org.json.JSONObject;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.get_code_tv)
+    @BindView(R.id.get_code_tv)
     TextView get_code_tv;
-    @BindView(R.ViewIds.mSendRl)
+    @BindView(R.id.mSendRl)
     RelativeLayout mSendRl;
-    @BindView(R.ViewIds.timer_tv)
+    @BindView(R.id.timer_tv)
     TextView timer_tv;
-    @BindView(R.ViewIds.verificationCodeEditText)
+    @BindView(R.id.verificationCodeEditText)
     VerificationCodeEditText mVerificationCode;
-    @BindView(R.ViewIds.phone_tv)
+    @BindView(R.id.phone_tv)
     TextView phone_tv;
     public static String PhoneKey = "PhoneKey";
     private String phone;
@@ -99,10 +99,10 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.mSendRl})
+    @OnClick({R.id.mSendRl})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.mSendRl:
+            case R.id.mSendRl:
                 if (enterType != -1) {
                     getLogOffPhone(phone);
                 } else {

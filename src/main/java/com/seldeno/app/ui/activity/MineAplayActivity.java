@@ -42,11 +42,11 @@ import org.json.JSONObject;
  * scrolls back.
  */
 public class MineAplayActivity extends BaseActivity{
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
     private MainOffLineAdapter lofflineAdapter;
     /**

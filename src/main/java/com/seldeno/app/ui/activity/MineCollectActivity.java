@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @AndroidEntryPoint
 public class MineCollectActivity extends Hilt_MineCollectActivity {
-    @BindView(R.ViewIds.xTabLayout)
+    @BindView(R.id.xTabLayout)
     LinearLayout xTabLayout;
-    @BindView(R.ViewIds.fragmen_audio_tablayout)
+    @BindView(R.id.fragmen_audio_tablayout)
     XTabLayout fragmenAudioTablayout;
-    @BindView(R.ViewIds.fragmen_audio_viewpager)
+    @BindView(R.id.fragmen_audio_viewpager)
     ViewPager audioViewpager;
 
     /**

@@ -26,9 +26,9 @@ public class MineCollectActivity_ViewBinding implements Unbinder {
   public MineCollectActivity_ViewBinding(MineCollectActivity target, View source) {
     this.target = target;
 
-    target.fragmenAudioTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.fragmen_audio_tablayout, "field 'fragmenAudioTablayout'", XTabLayout.class);
-    target.audioViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.fragmen_audio_viewpager, "field 'audioViewpager'", ViewPager.class);
-    target.xTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.xTabLayout, "field 'xTabLayout'", LinearLayout.class);
+    target.fragmenAudioTablayout = Utils.findRequiredViewAsType(source, R.id.fragmen_audio_tablayout, "field 'fragmenAudioTablayout'", XTabLayout.class);
+    target.audioViewpager = Utils.findRequiredViewAsType(source, R.id.fragmen_audio_viewpager, "field 'audioViewpager'", ViewPager.class);
+    target.xTabLayout = Utils.findRequiredViewAsType(source, R.id.xTabLayout, "field 'xTabLayout'", LinearLayout.class);
   }
 
   @Override

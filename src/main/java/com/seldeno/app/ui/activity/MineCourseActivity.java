@@ -41,11 +41,11 @@ import org.json.JSONObject;
  * floating player hides when the list scrolls forward and comes back when it scrolls back.
  */
 public class MineCourseActivity extends BaseActivity {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;//下拉刷新
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
     private CourseAdapter courseAdapter;
     /**

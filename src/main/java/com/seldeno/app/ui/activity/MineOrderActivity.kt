@@ -86,14 +86,14 @@ class MineOrderActivity : BaseActivity<ActivityMineOrderActivityBinding>() {
         }
         mBind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val tvTab = tab?.customView?.findViewById<TextView>(R.ViewIds.tv_tab)
+                val tvTab = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
                 tvTab?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 tvTab?.textSize = 18f
                 tvTab?.setTextColor(ContextCompat.getColor(this@MineOrderActivity, R.color.text_333))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val tvTab = tab?.customView?.findViewById<TextView>(R.ViewIds.tv_tab)
+                val tvTab = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
                 tvTab?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 tvTab?.textSize = 15f
                 tvTab?.setTextColor(ContextCompat.getColor(this@MineOrderActivity, R.color.text_333))

@@ -86,10 +86,10 @@ class MineOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ListenBook(View view) {
             super(view);
-            this.cover_iv = view.findViewById(R.ViewIds.cover_iv);
-            this.title_tv = view.findViewById(R.ViewIds.title_tv);
-            this.creat_titme_tv = view.findViewById(R.ViewIds.creat_titme_tv);
-            this.price_tv = view.findViewById(R.ViewIds.price_tv);
+            this.cover_iv = view.findViewById(R.id.cover_iv);
+            this.title_tv = view.findViewById(R.id.title_tv);
+            this.creat_titme_tv = view.findViewById(R.id.creat_titme_tv);
+            this.price_tv = view.findViewById(R.id.price_tv);
         }
 
         private void initView(int position) {
@@ -121,13 +121,13 @@ class MineOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AudioOrVidio(View view) {
             super(view);
-            this.cover_iv = view.findViewById(R.ViewIds.cover_iv);
-            this.type_iv = view.findViewById(R.ViewIds.type_iv);
-            this.type_tv = view.findViewById(R.ViewIds.type_tv);
-            this.title_tv = view.findViewById(R.ViewIds.title_tv);
-            this.creat_titme_tv = view.findViewById(R.ViewIds.creat_titme_tv);
-            this.price_tv = view.findViewById(R.ViewIds.price_tv);
-            this.type_ll = view.findViewById(R.ViewIds.type_ll);
+            this.cover_iv = view.findViewById(R.id.cover_iv);
+            this.type_iv = view.findViewById(R.id.type_iv);
+            this.type_tv = view.findViewById(R.id.type_tv);
+            this.title_tv = view.findViewById(R.id.title_tv);
+            this.creat_titme_tv = view.findViewById(R.id.creat_titme_tv);
+            this.price_tv = view.findViewById(R.id.price_tv);
+            this.type_ll = view.findViewById(R.id.type_ll);
         }
 
         private void initView(int position) {

@@ -31,13 +31,13 @@ import org.json.JSONObject;
  */
 public class MineWalletActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.currency_tv)
+    @BindView(R.id.currency_tv)
     TextView currency_tv;
-    @BindView(R.ViewIds.currency_recyclerView)
+    @BindView(R.id.currency_recyclerView)
     RecyclerView currency_recyclerView;
-    @BindView(R.ViewIds.currencyInfo_tv)
+    @BindView(R.id.currencyInfo_tv)
     TextView currencyInfo_tv;
-    @BindView(R.ViewIds.ok_pay_tv)
+    @BindView(R.id.ok_pay_tv)
     TextView ok_pay_tv;
 
     private List<RechargeBean.RechargeInfo> dataList;
@@ -67,10 +67,10 @@ public class MineWalletActivity extends BaseActivity {
         getGoodsList();
     }
 
-    @OnClick({R.ViewIds.ok_pay_tv, R.ViewIds.tv_order_record})
+    @OnClick({R.id.ok_pay_tv, R.id.tv_order_record})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ok_pay_tv:
+            case R.id.ok_pay_tv:
                 if (itemPosition == -1) {
                     ToastUtils.show("请选择购买的心和币");
                     return;
@@ -99,7 +99,7 @@ public class MineWalletActivity extends BaseActivity {
                 ok_pay_tv.setFocusable(false);
                 ok_pay_tv.setBackground(getResources().getDrawable(R.drawable.shape_wallet_pay_no_enabled));
                 break;
-            case R.ViewIds.tv_order_record:
+            case R.id.tv_order_record:
                 startActivity(MineOrderActivity.class);
                 break;
         }

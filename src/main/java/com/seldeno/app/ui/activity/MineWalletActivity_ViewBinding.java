@@ -30,11 +30,11 @@ public class MineWalletActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw, naming the quoted field, if the id is absent or the view has another
     // type.
-    target.currency_tv = Utils.findRequiredViewAsType(source, R.ViewIds.currency_tv, "field 'currency_tv'", TextView.class);
-    target.currency_recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.currency_recyclerView, "field 'currency_recyclerView'", RecyclerView.class);
-    target.currencyInfo_tv = Utils.findRequiredViewAsType(source, R.ViewIds.currencyInfo_tv, "field 'currencyInfo_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ok_pay_tv, "field 'ok_pay_tv' and method 'onClick'");
-    target.ok_pay_tv = Utils.castView(view, R.ViewIds.ok_pay_tv, "field 'ok_pay_tv'", TextView.class);
+    target.currency_tv = Utils.findRequiredViewAsType(source, R.id.currency_tv, "field 'currency_tv'", TextView.class);
+    target.currency_recyclerView = Utils.findRequiredViewAsType(source, R.id.currency_recyclerView, "field 'currency_recyclerView'", RecyclerView.class);
+    target.currencyInfo_tv = Utils.findRequiredViewAsType(source, R.id.currencyInfo_tv, "field 'currencyInfo_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ok_pay_tv, "field 'ok_pay_tv' and method 'onClick'");
+    target.ok_pay_tv = Utils.castView(view, R.id.ok_pay_tv, "field 'ok_pay_tv'", TextView.class);
     okPayTvView = view;
     // The debouncing listener drops a click that arrives while a previous click is still being
     // handled.
@@ -44,7 +44,7 @@ public class MineWalletActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_order_record, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_order_record, "method 'onClick'");
     orderRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,9 +25,9 @@ public class MiniVideoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing from the layout or has a different type.
-    target.viewpager2 = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager2, "field 'viewpager2'", ViewPager2.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    target.viewpager2 = Utils.findRequiredViewAsType(source, R.id.viewpager2, "field 'viewpager2'", ViewPager2.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -42,14 +42,14 @@ import org.json.JSONObject;
  * used on.
  */
 public class MoreCourseActivity extends BaseActivity {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
 
     TextView tvTitle;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.iv_right)
+    @BindView(R.id.iv_right)
     ImageView ivRight;
     /**
      * Backs the adapter, but only coupon loads write to it directly.

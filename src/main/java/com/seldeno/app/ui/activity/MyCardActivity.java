@@ -39,9 +39,9 @@ import org.json.JSONObject;
  * Paged card list with pull-to-refresh, load-more and the floating audio player.
  */
 public class MyCardActivity extends BaseActivity {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     private MyCardAdapter mAdapter;

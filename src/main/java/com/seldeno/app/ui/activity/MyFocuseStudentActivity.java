@@ -41,9 +41,9 @@ import org.json.JSONObject;
  */
 public class MyFocuseStudentActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
     private int pageNo = 1;
 

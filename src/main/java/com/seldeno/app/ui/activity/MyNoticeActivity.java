@@ -40,15 +40,15 @@ import org.json.JSONObject;
  */
 public class MyNoticeActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
 
     private List<CouponBean.CouponInfo> list=new ArrayList<>();
     private CouponAdapter couponAdapter;
     private String title;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
     private String productUuid;
     private String productType;
@@ -127,11 +127,11 @@ public class MyNoticeActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.back_rl_my_notice})
+    @OnClick({R.id.back_rl_my_notice})
     public void onCLick(View view) {
 
         int viewId = view.getId();
-        if (viewId == R.ViewIds.back_rl_my_notice) {
+        if (viewId == R.id.back_rl_my_notice) {
             // Posts the uuid last set through backPayActivity, null if it was never called, before
             // closing.
             EventBus.getDefault().post(new BackPayActivity(uuid));

@@ -27,11 +27,11 @@ public class MyNoticeActivity_ViewBinding implements Unbinder {
   public MyNoticeActivity_ViewBinding(final MyNoticeActivity target, View source) {
     this.target = target;
 
-    target.progress_view = Utils.findRequiredViewAsType(source, R.ViewIds.progress_view, "field 'progress_view'", LinearLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
+    target.progress_view = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progress_view'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.back_rl_my_notice, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.back_rl_my_notice, "method 'onCLick'");
     // Kept so unbind can detach the click listener.
     backView = view;
     // Debouncing drops a click that follows one just handled, so a double tap posts

@@ -24,8 +24,8 @@ public class MySchoolActivity_ViewBinding implements Unbinder {
   public MySchoolActivity_ViewBinding(MySchoolActivity target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

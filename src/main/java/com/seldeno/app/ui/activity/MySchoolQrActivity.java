@@ -40,11 +40,11 @@ import java.util.Date;
  */
 public class MySchoolQrActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.image)
+    @BindView(R.id.image)
     ImageView image;
-    @BindView(R.ViewIds.weixin_ll)
+    @BindView(R.id.weixin_ll)
     LinearLayout weixin_ll;
-    @BindView(R.ViewIds.pyq_ll)
+    @BindView(R.id.pyq_ll)
     LinearLayout pyq_ll;
     private UserInfoBean.UserInfo userInfoBean;
     private String imagUrl;
@@ -89,16 +89,16 @@ public class MySchoolQrActivity extends BaseActivity {
      * weixin_ll and pyq_ll call the same share method with 0 and 1. xc saves to the album, using
      * the image URL for the file name.
      */
-    @OnClick({R.ViewIds.weixin_ll, R.ViewIds.pyq_ll, R.ViewIds.xc})
+    @OnClick({R.id.weixin_ll, R.id.pyq_ll, R.id.xc})
     public void onCLick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.weixin_ll:
+            case R.id.weixin_ll:
                 AppShareUtils.shareToWeChat(bitmap, this, 0);
                 break;
-            case R.ViewIds.pyq_ll:
+            case R.id.pyq_ll:
                 AppShareUtils.shareToWeChat(bitmap, this, 1);
                 break;
-            case R.ViewIds.xc:
+            case R.id.xc:
                 FileUtils.save2Album(bitmap, imagUrl);
                 break;
         }

@@ -28,10 +28,10 @@ public class MySchoolQrActivity_ViewBinding implements Unbinder {
   public MySchoolQrActivity_ViewBinding(final MySchoolQrActivity target, View source) {
     this.target = target;
 
-    target.image = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.weixin_ll, "field 'weixin_ll' and method 'onCLick'");
-    target.weixin_ll = Utils.castView(view, R.ViewIds.weixin_ll, "field 'weixin_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weixin_ll, "field 'weixin_ll' and method 'onCLick'");
+    target.weixin_ll = Utils.castView(view, R.id.weixin_ll, "field 'weixin_ll'", LinearLayout.class);
     weixinLlView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one tap triggers one share or save.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class MySchoolQrActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pyq_ll, "field 'pyq_ll' and method 'onCLick'");
-    target.pyq_ll = Utils.castView(view, R.ViewIds.pyq_ll, "field 'pyq_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.pyq_ll, "field 'pyq_ll' and method 'onCLick'");
+    target.pyq_ll = Utils.castView(view, R.id.pyq_ll, "field 'pyq_ll'", LinearLayout.class);
     pyqLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class MySchoolQrActivity_ViewBinding implements Unbinder {
         target.onCLick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xc, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.xc, "method 'onCLick'");
     xcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,9 +50,9 @@ import org.json.JSONObject;
  */
 public class MyShortVidioActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     /**
@@ -133,9 +133,9 @@ public class MyShortVidioActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.publish_rl})
+    @OnClick({R.id.publish_rl})
     public void onCLick(View view) {
-        if (view.getId() == R.ViewIds.publish_rl) {
+        if (view.getId() == R.id.publish_rl) {
             startActivity(PublishShortVidioActivity.class);
         }
     }

@@ -28,9 +28,9 @@ public class MyShortVidioActivity_ViewBinding implements Unbinder {
   public MyShortVidioActivity_ViewBinding(final MyShortVidioActivity target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.publish_rl, "method 'onCLick'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.publish_rl, "method 'onCLick'");
     publishRlView = view;
     // The debouncing listener drops a rapid second click, so one tap opens the publish screen
     // once.

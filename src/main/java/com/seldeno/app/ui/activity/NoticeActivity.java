@@ -30,12 +30,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class NoticeActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.rl)
+    @BindView(R.id.rl)
     RelativeLayout rl;
-    @BindView(R.ViewIds.rl_root)
+    @BindView(R.id.rl_root)
     RelativeLayout rl_root;
 
-    @BindView(R.ViewIds.image)
+    @BindView(R.id.image)
     RoundedImageView image;
 
     @Override
@@ -90,12 +90,12 @@ public class NoticeActivity extends BaseActivity {
                 return false;
             }
         });
-        findViewById(R.ViewIds.iv_close).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
     }
 
-    @OnClick({R.ViewIds.image})
+    @OnClick({R.id.image})
     public void onCLick(View view) {
-        if (view.getId() == R.ViewIds.image) {
+        if (view.getId() == R.id.image) {
             // A logged-in user goes to MyNoticeActivity and this popup closes. Otherwise login
             // opens and the popup stays underneath.
             if (AppCache.getInstance().isLogin()) { //已登录

@@ -27,8 +27,8 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.image, "field 'image' and method 'onCLick'");
-    target.image = Utils.castView(view, R.ViewIds.image, "field 'image'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'image' and method 'onCLick'");
+    target.image = Utils.castView(view, R.id.image, "field 'image'", RoundedImageView.class);
     // Kept so unbind can detach the click listener; the image is both a bound field and a click
     // target.
     viewImage = view;
@@ -38,8 +38,8 @@ public class NoticeActivity_ViewBinding implements Unbinder {
         target.onCLick(clickedView);
       }
     });
-    target.rl = Utils.findRequiredViewAsType(source, R.ViewIds.rl, "field 'rl'", RelativeLayout.class);
-    target.rl_root = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rl_root'", RelativeLayout.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
   }
 
   @Override

@@ -37,19 +37,19 @@ import org.json.JSONObject;
 @SuppressWarnings({"unused"})
 public class OfflineAplayActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.activity_tv)
+    @BindView(R.id.activity_tv)
     TextView activity_tv;
-    @BindView(R.ViewIds.image)
+    @BindView(R.id.image)
     ImageView image;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(R.ViewIds.name_et)
+    @BindView(R.id.name_et)
     EditText name_et;
-    @BindView(R.ViewIds.phone_et)
+    @BindView(R.id.phone_et)
     EditText phone_et;
-    @BindView(R.ViewIds.price_tv)
+    @BindView(R.id.price_tv)
     TextView price_tv;
-    @BindView(R.ViewIds.pay_price_tv)
+    @BindView(R.id.pay_price_tv)
     TextView pay_price_tv;
 
     private String planUuid;//课程uuid
@@ -121,10 +121,10 @@ public class OfflineAplayActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.pay_rl, R.ViewIds.share_rl})
+    @OnClick({R.id.pay_rl, R.id.share_rl})
     public void onCLick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.pay_rl:
+            case R.id.pay_rl:
                 // Checks run in order: name present, phone present, phone format. The first
                 // failure shows a toast and stops.
                 if (SystemUtils.isBlank(name_et.getText().toString())) {
@@ -152,7 +152,7 @@ public class OfflineAplayActivity extends BaseActivity {
                 intent.putExtra("ReceiveCouponUuid", receiveCouponUuidS);//优惠券
                 startActivity(intent);
                 break;
-            case R.ViewIds.share_rl:
+            case R.id.share_rl:
 
                 // The share link carries the user uuid only when logged in, otherwise an empty
                 // string. Start and end times are parsed from strings as longs, the start

@@ -30,16 +30,16 @@ public class OfflineAplayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.activity_tv = Utils.findRequiredViewAsType(source, R.ViewIds.activity_tv, "field 'activity_tv'", TextView.class);
-    target.image = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'image'", ImageView.class);
-    target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
-    target.name_et = Utils.findRequiredViewAsType(source, R.ViewIds.name_et, "field 'name_et'", EditText.class);
-    target.phone_et = Utils.findRequiredViewAsType(source, R.ViewIds.phone_et, "field 'phone_et'", EditText.class);
-    target.price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.price_tv, "field 'price_tv'", TextView.class);
-    target.pay_price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.pay_price_tv, "field 'pay_price_tv'", TextView.class);
+    target.activity_tv = Utils.findRequiredViewAsType(source, R.id.activity_tv, "field 'activity_tv'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.name_et = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'name_et'", EditText.class);
+    target.phone_et = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phone_et'", EditText.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
+    target.pay_price_tv = Utils.findRequiredViewAsType(source, R.id.pay_price_tv, "field 'pay_price_tv'", TextView.class);
     // share_rl and pay_rl both go to onCLick, which switches on the view id. The debouncing
     // listener drops rapid repeat clicks.
-    view = Utils.findRequiredView(source, R.ViewIds.share_rl, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.share_rl, "method 'onCLick'");
     viewShareRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class OfflineAplayActivity_ViewBinding implements Unbinder {
         target.onCLick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pay_rl, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.pay_rl, "method 'onCLick'");
     viewPayRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,21 +45,21 @@ public class OfflineDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.item_rl = Utils.findRequiredViewAsType(source, R.ViewIds.item_rl, "field 'item_rl'", RelativeLayout.class);
-        target.activity_tv = Utils.findRequiredViewAsType(source, R.ViewIds.activity_tv, "field 'activity_tv'", TextView.class);
-        target.image = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'image'", ImageView.class);
-        target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
-        target.teacher_tv = Utils.findRequiredViewAsType(source, R.ViewIds.teacher_tv, "field 'teacher_tv'", TextView.class);
-        target.price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.price_tv, "field 'price_tv'", TextView.class);
-        target.timer_tv = Utils.findRequiredViewAsType(source, R.ViewIds.timer_tv, "field 'timer_tv'", TextView.class);
-        target.address_tv = Utils.findRequiredViewAsType(source, R.ViewIds.address_tv, "field 'address_tv'", TextView.class);
-        target.yuan_price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.yuan_price_tv, "field 'yuan_price_tv'", TextView.class);
-        target.city_tv = Utils.findRequiredViewAsType(source, R.ViewIds.city_tv, "field 'city_tv'", TextView.class);
-        target.aplay_tv = Utils.findRequiredViewAsType(source, R.ViewIds.aplay_tv, "field 'aplay_tv'", TextView.class);
+        target.item_rl = Utils.findRequiredViewAsType(source, R.id.item_rl, "field 'item_rl'", RelativeLayout.class);
+        target.activity_tv = Utils.findRequiredViewAsType(source, R.id.activity_tv, "field 'activity_tv'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.teacher_tv = Utils.findRequiredViewAsType(source, R.id.teacher_tv, "field 'teacher_tv'", TextView.class);
+        target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
+        target.timer_tv = Utils.findRequiredViewAsType(source, R.id.timer_tv, "field 'timer_tv'", TextView.class);
+        target.address_tv = Utils.findRequiredViewAsType(source, R.id.address_tv, "field 'address_tv'", TextView.class);
+        target.yuan_price_tv = Utils.findRequiredViewAsType(source, R.id.yuan_price_tv, "field 'yuan_price_tv'", TextView.class);
+        target.city_tv = Utils.findRequiredViewAsType(source, R.id.city_tv, "field 'city_tv'", TextView.class);
+        target.aplay_tv = Utils.findRequiredViewAsType(source, R.id.aplay_tv, "field 'aplay_tv'", TextView.class);
         // aplay_rl is both a field and a click source, so it is looked up once, cast, and also
         // kept in aplayRlView for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.aplay_rl, "field 'aplay_rl' and method 'onClick'");
-        target.aplay_rl = Utils.castView(view, R.ViewIds.aplay_rl, "field 'aplay_rl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.aplay_rl, "field 'aplay_rl' and method 'onClick'");
+        target.aplay_rl = Utils.castView(view, R.id.aplay_rl, "field 'aplay_rl'", RelativeLayout.class);
         aplayRlView = view;
         // All six click sources call the same target.onClick, which must tell them apart by the
         // view's id. The debouncing listener drops a repeat click that arrives before the previous
@@ -70,16 +70,16 @@ public class OfflineDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.leave_tv = Utils.findRequiredViewAsType(source, R.ViewIds.leave_tv, "field 'leave_tv'", TextView.class);
-        target.leave_v = Utils.findRequiredView(source, R.ViewIds.leave_v, "field 'leave_v'");
-        target.detail_tv = Utils.findRequiredViewAsType(source, R.ViewIds.detail_tv, "field 'detail_tv'", TextView.class);
-        target.detail_v = Utils.findRequiredView(source, R.ViewIds.detail_v, "field 'detail_v'");
-        target.ryPlan = Utils.findRequiredViewAsType(source, R.ViewIds.ry_plan, "field 'ryPlan'", RecyclerView.class);
-        target.llCity = Utils.findRequiredViewAsType(source, R.ViewIds.ll_city, "field 'llCity'", LinearLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.leave_tv = Utils.findRequiredViewAsType(source, R.id.leave_tv, "field 'leave_tv'", TextView.class);
+        target.leave_v = Utils.findRequiredView(source, R.id.leave_v, "field 'leave_v'");
+        target.detail_tv = Utils.findRequiredViewAsType(source, R.id.detail_tv, "field 'detail_tv'", TextView.class);
+        target.detail_v = Utils.findRequiredView(source, R.id.detail_v, "field 'detail_v'");
+        target.ryPlan = Utils.findRequiredViewAsType(source, R.id.ry_plan, "field 'ryPlan'", RecyclerView.class);
+        target.llCity = Utils.findRequiredViewAsType(source, R.id.ll_city, "field 'llCity'", LinearLayout.class);
         // share_rl, leave_rl, detail_rl, service_tv and shool_tv have no field on the target. The
         // private copies here exist only so unbind can detach their listeners.
-        view = Utils.findRequiredView(source, R.ViewIds.share_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.share_rl, "method 'onClick'");
         shareRlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class OfflineDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.leave_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.leave_rl, "method 'onClick'");
         leaveRlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class OfflineDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.detail_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.detail_rl, "method 'onClick'");
         detailRlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class OfflineDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.service_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.service_tv, "method 'onClick'");
         serviceTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class OfflineDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.shool_tv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.shool_tv, "method 'onClick'");
         shoolTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

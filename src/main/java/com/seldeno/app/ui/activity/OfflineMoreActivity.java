@@ -42,11 +42,11 @@ import org.json.JSONObject;
  * */
 public class OfflineMoreActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
 
     private ClassicsHeader mClassicsHeader;

@@ -46,36 +46,36 @@ import org.json.JSONObject;
  */
 public class PaymentPageActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.image_rv)
+    @BindView(R.id.image_rv)
     RoundedImageView image_rv; //封面
-    @BindView(R.ViewIds.produce_title_tv)
+    @BindView(R.id.produce_title_tv)
     TextView produce_title_tv; //标题
-    @BindView(R.ViewIds.price_tv)
+    @BindView(R.id.price_tv)
     TextView price_tv; //原价
-    @BindView(R.ViewIds.pay_price_tv)
+    @BindView(R.id.pay_price_tv)
     TextView pay_price_tv; //需要支付的钱
-    @BindView(R.ViewIds.balance_tv)
+    @BindView(R.id.balance_tv)
     TextView balance_tv; //余额
-    @BindView(R.ViewIds.balance_slelete_iv)
+    @BindView(R.id.balance_slelete_iv)
     ImageView balance_slelete_iv; //余额的点击
-    @BindView(R.ViewIds.rechange_rl)
+    @BindView(R.id.rechange_rl)
     RelativeLayout rechange_rl; //充值点击的布局
-    @BindView(R.ViewIds.weixin_selelte_iv)
+    @BindView(R.id.weixin_selelte_iv)
     ImageView weixin_selelte_iv; //微信的点击
-    @BindView(R.ViewIds.youhuijuan)
+    @BindView(R.id.youhuijuan)
     RelativeLayout youhuijuan; //优惠券的布局
-    @BindView(R.ViewIds.hint_rl)
+    @BindView(R.id.hint_rl)
     RelativeLayout hint_rl; //有无优惠卷的标识布局
-    @BindView(R.ViewIds.yhj_price_tv)
+    @BindView(R.id.yhj_price_tv)
     TextView yhj_price_tv; //显示优惠卷金额
-    @BindView(R.ViewIds.xinhe_rl)
+    @BindView(R.id.xinhe_rl)
     RelativeLayout xinhe_rl;
-    @BindView(R.ViewIds.view_1)
+    @BindView(R.id.view_1)
     View view_1;
 
-    @BindView(R.ViewIds.ll_vip)
+    @BindView(R.id.ll_vip)
     LinearLayout llVip;
-    @BindView(R.ViewIds.tv_vip_price)
+    @BindView(R.id.tv_vip_price)
     TextView tvVipPrice;
 
     private WalletBean walletBean;
@@ -126,11 +126,11 @@ public class PaymentPageActivity extends BaseActivity {
         getCouponCalCoupon(columnUuid, courseType, receiveCouponUuidS);
     }
 
-    @OnClick({R.ViewIds.pay_rl, R.ViewIds.rechange_rl, R.ViewIds.balance_slelete_iv, R.ViewIds.weixin_selelte_iv,
-            R.ViewIds.youhuijuan})
+    @OnClick({R.id.pay_rl, R.id.rechange_rl, R.id.balance_slelete_iv, R.id.weixin_selelte_iv,
+            R.id.youhuijuan})
     public void onCLick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.pay_rl: //点击支付
+            case R.id.pay_rl: //点击支付
                 // -1 means no method is selected. Tapping a selected method again returns it to
                 // -1.
                 if (payType == -1) {
@@ -141,7 +141,7 @@ public class PaymentPageActivity extends BaseActivity {
                     getWechatBuyProduct(columnUuid, courseType, payType, receiveCouponUuidS, linkMainName, linkMainPhone);
                 }
                 break;
-            case R.ViewIds.balance_slelete_iv://点击余额
+            case R.id.balance_slelete_iv://点击余额
                 // Balance and WeChat are exclusive: selecting one also sets the other's icon to
                 // unselected, and payType holds only one value.
                 if (payType == EeumType.PayType.余额.getType()) {
@@ -153,10 +153,10 @@ public class PaymentPageActivity extends BaseActivity {
                     weixin_selelte_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_jiesuan_unseclect));
                 }
                 break;
-            case R.ViewIds.rechange_rl: //点击充值
+            case R.id.rechange_rl: //点击充值
                 startActivity(MineWalletActivity.class);
                 break;
-            case R.ViewIds.weixin_selelte_iv: //微信支付点击
+            case R.id.weixin_selelte_iv: //微信支付点击
                 if (payType == EeumType.PayType.微信.getType()) {
                     payType = -1;
                     weixin_selelte_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_jiesuan_unseclect));
@@ -166,7 +166,7 @@ public class PaymentPageActivity extends BaseActivity {
                     balance_slelete_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_jiesuan_unseclect));
                 }
                 break;
-            case R.ViewIds.youhuijuan: //点击优惠券
+            case R.id.youhuijuan: //点击优惠券
                 // The chosen coupon comes back as a sticky BackPayActivity event, not as an
                 // activity result.
                 Intent intent = new Intent(this, MyNoticeActivity.class);

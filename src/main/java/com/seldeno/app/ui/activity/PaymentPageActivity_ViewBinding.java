@@ -37,13 +37,13 @@ public class PaymentPageActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws when the id is missing or has the wrong type. The quoted text
     // names the field in that error.
-    target.image_rv = Utils.findRequiredViewAsType(source, R.ViewIds.image_rv, "field 'image_rv'", RoundedImageView.class);
-    target.produce_title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.produce_title_tv, "field 'produce_title_tv'", TextView.class);
-    target.price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.price_tv, "field 'price_tv'", TextView.class);
-    target.pay_price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.pay_price_tv, "field 'pay_price_tv'", TextView.class);
-    target.balance_tv = Utils.findRequiredViewAsType(source, R.ViewIds.balance_tv, "field 'balance_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.balance_slelete_iv, "field 'balance_slelete_iv' and method 'onCLick'");
-    target.balance_slelete_iv = Utils.castView(view, R.ViewIds.balance_slelete_iv, "field 'balance_slelete_iv'", ImageView.class);
+    target.image_rv = Utils.findRequiredViewAsType(source, R.id.image_rv, "field 'image_rv'", RoundedImageView.class);
+    target.produce_title_tv = Utils.findRequiredViewAsType(source, R.id.produce_title_tv, "field 'produce_title_tv'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
+    target.pay_price_tv = Utils.findRequiredViewAsType(source, R.id.pay_price_tv, "field 'pay_price_tv'", TextView.class);
+    target.balance_tv = Utils.findRequiredViewAsType(source, R.id.balance_tv, "field 'balance_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.balance_slelete_iv, "field 'balance_slelete_iv' and method 'onCLick'");
+    target.balance_slelete_iv = Utils.castView(view, R.id.balance_slelete_iv, "field 'balance_slelete_iv'", ImageView.class);
     clickBalanceView = view;
     // The debouncing listener ignores further clicks until the main looper re-enables it, so a
     // quick double tap reaches onCLick only once.
@@ -53,8 +53,8 @@ public class PaymentPageActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rechange_rl, "field 'rechange_rl' and method 'onCLick'");
-    target.rechange_rl = Utils.castView(view, R.ViewIds.rechange_rl, "field 'rechange_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rechange_rl, "field 'rechange_rl' and method 'onCLick'");
+    target.rechange_rl = Utils.castView(view, R.id.rechange_rl, "field 'rechange_rl'", RelativeLayout.class);
     clickRechangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class PaymentPageActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.weixin_selelte_iv, "field 'weixin_selelte_iv' and method 'onCLick'");
-    target.weixin_selelte_iv = Utils.castView(view, R.ViewIds.weixin_selelte_iv, "field 'weixin_selelte_iv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.weixin_selelte_iv, "field 'weixin_selelte_iv' and method 'onCLick'");
+    target.weixin_selelte_iv = Utils.castView(view, R.id.weixin_selelte_iv, "field 'weixin_selelte_iv'", ImageView.class);
     clickWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class PaymentPageActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.youhuijuan, "field 'youhuijuan' and method 'onCLick'");
-    target.youhuijuan = Utils.castView(view, R.ViewIds.youhuijuan, "field 'youhuijuan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.youhuijuan, "field 'youhuijuan' and method 'onCLick'");
+    target.youhuijuan = Utils.castView(view, R.id.youhuijuan, "field 'youhuijuan'", RelativeLayout.class);
     clickYouhuijuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,15 +80,15 @@ public class PaymentPageActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    target.hint_rl = Utils.findRequiredViewAsType(source, R.ViewIds.hint_rl, "field 'hint_rl'", RelativeLayout.class);
-    target.yhj_price_tv = Utils.findRequiredViewAsType(source, R.ViewIds.yhj_price_tv, "field 'yhj_price_tv'", TextView.class);
-    target.xinhe_rl = Utils.findRequiredViewAsType(source, R.ViewIds.xinhe_rl, "field 'xinhe_rl'", RelativeLayout.class);
-    target.view_1 = Utils.findRequiredView(source, R.ViewIds.view_1, "field 'view_1'");
-    target.llVip = Utils.findRequiredViewAsType(source, R.ViewIds.ll_vip, "field 'llVip'", LinearLayout.class);
-    target.tvVipPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_vip_price, "field 'tvVipPrice'", TextView.class);
+    target.hint_rl = Utils.findRequiredViewAsType(source, R.id.hint_rl, "field 'hint_rl'", RelativeLayout.class);
+    target.yhj_price_tv = Utils.findRequiredViewAsType(source, R.id.yhj_price_tv, "field 'yhj_price_tv'", TextView.class);
+    target.xinhe_rl = Utils.findRequiredViewAsType(source, R.id.xinhe_rl, "field 'xinhe_rl'", RelativeLayout.class);
+    target.view_1 = Utils.findRequiredView(source, R.id.view_1, "field 'view_1'");
+    target.llVip = Utils.findRequiredViewAsType(source, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
+    target.tvVipPrice = Utils.findRequiredViewAsType(source, R.id.tv_vip_price, "field 'tvVipPrice'", TextView.class);
     // pay_rl is bound only for clicks and has no field. Its view is kept so unbind() can remove
     // the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.pay_rl, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.pay_rl, "method 'onCLick'");
     clickPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

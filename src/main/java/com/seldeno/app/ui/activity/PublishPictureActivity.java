@@ -60,13 +60,13 @@ public class PublishPictureActivity extends BaseActivity {
     private ArrayList<ImageItem> images = new ArrayList<>();
     private View addView;
 
-    @BindView(R.ViewIds.publish_edit)
+    @BindView(R.id.publish_edit)
     EditText publish_edit;
-    @BindView(R.ViewIds.publish_text_number_tv)
+    @BindView(R.id.publish_text_number_tv)
     TextView publish_text_number_tv;
-    @BindView(R.ViewIds.feedback_image_count_tv)
+    @BindView(R.id.feedback_image_count_tv)
     TextView feedback_image_count_tv;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     private UserInfoBean.UserInfo userInfoBean;//用户信息
@@ -179,9 +179,9 @@ public class PublishPictureActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.ViewIds.publish_rl)
+    @OnClick(R.id.publish_rl)
     public void onCLick(View view) {
-        if (view.getId() == R.ViewIds.publish_rl) {
+        if (view.getId() == R.id.publish_rl) {
             String content = publish_edit.getText().toString().trim();
             // Empty text is allowed. Only text longer than 200 characters after trimming is
             // refused.

@@ -28,11 +28,11 @@ public class PublishPictureActivity_ViewBinding implements Unbinder {
   public PublishPictureActivity_ViewBinding(final PublishPictureActivity target, View source) {
     this.target = target;
 
-    target.publish_edit = Utils.findRequiredViewAsType(source, R.ViewIds.publish_edit, "field 'publish_edit'", EditText.class);
-    target.publish_text_number_tv = Utils.findRequiredViewAsType(source, R.ViewIds.publish_text_number_tv, "field 'publish_text_number_tv'", TextView.class);
-    target.feedback_image_count_tv = Utils.findRequiredViewAsType(source, R.ViewIds.feedback_image_count_tv, "field 'feedback_image_count_tv'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.publish_rl, "method 'onCLick'");
+    target.publish_edit = Utils.findRequiredViewAsType(source, R.id.publish_edit, "field 'publish_edit'", EditText.class);
+    target.publish_text_number_tv = Utils.findRequiredViewAsType(source, R.id.publish_text_number_tv, "field 'publish_text_number_tv'", TextView.class);
+    target.feedback_image_count_tv = Utils.findRequiredViewAsType(source, R.id.feedback_image_count_tv, "field 'feedback_image_count_tv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.publish_rl, "method 'onCLick'");
     publishRlView = view;
     // The debouncing listener drops clicks that follow too closely on an earlier one, so a double
     // tap cannot start two publishes.

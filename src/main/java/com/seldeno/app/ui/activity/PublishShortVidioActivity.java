@@ -42,13 +42,13 @@ import org.json.JSONObject;
  * is made with the storage key, media token and size.
  */
 public class PublishShortVidioActivity extends BaseActivity {
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.publish_edit)
+    @BindView(R.id.publish_edit)
     EditText publish_edit;
-    @BindView(R.ViewIds.publish_text_number_tv)
+    @BindView(R.id.publish_text_number_tv)
     TextView publish_text_number_tv;
-    @BindView(R.ViewIds.feedback_image_count_tv)
+    @BindView(R.id.feedback_image_count_tv)
     TextView feedback_image_count_tv;
     private GridImageAdapter mAdapter;
     private String shopUuid;
@@ -76,9 +76,9 @@ public class PublishShortVidioActivity extends BaseActivity {
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    @OnClick(R.ViewIds.publish_rl)
+    @OnClick(R.id.publish_rl)
     public void onCLick(View view) {
-        if (view.getId() == R.ViewIds.publish_rl) {
+        if (view.getId() == R.id.publish_rl) {
             String content = publish_edit.getText().toString().trim();
             // Publishing requires a picked video path.
             if (TextUtils.isEmpty(vidioUrl)) {

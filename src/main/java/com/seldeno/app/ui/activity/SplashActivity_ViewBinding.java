@@ -32,16 +32,16 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.view1 = Utils.findRequiredView(source, R.ViewIds.view1, "field 'view1'");
-    target.view2 = Utils.findRequiredView(source, R.ViewIds.view2, "field 'view2'");
-    target.view3 = Utils.findRequiredView(source, R.ViewIds.view3, "field 'view3'");
-    target.view4 = Utils.findRequiredView(source, R.ViewIds.view4, "field 'view4'");
-    target.view5 = Utils.findRequiredView(source, R.ViewIds.view5, "field 'view5'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
+    target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
+    target.view5 = Utils.findRequiredView(source, R.id.view5, "field 'view5'");
     // One lookup serves both the field and the listener. A missing view fails here with an
     // IllegalStateException naming this field.
-    view = Utils.findRequiredView(source, R.ViewIds.start_app_rl, "field 'start_app_rl' and method 'onCLick'");
-    target.start_app_rl = Utils.castView(view, R.ViewIds.start_app_rl, "field 'start_app_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.start_app_rl, "field 'start_app_rl' and method 'onCLick'");
+    target.start_app_rl = Utils.castView(view, R.id.start_app_rl, "field 'start_app_rl'", RelativeLayout.class);
     // Kept so unbind() can detach the listener after the target's fields are cleared.
     viewStartAppRl = view;
     // Debounced: a second tap before the main thread re-enables clicks is dropped.
@@ -51,8 +51,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.start_rl, "field 'start_rl' and method 'onCLick'");
-    target.start_rl = Utils.castView(view, R.ViewIds.start_rl, "field 'start_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.start_rl, "field 'start_rl' and method 'onCLick'");
+    target.start_rl = Utils.castView(view, R.id.start_rl, "field 'start_rl'", RelativeLayout.class);
     viewStartRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -93,54 +93,54 @@ import org.json.JSONObject;
 
 public class VideoPlayDetailsActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.detail_player)
+    @BindView(R.id.detail_player)
     LandLayoutVideo mVideoPlayer;
 
-    @BindView(R.ViewIds.video_play_tablayout)
+    @BindView(R.id.video_play_tablayout)
     XTabLayout mTablayout;
 
-    @BindView(R.ViewIds.fragmen_audio_viewpager)
+    @BindView(R.id.fragmen_audio_viewpager)
     ViewPager mViewPager;
 
-    @BindView(R.ViewIds.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
 
-    @BindView(R.ViewIds.audio_back_img)
+    @BindView(R.id.audio_back_img)
     ImageView mBackImg;
 
-    @BindView(R.ViewIds.number_tv)
+    @BindView(R.id.number_tv)
     TextView number_tv;
-    @BindView(R.ViewIds.item_title)
+    @BindView(R.id.item_title)
     TextView item_title;
-    @BindView(R.ViewIds.collect_number_tv)
+    @BindView(R.id.collect_number_tv)
     TextView collect_number_tv;
 
-    @BindView(R.ViewIds.item_image_rounded)
+    @BindView(R.id.item_image_rounded)
     RoundedImageView
             item_image_rounded;
 
-    @BindView(R.ViewIds.comment_rl)
+    @BindView(R.id.comment_rl)
     RelativeLayout comment_rl;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.collect_rl)
+    @BindView(R.id.collect_rl)
     RelativeLayout collect_rl;
 
-    @BindView(R.ViewIds.collect_iv)
+    @BindView(R.id.collect_iv)
     ImageView collect_iv;
 
-    @BindView(R.ViewIds.vidio_play_rl)
+    @BindView(R.id.vidio_play_rl)
     RelativeLayout vidio_play_rl;
 
-    @BindView(R.ViewIds.rl_buy_control)
+    @BindView(R.id.rl_buy_control)
     RelativeLayout rlBuyControl;
 
-    @BindView(R.ViewIds.ll_member)
+    @BindView(R.id.ll_member)
     LinearLayout llMember;
 
-    @BindView(R.ViewIds.ll_price_old)
+    @BindView(R.id.ll_price_old)
     LinearLayout llPriceOld;
 
     private String TAG = " ====wh==vido==";
@@ -255,10 +255,10 @@ public class VideoPlayDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.comment_rl, R.ViewIds.collect_rl, R.ViewIds.item_image_rounded})
+    @OnClick({R.id.comment_rl, R.id.collect_rl, R.id.item_image_rounded})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.comment_rl:
+            case R.id.comment_rl:
                 if (!AppCache.getAppCache().isLogin()) {
                     startActivity(VerifyLoginActivity.class);
                     return;
@@ -266,7 +266,7 @@ public class VideoPlayDetailsActivity extends BaseActivity {
                 SystemUtils.showPopupOrConcealSoftKeyboard(this);
                 showPopupWindowOk();
                 break;
-            case R.ViewIds.collect_rl:
+            case R.id.collect_rl:
                 if (!AppCache.getAppCache().isLogin()) {
                     startActivity(VerifyLoginActivity.class);
                     return;
@@ -275,7 +275,7 @@ public class VideoPlayDetailsActivity extends BaseActivity {
                 break;
             // isPlay is set only once the player has prepared, so a second tap restarts playback
             // instead of asking for the URL again.
-            case R.ViewIds.item_image_rounded:
+            case R.id.item_image_rounded:
                 if (AppCache.getAppCache().isLogin()) {
                     if (isPlay) {
                         mVideoPlayer.startPlayLogic();
@@ -286,7 +286,7 @@ public class VideoPlayDetailsActivity extends BaseActivity {
                     startActivity(VerifyLoginActivity.class);
                 }
                 break;
-            case R.ViewIds.pay_rl:
+            case R.id.pay_rl:
                 if (AppCache.getAppCache().isLogin()) {
                     Intent intent = new Intent(this, PaymentPageActivity.class);
                     intent.putExtra("CourseUuidKey", courseUuid);
@@ -297,12 +297,12 @@ public class VideoPlayDetailsActivity extends BaseActivity {
                     startActivity(VerifyLoginActivity.class);
                 }
                 break;
-            case R.ViewIds.service_tv:
+            case R.id.service_tv:
                 if (dataCourseDetail != null && SystemUtils.isNotBlank(dataCourseDetail.getShopQrCodeUrl())) {
                     PopupWindowView.showPopupWindowKeFu(this, dataCourseDetail.getShopQrCodeUrl());
                 }
                 break;
-            case R.ViewIds.shool_tv:
+            case R.id.shool_tv:
                 Intent shopIntent = new Intent(this, ShopActivity.class);
                 shopIntent.putExtra("ShopUuidKey", dataCourseDetail.getShopUuid());
                 startActivity(shopIntent);
@@ -808,7 +808,7 @@ public class VideoPlayDetailsActivity extends BaseActivity {
         ColorDrawable cd = new ColorDrawable(0x000000);
         popupWindow.setBackgroundDrawable(cd);
 
-        final EditText edit_et = (EditText) view.findViewById(R.ViewIds.comment_et);
+        final EditText edit_et = (EditText) view.findViewById(R.id.comment_et);
         edit_et.setFocusable(true);
         edit_et.setFocusableInTouchMode(true);
         edit_et.requestFocus();

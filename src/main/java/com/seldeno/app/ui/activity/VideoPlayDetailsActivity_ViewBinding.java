@@ -42,17 +42,17 @@ public class VideoPlayDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws an IllegalStateException when the id is absent or the view has
     // another type. The quoted text names the field in that message.
-    target.vidio_play_rl = Utils.findRequiredViewAsType(source, R.ViewIds.vidio_play_rl, "field 'vidio_play_rl'", RelativeLayout.class);
-    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.detail_player, "field 'mVideoPlayer'", LandLayoutVideo.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.mBackImg = Utils.findRequiredViewAsType(source, R.ViewIds.audio_back_img, "field 'mBackImg'", ImageView.class);
-    target.mTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.video_play_tablayout, "field 'mTablayout'", XTabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.number_tv = Utils.findRequiredViewAsType(source, R.ViewIds.number_tv, "field 'number_tv'", TextView.class);
+    target.vidio_play_rl = Utils.findRequiredViewAsType(source, R.id.vidio_play_rl, "field 'vidio_play_rl'", RelativeLayout.class);
+    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'mVideoPlayer'", LandLayoutVideo.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.mBackImg = Utils.findRequiredViewAsType(source, R.id.audio_back_img, "field 'mBackImg'", ImageView.class);
+    target.mTablayout = Utils.findRequiredViewAsType(source, R.id.video_play_tablayout, "field 'mTablayout'", XTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.number_tv = Utils.findRequiredViewAsType(source, R.id.number_tv, "field 'number_tv'", TextView.class);
     // One lookup serves both the field and the listener. The view is kept in viewItemImageRounded
     // so unbind() can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.item_image_rounded, "field 'item_image_rounded' and method 'onClick'");
-    target.item_image_rounded = Utils.castView(view, R.ViewIds.item_image_rounded, "field 'item_image_rounded'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.item_image_rounded, "field 'item_image_rounded' and method 'onClick'");
+    target.item_image_rounded = Utils.castView(view, R.id.item_image_rounded, "field 'item_image_rounded'", RoundedImageView.class);
     viewItemImageRounded = view;
     // Debounced: a second tap before the main thread re-enables clicks is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,11 +61,11 @@ public class VideoPlayDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.item_title = Utils.findRequiredViewAsType(source, R.ViewIds.item_title, "field 'item_title'", TextView.class);
+    target.item_title = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'item_title'", TextView.class);
     // Shares onClick with item_image_rounded and collect_rl, so the handler must tell them apart
     // by the clicked view.
-    view = Utils.findRequiredView(source, R.ViewIds.comment_rl, "field 'comment_rl' and method 'onClick'");
-    target.comment_rl = Utils.castView(view, R.ViewIds.comment_rl, "field 'comment_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.comment_rl, "field 'comment_rl' and method 'onClick'");
+    target.comment_rl = Utils.castView(view, R.id.comment_rl, "field 'comment_rl'", RelativeLayout.class);
     viewCommentRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class VideoPlayDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.collect_iv = Utils.findRequiredViewAsType(source, R.ViewIds.collect_iv, "field 'collect_iv'", ImageView.class);
-    target.collect_number_tv = Utils.findRequiredViewAsType(source, R.ViewIds.collect_number_tv, "field 'collect_number_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.collect_rl, "field 'collect_rl' and method 'onClick'");
-    target.collect_rl = Utils.castView(view, R.ViewIds.collect_rl, "field 'collect_rl'", RelativeLayout.class);
+    target.collect_iv = Utils.findRequiredViewAsType(source, R.id.collect_iv, "field 'collect_iv'", ImageView.class);
+    target.collect_number_tv = Utils.findRequiredViewAsType(source, R.id.collect_number_tv, "field 'collect_number_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.collect_rl, "field 'collect_rl' and method 'onClick'");
+    target.collect_rl = Utils.castView(view, R.id.collect_rl, "field 'collect_rl'", RelativeLayout.class);
     viewCollectRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class VideoPlayDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rlBuyControl = Utils.findRequiredViewAsType(source, R.ViewIds.rl_buy_control, "field 'rlBuyControl'", RelativeLayout.class);
-    target.llMember = Utils.findRequiredViewAsType(source, R.ViewIds.ll_member, "field 'llMember'", LinearLayout.class);
-    target.llPriceOld = Utils.findRequiredViewAsType(source, R.ViewIds.ll_price_old, "field 'llPriceOld'", LinearLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rlBuyControl = Utils.findRequiredViewAsType(source, R.id.rl_buy_control, "field 'rlBuyControl'", RelativeLayout.class);
+    target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    target.llPriceOld = Utils.findRequiredViewAsType(source, R.id.ll_price_old, "field 'llPriceOld'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -44,23 +44,23 @@ public class VideoSpecialColumnActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws an IllegalStateException when the id is absent or the view has
     // another type. The quoted text names the field in that message.
-    target.vidio_play_rl = Utils.findRequiredViewAsType(source, R.ViewIds.vidio_play_rl, "field 'vidio_play_rl'", RelativeLayout.class);
-    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.detail_player, "field 'mVideoPlayer'", LandLayoutVideoSpecial.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.mBackImg = Utils.findRequiredViewAsType(source, R.ViewIds.audio_back_img, "field 'mBackImg'", ImageView.class);
-    target.mTablayout = Utils.findRequiredViewAsType(source, R.ViewIds.video_play_tablayout, "field 'mTablayout'", XTabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.course_title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.course_title_tv, "field 'course_title_tv'", TextView.class);
-    target.course_desc_tv = Utils.findRequiredViewAsType(source, R.ViewIds.course_desc_tv, "field 'course_desc_tv'", TextView.class);
-    target.study_number_tv = Utils.findRequiredViewAsType(source, R.ViewIds.study_number_tv, "field 'study_number_tv'", TextView.class);
-    target.qishu_tv = Utils.findRequiredViewAsType(source, R.ViewIds.qishu_tv, "field 'qishu_tv'", TextView.class);
-    target.qishuNumber_tv = Utils.findRequiredViewAsType(source, R.ViewIds.qishuNumber_tv, "field 'qishuNumber_tv'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.vidio_play_rl = Utils.findRequiredViewAsType(source, R.id.vidio_play_rl, "field 'vidio_play_rl'", RelativeLayout.class);
+    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'mVideoPlayer'", LandLayoutVideoSpecial.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.mBackImg = Utils.findRequiredViewAsType(source, R.id.audio_back_img, "field 'mBackImg'", ImageView.class);
+    target.mTablayout = Utils.findRequiredViewAsType(source, R.id.video_play_tablayout, "field 'mTablayout'", XTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fragmen_audio_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.course_title_tv = Utils.findRequiredViewAsType(source, R.id.course_title_tv, "field 'course_title_tv'", TextView.class);
+    target.course_desc_tv = Utils.findRequiredViewAsType(source, R.id.course_desc_tv, "field 'course_desc_tv'", TextView.class);
+    target.study_number_tv = Utils.findRequiredViewAsType(source, R.id.study_number_tv, "field 'study_number_tv'", TextView.class);
+    target.qishu_tv = Utils.findRequiredViewAsType(source, R.id.qishu_tv, "field 'qishu_tv'", TextView.class);
+    target.qishuNumber_tv = Utils.findRequiredViewAsType(source, R.id.qishuNumber_tv, "field 'qishuNumber_tv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     // One lookup serves both the field and the listener. The view is kept in viewBuyRl so unbind()
     // can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.buy_rl, "field 'buy_rl' and method 'onCLick'");
-    target.buy_rl = Utils.castView(view, R.ViewIds.buy_rl, "field 'buy_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.buy_rl, "field 'buy_rl' and method 'onCLick'");
+    target.buy_rl = Utils.castView(view, R.id.buy_rl, "field 'buy_rl'", RelativeLayout.class);
     viewBuyRl = view;
     // Debounced: a second tap before the main thread re-enables clicks is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,11 +69,11 @@ public class VideoSpecialColumnActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    target.buy_tv = Utils.findRequiredViewAsType(source, R.ViewIds.buy_tv, "field 'buy_tv'", TextView.class);
+    target.buy_tv = Utils.findRequiredViewAsType(source, R.id.buy_tv, "field 'buy_tv'", TextView.class);
     // buy_rl, comment_rl, collect_rl and share_rl all call onCLick, so the handler must tell them
     // apart by the clicked view.
-    view = Utils.findRequiredView(source, R.ViewIds.comment_rl, "field 'comment_rl' and method 'onCLick'");
-    target.comment_rl = Utils.castView(view, R.ViewIds.comment_rl, "field 'comment_rl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.comment_rl, "field 'comment_rl' and method 'onCLick'");
+    target.comment_rl = Utils.castView(view, R.id.comment_rl, "field 'comment_rl'", RelativeLayout.class);
     viewCommentRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class VideoSpecialColumnActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    target.collect_iv = Utils.findRequiredViewAsType(source, R.ViewIds.collect_iv, "field 'collect_iv'", ImageView.class);
-    target.collect_number_tv = Utils.findRequiredViewAsType(source, R.ViewIds.collect_number_tv, "field 'collect_number_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.collect_rl, "field 'collect_rl' and method 'onCLick'");
-    target.collect_rl = Utils.castView(view, R.ViewIds.collect_rl, "field 'collect_rl'", RelativeLayout.class);
+    target.collect_iv = Utils.findRequiredViewAsType(source, R.id.collect_iv, "field 'collect_iv'", ImageView.class);
+    target.collect_number_tv = Utils.findRequiredViewAsType(source, R.id.collect_number_tv, "field 'collect_number_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.collect_rl, "field 'collect_rl' and method 'onCLick'");
+    target.collect_rl = Utils.castView(view, R.id.collect_rl, "field 'collect_rl'", RelativeLayout.class);
     viewCollectRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,11 +92,11 @@ public class VideoSpecialColumnActivity_ViewBinding implements Unbinder {
         target.onCLick(v);
       }
     });
-    target.vidio_top_rl = Utils.findRequiredViewAsType(source, R.ViewIds.vidio_top_rl, "field 'vidio_top_rl'", RelativeLayout.class);
-    target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
+    target.vidio_top_rl = Utils.findRequiredViewAsType(source, R.id.vidio_top_rl, "field 'vidio_top_rl'", RelativeLayout.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // share_rl has no field on the target. viewShareRl is the only reference this class keeps to
     // it.
-    view = Utils.findRequiredView(source, R.ViewIds.share_rl, "method 'onCLick'");
+    view = Utils.findRequiredView(source, R.id.share_rl, "method 'onCLick'");
     viewShareRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -70,9 +70,9 @@ import org.json.JSONObject;
 public class WebViewActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.x5webview)
+    @BindView(R.id.x5webview)
     X5WebView x5webview;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView title_tv;
 
     private String url;
@@ -88,7 +88,7 @@ public class WebViewActivity extends BaseActivity {
     public static final String PRODUCT_UUID = "produce_uuid";
     public static final String TEAM_UUID = "team_uuid";
     public static final String TRAINING_UUID = "training_uuid";
-    @BindView(R.ViewIds.share_rl)
+    @BindView(R.id.share_rl)
     RelativeLayout share_rl;
     private String trainingUuid = "";//培训序列uuid
     private String productUuid = "";//产品序列uuid

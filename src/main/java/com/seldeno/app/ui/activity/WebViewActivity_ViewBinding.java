@@ -20,9 +20,9 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.title_tv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'title_tv'", TextView.class);
-    target.x5webview = Utils.findRequiredViewAsType(source, R.ViewIds.x5webview, "field 'x5webview'", X5WebView.class);
-    target.share_rl = Utils.findRequiredViewAsType(source, R.ViewIds.share_rl, "field 'share_rl'", RelativeLayout.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.x5webview = Utils.findRequiredViewAsType(source, R.id.x5webview, "field 'x5webview'", X5WebView.class);
+    target.share_rl = Utils.findRequiredViewAsType(source, R.id.share_rl, "field 'share_rl'", RelativeLayout.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ import org.json.JSONObject;
  */
 public class WelcomeAPPActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.baclground_rl)
+    @BindView(R.id.baclground_rl)
     RelativeLayout baclground_rl;
 
     @Override
@@ -211,8 +211,8 @@ public class WelcomeAPPActivity extends BaseActivity {
         SharedPreferencesUtil.setInt("adv_time", bean.getShowSec());
         SharedPreferencesUtil.setString("adv_bean", new Gson().toJson(bean));
 
-        (findViewById(R.ViewIds.ll_advertisement)).setVisibility(View.VISIBLE);
-        ImageView iv_advertisement = (ImageView) findViewById(R.ViewIds.iv_advertisement);
+        (findViewById(R.id.ll_advertisement)).setVisibility(View.VISIBLE);
+        ImageView iv_advertisement = (ImageView) findViewById(R.id.iv_advertisement);
         ViewGroup.LayoutParams lp = iv_advertisement
                 .getLayoutParams();
 
@@ -245,7 +245,7 @@ public class WelcomeAPPActivity extends BaseActivity {
     }
 
     private void initListener() {
-        findViewById(R.ViewIds.iv_advertisement).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_advertisement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (advertiseBean != null) {
@@ -262,7 +262,7 @@ public class WelcomeAPPActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.ViewIds.btn_jump).setOnClickListener((View view) -> {
+        findViewById(R.id.btn_jump).setOnClickListener((View view) -> {
             startActivity(MainActivity.class);
             downTimer.cancel();
             finish();
@@ -283,7 +283,7 @@ public class WelcomeAPPActivity extends BaseActivity {
     public void showPopupWindowQX(Activity activity) {
         try {
             View view = View.inflate(activity, R.layout.item_pop_quanxian,null);
-            TextView desc_tv =  view.findViewById(R.ViewIds.desc_tv);
+            TextView desc_tv =  view.findViewById(R.id.desc_tv);
 
             SpannableString spannableString = new SpannableString("阅读完整版《心和塾服务使用协议》和《心和塾隐私政策》了解全部条款内容。");
             // Offsets 5–16 and 17–26 cover the two 《…》 titles in the text above. Editing the text
@@ -319,7 +319,7 @@ public class WelcomeAPPActivity extends BaseActivity {
             popupWindow1.setFocusable(false);
             popupWindow1.setOutsideTouchable(false);
 
-            View no_rl = view.findViewById(R.ViewIds.no_rl);
+            View no_rl = view.findViewById(R.id.no_rl);
             no_rl.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // The second popup is shown before this one is dismissed. Dismissing then
@@ -329,7 +329,7 @@ public class WelcomeAPPActivity extends BaseActivity {
                 }
             });
 
-            View ok_rl  = view.findViewById(R.ViewIds.ok_rl);
+            View ok_rl  = view.findViewById(R.id.ok_rl);
             ok_rl.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     SharedPreferencesUtil.setBoolean("FirstStartAppKey",false);
@@ -377,7 +377,7 @@ public class WelcomeAPPActivity extends BaseActivity {
     public void showPopupWindowQX2(Activity activity) {
         try {
             View view = View.inflate(activity, R.layout.item_pop_quanxian_a,null);
-            TextView desc_tv = (TextView) view.findViewById(R.ViewIds.desc_tv);
+            TextView desc_tv = (TextView) view.findViewById(R.id.desc_tv);
 
             SpannableString spannableString = new SpannableString("阅读完整版《心和塾服务使用协议》和《心和塾隐私政策》了解全部条款内容。");
             spannableString.setSpan(new Clickable(new View.OnClickListener(){
@@ -406,7 +406,7 @@ public class WelcomeAPPActivity extends BaseActivity {
             popupWindow2.setFocusable(false);
             popupWindow2.setOutsideTouchable(false);
 
-            View no_rl = view.findViewById(R.ViewIds.no_rl);
+            View no_rl = view.findViewById(R.id.no_rl);
             no_rl.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     SystemUtils.makeAppBackToHome(MyApplication.getContext());
@@ -414,7 +414,7 @@ public class WelcomeAPPActivity extends BaseActivity {
                 }
             });
 
-            View ok_rl  = view.findViewById(R.ViewIds.ok_rl);
+            View ok_rl  = view.findViewById(R.id.ok_rl);
             ok_rl.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     SharedPreferencesUtil.setBoolean("FirstStartAppKey",false);

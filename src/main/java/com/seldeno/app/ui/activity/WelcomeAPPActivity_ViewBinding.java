@@ -23,7 +23,7 @@ public class WelcomeAPPActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this view.
-    target.baclground_rl = Utils.findRequiredViewAsType(source, R.ViewIds.baclground_rl, "field 'baclground_rl'", RelativeLayout.class);
+    target.baclground_rl = Utils.findRequiredViewAsType(source, R.id.baclground_rl, "field 'baclground_rl'", RelativeLayout.class);
   }
 
   @Override

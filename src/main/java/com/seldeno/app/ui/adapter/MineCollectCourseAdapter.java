@@ -39,8 +39,8 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
 
     @Override
     protected void convert(BaseViewHolder helper, MycollectBean.Collect item) {
-        helper.setText(R.ViewIds.title_tv, item.getTitle());
-        RoundedImageView userThumb = helper.getView(R.ViewIds.user_imag);
+        helper.setText(R.id.title_tv, item.getTitle());
+        RoundedImageView userThumb = helper.getView(R.id.user_imag);
         // The logo is loaded only when the item has one. No image is cleared or replaced when it
         // is blank.
         if (SystemUtils.isNotBlank(item.getShopLogo())) {
@@ -55,14 +55,14 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
 
             }
         });
-        helper.setText(R.ViewIds.name_tv, item.getShopName());
+        helper.setText(R.id.name_tv, item.getShopName());
         if (SystemUtils.isNotBlank(item.getCollectTime())) {
             // collectTime must be a decimal string. Only hour and minute are shown, so the date
             // part of the timestamp is not visible.
             String timestamp = Timestamp.INSTANCE.transToString(Long.parseLong(item.getCollectTime()), "HH:mm");
 
-            helper.setText(R.ViewIds.time_tv, timestamp);
-        }   helper.getView(R.ViewIds.paly_rl).setOnClickListener(new View.OnClickListener() {
+            helper.setText(R.id.time_tv, timestamp);
+        }   helper.getView(R.id.paly_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Column type is checked before course type, so a course inside a video or audio
@@ -92,7 +92,7 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
         });
         // The whole row uses the same routing as the play button. A change to one branch chain
         // must be made in both.
-        helper.getView(R.ViewIds.item_ll).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.item_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(SystemUtils.isNotBlank(item.getColumnType()) && Integer.valueOf(item.getColumnType()).intValue() == EeumType.ProductType.视频专栏.getType()){

@@ -27,21 +27,21 @@ public class MiniVideoCommentRecyclerAdapter extends BaseQuickAdapter<CommentBea
 
     @Override
     protected void convert(BaseViewHolder helper, CommentBean.Comment item) {
-        RoundedImageView rvUserThumb = helper.getView(R.ViewIds.rv_user_thumb);
+        RoundedImageView rvUserThumb = helper.getView(R.id.rv_user_thumb);
         Glide.with(mContext).load(item.getUserPhoto()).centerCrop().into(rvUserThumb);
-        helper.setText(R.ViewIds.tv_zan_count, item.getZanCount() + "");
-        helper.setText(R.ViewIds.tv_user_name, item.getUserName());
-        helper.setText(R.ViewIds.tv_comment_content, item.getContent());
+        helper.setText(R.id.tv_zan_count, item.getZanCount() + "");
+        helper.setText(R.id.tv_user_name, item.getUserName());
+        helper.setText(R.id.tv_comment_content, item.getContent());
 
-        ImageView ivZan = helper.getView(R.ViewIds.iv_zan);
+        ImageView ivZan = helper.getView(R.id.iv_zan);
 
         // isZan is read as a flag: any positive value counts as liked.
         if (item.getIsZan() > 0) {
             ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
-            helper.setTextColor(R.ViewIds.tv_zan_count, Color.parseColor("#C69C6D"));
+            helper.setTextColor(R.id.tv_zan_count, Color.parseColor("#C69C6D"));
         } else {
             ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.mini_video_zan));
-            helper.setTextColor(R.ViewIds.tv_zan_count, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.tv_zan_count, Color.parseColor("#999999"));
         }
 
         // Whether to cancel or add is read from the item at tap time, so it follows the state
@@ -54,9 +54,9 @@ public class MiniVideoCommentRecyclerAdapter extends BaseQuickAdapter<CommentBea
                     // the same state. Unliking from 1 gives 0.
                     item.setIsZan(0);
                     item.setZanCount(item.getZanCount() - 1);
-                    helper.setText(R.ViewIds.tv_zan_count, item.getZanCount() + "");
+                    helper.setText(R.id.tv_zan_count, item.getZanCount() + "");
                     ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.mini_video_zan));
-                    helper.setTextColor(R.ViewIds.tv_zan_count, Color.parseColor("#999999"));
+                    helper.setTextColor(R.id.tv_zan_count, Color.parseColor("#999999"));
 
                     return;
                 });
@@ -64,9 +64,9 @@ public class MiniVideoCommentRecyclerAdapter extends BaseQuickAdapter<CommentBea
                 UserApiClient.getInstance().commentAddZan(item.getCommentUuid(), result -> {
                     item.setIsZan(1);
                     item.setZanCount(item.getZanCount() + 1);
-                    helper.setText(R.ViewIds.tv_zan_count, item.getZanCount() + "");
+                    helper.setText(R.id.tv_zan_count, item.getZanCount() + "");
                     ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
-                    helper.setTextColor(R.ViewIds.tv_zan_count, Color.parseColor("#C69C6D"));
+                    helper.setTextColor(R.id.tv_zan_count, Color.parseColor("#C69C6D"));
 
                     return;
                 });
@@ -75,6 +75,6 @@ public class MiniVideoCommentRecyclerAdapter extends BaseQuickAdapter<CommentBea
 
         // createTime must be a decimal string, since Long.valueOf throws on null or non-numeric
         // text.
-        helper.setText(R.ViewIds.tv_user_comment_date, "" + SystemUtils.getDisplayTime(Long.valueOf(item.getCreateTime())));
+        helper.setText(R.id.tv_user_comment_date, "" + SystemUtils.getDisplayTime(Long.valueOf(item.getCreateTime())));
     }
 }

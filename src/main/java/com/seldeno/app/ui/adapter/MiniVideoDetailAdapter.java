@@ -49,9 +49,9 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
 
     @Override
     protected void convert(BaseViewHolder helper, ShortVidioBean.ShortVidio item) {
-        initVideoPlayer(helper, helper.getView(R.ViewIds.mini_video_player), item);
+        initVideoPlayer(helper, helper.getView(R.id.mini_video_player), item);
 
-        RoundedImageView rvShopThumb = helper.getView(R.ViewIds.rv_shop_thumb);
+        RoundedImageView rvShopThumb = helper.getView(R.id.rv_shop_thumb);
         Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(rvShopThumb);
         rvShopThumb.setOnClickListener((v) -> {
             Intent intent = new Intent(mContext, ShopActivity.class);
@@ -60,20 +60,20 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
             mContext.startActivity(intent);
         });
 
-        helper.setText(R.ViewIds.tv_shop_name, item.getTeacherName());
-        helper.setText(R.ViewIds.tv_video_name, item.getTitle());
+        helper.setText(R.id.tv_shop_name, item.getTeacherName());
+        helper.setText(R.id.tv_video_name, item.getTitle());
 
         // The linked-course banner appears only when the item has a course type.
         // onStopTrackingTouch uses the same test when restoring it after a drag.
         if (SystemUtils.isNotBlank(item.getReferCourseType())) {
-            RelativeLayout rlVideoIntroduce = helper.getView(R.ViewIds.rl_video_introduce);
+            RelativeLayout rlVideoIntroduce = helper.getView(R.id.rl_video_introduce);
             rlVideoIntroduce.setVisibility(View.VISIBLE);
             // mutate() gives this background its own drawable state. Without it, the alpha of 22
             // out of 255 could carry over to other views sharing the same drawable.
             rlVideoIntroduce.getBackground().mutate().setAlpha(22);
-            helper.setText(R.ViewIds.tv_refer_course_name, item.getReferCourseName());
+            helper.setText(R.id.tv_refer_course_name, item.getReferCourseName());
             if (SystemUtils.isNotBlank(item.getReferCourseImg())) {
-                RoundedImageView introduceThumb = helper.getView(R.ViewIds.iv_refer_course_thumb);
+                RoundedImageView introduceThumb = helper.getView(R.id.iv_refer_course_thumb);
                 Glide.with(mContext).load(item.getReferCourseImg()).centerCrop().into(introduceThumb);
             }
 
@@ -84,7 +84,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
         }
 
 
-        ImageView ivZan = helper.getView(R.ViewIds.iv_zan);
+        ImageView ivZan = helper.getView(R.id.iv_zan);
 
         // isZan, zanCount, commentCount and isFocus arrive as strings and must be integer text,
         // because Integer.parseInt throws on null, blank or non-numeric values.
@@ -114,7 +114,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
                     // check above.
                     item.setIsZan("0");
                     item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) - 1));
-                    helper.setText(R.ViewIds.tv_zan_count, item.getZanCount() + "");
+                    helper.setText(R.id.tv_zan_count, item.getZanCount() + "");
                     ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.mini_video_zan));
 
                     config.setZanFlag(false);
@@ -126,7 +126,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
                 UserApiClient.getInstance().discoverShorVidioSystemAddZan(item.getUuid(), result -> {
                     item.setIsZan("1");
                     item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) + 1));
-                    helper.setText(R.ViewIds.tv_zan_count, item.getZanCount() + "");
+                    helper.setText(R.id.tv_zan_count, item.getZanCount() + "");
                     ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
 
                     config.setZanFlag(true);
@@ -139,26 +139,26 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
         // A zero count shows a text label instead of the number. Comments below follow the same
         // rule.
         if (Integer.parseInt(item.getZanCount()) > 0) {
-            helper.setText(R.ViewIds.tv_zan_count, item.getZanCount());
+            helper.setText(R.id.tv_zan_count, item.getZanCount());
         } else {
-            helper.setText(R.ViewIds.tv_zan_count, "点赞");
+            helper.setText(R.id.tv_zan_count, "点赞");
         }
 
 
         if (Integer.parseInt(item.getCommentCount()) > 0) {
-            helper.setText(R.ViewIds.tv_comment_count, item.getCommentCount());
+            helper.setText(R.id.tv_comment_count, item.getCommentCount());
         } else {
-            helper.setText(R.ViewIds.tv_comment_count, "评论");
+            helper.setText(R.id.tv_comment_count, "评论");
         }
 
-        TextView tvFocus = helper.getView(R.ViewIds.tv_shop_focus);
+        TextView tvFocus = helper.getView(R.id.tv_shop_focus);
 
         if (Integer.parseInt(item.getIsFocus()) > 0) {
-            helper.setBackgroundRes(R.ViewIds.tv_shop_focus, R.drawable.shop_focused);
-            helper.setText(R.ViewIds.tv_shop_focus, "已关注");
+            helper.setBackgroundRes(R.id.tv_shop_focus, R.drawable.shop_focused);
+            helper.setText(R.id.tv_shop_focus, "已关注");
         } else {
-            helper.setBackgroundRes(R.ViewIds.tv_shop_focus, R.drawable.audio_seekbar_thumb);
-            helper.setText(R.ViewIds.tv_shop_focus, "+关注");
+            helper.setBackgroundRes(R.id.tv_shop_focus, R.drawable.audio_seekbar_thumb);
+            helper.setText(R.id.tv_shop_focus, "+关注");
         }
 
         tvFocus.setOnClickListener((v) -> {
@@ -174,20 +174,20 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
             UserApiClient.getInstance().setUseFocusShop(item.getTeacherUuid(), result -> {
                 if (Integer.parseInt(item.getIsFocus()) > 0) {
                     item.setIsFocus("0");
-                    helper.setBackgroundRes(R.ViewIds.tv_shop_focus, R.drawable.audio_seekbar_thumb);
-                    helper.setText(R.ViewIds.tv_shop_focus, "+关注");
+                    helper.setBackgroundRes(R.id.tv_shop_focus, R.drawable.audio_seekbar_thumb);
+                    helper.setText(R.id.tv_shop_focus, "+关注");
                     Constants.shopFocusMap.put(item.getTeacherUuid(), false);
                 } else {
                     item.setIsFocus("1");
-                    helper.setBackgroundRes(R.ViewIds.tv_shop_focus, R.drawable.shop_focused);
-                    helper.setText(R.ViewIds.tv_shop_focus, "已关注");
+                    helper.setBackgroundRes(R.id.tv_shop_focus, R.drawable.shop_focused);
+                    helper.setText(R.id.tv_shop_focus, "已关注");
                     Constants.shopFocusMap.put(item.getTeacherUuid(), true);
                 }
                 return;
             });
         });
 
-        LinearLayout llShare = helper.getView(R.ViewIds.ll_share);
+        LinearLayout llShare = helper.getView(R.id.ll_share);
         llShare.setOnClickListener((v) -> {
             // A logged-in user's uuid is passed as the share code. Guests send an empty code.
             String code = AppCache.getAppCache().isLogin() ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "";
@@ -196,7 +196,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
         });
 
 
-        LinearLayout llCommentBtn = helper.getView(R.ViewIds.video_comment);
+        LinearLayout llCommentBtn = helper.getView(R.id.video_comment);
         llCommentBtn.setOnClickListener((v) -> {
             activity.showCommentDialog();
         });
@@ -242,15 +242,15 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
         gsyVideoPlayer.setThumbImageView(imageView);
 
         //播放时间显示
-        AppCompatSeekBar seekBar = helper.getView(R.ViewIds.audio_progressbar);
+        AppCompatSeekBar seekBar = helper.getView(R.id.audio_progressbar);
         gsyVideoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> {
             // Two seconds are cut from the reported duration for both the total label and the seek
             // bar maximum. For example, a duration of 62000 ms gives a max of 60000 and a label
             // for 60 s. Positions are in milliseconds, so they are divided by 1000 for the labels.
             int totalDuration = duration - 2000;
             //开始时间
-            helper.setText(R.ViewIds.tv_current_duration, SystemUtils.formatSecond3(currentPosition / 1000));
-            helper.setText(R.ViewIds.tv_total_duration, SystemUtils.formatSecond3(totalDuration / 1000));
+            helper.setText(R.id.tv_current_duration, SystemUtils.formatSecond3(currentPosition / 1000));
+            helper.setText(R.id.tv_total_duration, SystemUtils.formatSecond3(totalDuration / 1000));
             seekBar.setMax(totalDuration);
             seekBar.setProgress(currentPosition);
         });
@@ -263,25 +263,25 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
                 // position.
                 if (fromUser) {
                     gsyVideoPlayer.seekTo(seekBar.getProgress());
-                    helper.setText(R.ViewIds.tv_current_duration, SystemUtils.formatSecond3(progress / 1000));
+                    helper.setText(R.id.tv_current_duration, SystemUtils.formatSecond3(progress / 1000));
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar p0) {
                 // While dragging, the title and banner give way to the time overlay.
-                helper.setVisible(R.ViewIds.ll_title, false);
-                helper.setVisible(R.ViewIds.rl_video_introduce, false);
-                helper.setVisible(R.ViewIds.rl_video_timer, true);
+                helper.setVisible(R.id.ll_title, false);
+                helper.setVisible(R.id.rl_video_introduce, false);
+                helper.setVisible(R.id.rl_video_timer, true);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar p0) {
-                helper.setVisible(R.ViewIds.ll_title, true);
+                helper.setVisible(R.id.ll_title, true);
                 if (SystemUtils.isNotBlank(shortVidio.getReferCourseType())) {
-                    helper.setVisible(R.ViewIds.rl_video_introduce, true);
+                    helper.setVisible(R.id.rl_video_introduce, true);
                 }
-                helper.setVisible(R.ViewIds.rl_video_timer, false);
+                helper.setVisible(R.id.rl_video_timer, false);
             }
         });
     }

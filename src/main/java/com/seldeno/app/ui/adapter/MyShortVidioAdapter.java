@@ -53,14 +53,14 @@ public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVi
 
     @Override
     protected void convert(BaseViewHolder helper, ShortVidioBean.ShortVidio item) {
-        RoundedImageView shortVidio_userImag = helper.getView(R.ViewIds.user_imag);
+        RoundedImageView shortVidio_userImag = helper.getView(R.id.user_imag);
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext)
                     .load(item.getTeacherPhoto())
                     .centerCrop()
                     .into(shortVidio_userImag);
         }
-        LandLayoutVideoShort shortVidioDetailPlayer = helper.getView(R.ViewIds.short_vidio_detail_player);
+        LandLayoutVideoShort shortVidioDetailPlayer = helper.getView(R.id.short_vidio_detail_player);
         // The cast requires the player's parent to be a LinearLayout. The height is then fixed at
         // 187dp regardless of the layout file.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) shortVidioDetailPlayer.getLayoutParams();
@@ -78,42 +78,42 @@ public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVi
                 mContext.startActivity(intent);
             }
         });
-        helper.setText(R.ViewIds.user_name_tv, "" + item.getTeacherName());
-        helper.setText(R.ViewIds.title_tv, "" + item.getTitle());
-        helper.setText(R.ViewIds.creat_titme_tv, SystemUtils.getTime08_11(item.getCreateTime()) + "发布");
-        helper.setText(R.ViewIds.clickCount_tv, item.getClickCount() + "人看过");
+        helper.setText(R.id.user_name_tv, "" + item.getTeacherName());
+        helper.setText(R.id.title_tv, "" + item.getTitle());
+        helper.setText(R.id.creat_titme_tv, SystemUtils.getTime08_11(item.getCreateTime()) + "发布");
+        helper.setText(R.id.clickCount_tv, item.getClickCount() + "人看过");
         if (SystemUtils.isNotBlank(item.getReferCourseName())) {
-            helper.setText(R.ViewIds.course_title_tv, "关联课程" + " 《" + item.getReferCourseName() + "》");
+            helper.setText(R.id.course_title_tv, "关联课程" + " 《" + item.getReferCourseName() + "》");
         }
         if (SystemUtils.isNotBlank(item.getCourseBuyCount())) {
-            helper.setText(R.ViewIds.buy_number_tv, item.getCourseBuyCount() + "人已购买");
+            helper.setText(R.id.buy_number_tv, item.getCourseBuyCount() + "人已购买");
         }
         // The course row hides when the course name and buy count are both blank, or when the name
         // is blank and the count parses to 0. A count of "5" with no name keeps it visible. A
         // non-numeric count throws in Integer.valueOf.
         if ((SystemUtils.isBlank(item.getReferCourseName())) && (SystemUtils.isBlank(item.getCourseBuyCount()))) {
-            helper.setGone(R.ViewIds.referCourseName_rl, false);
+            helper.setGone(R.id.referCourseName_rl, false);
         } else if ((SystemUtils.isBlank(item.getReferCourseName())) && (SystemUtils.isNotBlank(item.getCourseBuyCount()))) {
             if (Integer.valueOf(item.getCourseBuyCount()) == 0) {
-                helper.setGone(R.ViewIds.referCourseName_rl, false);
+                helper.setGone(R.id.referCourseName_rl, false);
             } else {
-                helper.setGone(R.ViewIds.referCourseName_rl, true);
+                helper.setGone(R.id.referCourseName_rl, true);
             }
         } else {
-            helper.setGone(R.ViewIds.referCourseName_rl, true);
+            helper.setGone(R.id.referCourseName_rl, true);
         }
-        helper.setText(R.ViewIds.zan_tv, item.getZanCount() + "");
-        helper.setText(R.ViewIds.comment_number_tv, item.getReplyCount() + "");
-        ImageView zanCount_iv = helper.getView(R.ViewIds.zanCount_iv);
+        helper.setText(R.id.zan_tv, item.getZanCount() + "");
+        helper.setText(R.id.comment_number_tv, item.getReplyCount() + "");
+        ImageView zanCount_iv = helper.getView(R.id.zanCount_iv);
         zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, item.userisZan() ? R.drawable.ic_icon_card_zan_active : R.drawable.ic_icon_card_zan));
-        helper.getView(R.ViewIds.share_ll).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.share_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //分享微信
                 ((MyShortVidioActivity) mContext).shareWeixin(item.getUuid());
             }
         });
-        helper.getView(R.ViewIds.comment_ll).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.comment_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //打开详情
@@ -123,7 +123,7 @@ public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVi
                 mContext.startActivity(intent);
             }
         });
-        helper.getView(R.ViewIds.zanCount_ll).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.zanCount_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Logged-out users go to login and no request is sent.
@@ -144,7 +144,7 @@ public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVi
                             // The count is a numeric string, so "12" becomes "11". A non-numeric
                             // value throws inside the callback.
                             item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) - 1));
-                            helper.setText(R.ViewIds.zan_tv, item.getZanCount() + "");
+                            helper.setText(R.id.zan_tv, item.getZanCount() + "");
                             zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan));
                         }
 
@@ -165,7 +165,7 @@ public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVi
                             item.setIsZan("1");
                             // The count is a numeric string, so "12" becomes "13".
                             item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) + 1));
-                            helper.setText(R.ViewIds.zan_tv, item.getZanCount() + "");
+                            helper.setText(R.id.zan_tv, item.getZanCount() + "");
                             zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
                         }
 

@@ -21,18 +21,18 @@ public class OfflineAplayAdapter extends BaseQuickAdapter<ApplyListInfoBean.Appl
 
     @Override
     protected void convert(BaseViewHolder holder, ApplyListInfoBean.ApplyListInfo item) {
-        RoundedImageView roundedImageView = holder.getView(R.ViewIds.image);
+        RoundedImageView roundedImageView = holder.getView(R.id.image);
         if (SystemUtils.isNotBlank(item.getUserPhoto())) {
             Glide.with(mContext)
                     .load(item.getUserPhoto())
                     .centerCrop()
                     .into(roundedImageView);
         }
-        holder.setText(R.ViewIds.name_tv, "" + item.getUserName());
+        holder.setText(R.id.name_tv, "" + item.getUserName());
         if (SystemUtils.isNotBlank(item.getCreateTime())) {
             // createTime must be a numeric string for Long.valueOf. When it is blank, time_tv
             // keeps whatever text the view already had.
-            holder.setText(R.ViewIds.time_tv, SystemUtils.getTimeYMD(Long.valueOf(item.getCreateTime())));
+            holder.setText(R.id.time_tv, SystemUtils.getTimeYMD(Long.valueOf(item.getCreateTime())));
         }
     }
 }

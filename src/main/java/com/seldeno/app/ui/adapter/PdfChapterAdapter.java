@@ -87,50 +87,50 @@ public class PdfChapterAdapter extends BaseQuickAdapter<VidioChapterBean.VidioCh
                 // The first row always shows its node header. Later rows show one only when their
                 // nodeId differs from the previous row's.
                 if (helper.getLayoutPosition() == 0) {
-                    helper.setGone(R.ViewIds.ll_column_node, true);
-                    helper.setText(R.ViewIds.tv_column_noode_title, item.getNodeName() + "（" + item.getReferCourseCount() + "讲）");
+                    helper.setGone(R.id.ll_column_node, true);
+                    helper.setText(R.id.tv_column_noode_title, item.getNodeName() + "（" + item.getReferCourseCount() + "讲）");
                 } else {
                     //当前的节点与上一个的节点比较
                     if (data.get(helper.getLayoutPosition() - 1).getNodeId().intValue() == item.getNodeId().intValue()) {
                         //同一个节点，进行隐藏
-                        helper.setGone(R.ViewIds.ll_column_node, false);
+                        helper.setGone(R.id.ll_column_node, false);
                     } else {
                         //不同的节点，进行显示
-                        helper.setGone(R.ViewIds.ll_column_node, true);
-                        helper.setText(R.ViewIds.tv_column_noode_title, item.getNodeName() + "（" + item.getReferCourseCount() + "讲）");
+                        helper.setGone(R.id.ll_column_node, true);
+                        helper.setText(R.id.tv_column_noode_title, item.getNodeName() + "（" + item.getReferCourseCount() + "讲）");
                     }
                 }
             } else {
-                helper.setGone(R.ViewIds.ll_column_node, false);
+                helper.setGone(R.id.ll_column_node, false);
             }
 
             //最后一项显示 rl，其余隐藏
             if (helper.getAdapterPosition() + 1 == data.size()) {
-                helper.setGone(R.ViewIds.rl, true);
+                helper.setGone(R.id.rl, true);
             } else {
-                helper.setGone(R.ViewIds.rl, false);
+                helper.setGone(R.id.rl, false);
             }
 
             //显示序号，不足两位补零
             if ((helper.getAdapterPosition() + 1) <= 9) {
                 // Position 0 shows "01", position 8 shows "09", position 9 shows "10".
-                helper.setText(R.ViewIds.position_tv, "0" + (helper.getAdapterPosition() + 1));
+                helper.setText(R.id.position_tv, "0" + (helper.getAdapterPosition() + 1));
             } else {
-                helper.setText(R.ViewIds.position_tv, "" + (helper.getAdapterPosition() + 1));
+                helper.setText(R.id.position_tv, "" + (helper.getAdapterPosition() + 1));
             }
 
-            helper.setText(R.ViewIds.capter_title_tv, "" + item.getTitle());
+            helper.setText(R.id.capter_title_tv, "" + item.getTitle());
 
             //是否试看，显示或隐藏
-            helper.setVisible(R.ViewIds.shiting_rl, item.isShowTryView());
-            helper.setText(R.ViewIds.tryView_title_tv, "试看");
+            helper.setVisible(R.id.shiting_rl, item.isShowTryView());
+            helper.setText(R.id.tryView_title_tv, "试看");
 
             // The badge shows only for lastStudyFlag 1; any other value hides it.
-            helper.setVisible(R.ViewIds.rl_last_study, (item.getLastStudyFlag() == 1) ? true : false);
+            helper.setVisible(R.id.rl_last_study, (item.getLastStudyFlag() == 1) ? true : false);
 
 
             //item的点击事件
-            helper.getView(R.ViewIds.item_chapter_rl).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.item_chapter_rl).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
                     if (!AppCache.getAppCache().isLogin()) { // 判断登录

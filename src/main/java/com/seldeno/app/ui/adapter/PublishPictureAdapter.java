@@ -26,12 +26,12 @@ public class PublishPictureAdapter extends BaseQuickAdapter<ImageItem, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, ImageItem item) {
 
-        RoundedImageView imageView = helper.getView(R.ViewIds.image);
+        RoundedImageView imageView = helper.getView(R.id.image);
 
         ImagePicker.getInstance().getImageLoader().displayImage((Activity) mContext, item.path, imageView, 0, 0);
         // The position is read at click time, so it reflects removals made since the row was
         // bound.
-        helper.getView(R.ViewIds.delete_rl).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.delete_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((PublishPictureActivity) mContext).deletePicture(helper.getAdapterPosition());

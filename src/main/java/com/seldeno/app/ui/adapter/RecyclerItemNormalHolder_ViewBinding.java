@@ -15,7 +15,7 @@ public class RecyclerItemNormalHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if video_item_player is missing or is not a SampleCoverVideo.
-    target.gsyVideoPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.video_item_player, "field 'gsyVideoPlayer'", SampleCoverVideo.class);
+    target.gsyVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_item_player, "field 'gsyVideoPlayer'", SampleCoverVideo.class);
   }
 
   @Override

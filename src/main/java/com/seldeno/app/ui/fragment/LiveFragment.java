@@ -36,11 +36,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class LiveFragment extends BaseFragment {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
 
     private HomeLiveAdapter liveAdapter;
@@ -62,7 +62,7 @@ public class LiveFragment extends BaseFragment {
                 String token = AppCache.getAppCache().getToken();
                 HomeLiveBean.LiveBean liveBean = liveAdapter.getItem(position);
                 switch (view.getId()) {
-                    case R.ViewIds.btn_action:
+                    case R.id.btn_action:
                         // the action button opens the live room without a login check
                         if(AppUtils.isExsitAudienceActivity(requireActivity())){
                             RxBus.getInstance().post(new EventData<Integer>(112));
@@ -76,7 +76,7 @@ public class LiveFragment extends BaseFragment {
                                 .putString("avatar", UserApiClient.getInstance().getUserInfoBean() == null ? "" : UserApiClient.getInstance().getUserInfoBean().getPhoto())
                                 .forward();
                         break;
-                    case R.ViewIds.btn_live_status:
+                    case R.id.btn_live_status:
                         if (AppCache.getAppCache().isLogin()) {
                             if(AppUtils.isExsitAudienceActivity(requireActivity())){
                                 RxBus.getInstance().post(new EventData<Integer>(112));
@@ -94,7 +94,7 @@ public class LiveFragment extends BaseFragment {
                             startActivity(intent);
                         }
                         break;
-                    case R.ViewIds.btn_subscribe:
+                    case R.id.btn_subscribe:
                         if (AppCache.getAppCache().isLogin()) {
                             subscribeLive(token, liveBean.getProductUuid());
                         } else {

@@ -32,11 +32,11 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 public class MineCollectFragment extends BaseFragment {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
     private ClassicsHeader mClassicsHeader;
     private MineCollectCourseAdapter courseAdapter;

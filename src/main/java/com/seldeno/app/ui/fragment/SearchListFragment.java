@@ -34,9 +34,9 @@ import org.json.JSONObject;
  * reply.
  */
 public class SearchListFragment extends BaseFragment {
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private List<KnowledgeBean> list = new ArrayList<>();
     /**

@@ -35,11 +35,11 @@ import org.json.JSONObject;
  * setData or setGroupData ran last, and refresh and load-more repeat it.
  */
 public class ShopOtherFragment extends BaseFragment {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     RefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.progress_view)
+    @BindView(R.id.progress_view)
     LinearLayout progress_view;
     private List<KnowledgeBean> list = new ArrayList<>();
     private int pageNo = 1;

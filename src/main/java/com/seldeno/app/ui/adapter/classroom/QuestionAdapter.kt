@@ -13,14 +13,14 @@ class QuestionAdapter(datas: List<QuestionBean>) : BaseQuickAdapter<QuestionBean
     override fun convert(helper: BaseViewHolder, item: QuestionBean) {
         val isAnonymous = item.isAnonymous
         // The nickname shows only when isAnonymous is exactly 0. Null or any other value shows 匿名.
-        helper.setText(R.ViewIds.tv_user_name, if (isAnonymous != null && isAnonymous == 0) item.nickName else "匿名")
-        helper.setText(R.ViewIds.tv_question_content, item.content)
+        helper.setText(R.id.tv_user_name, if (isAnonymous != null && isAnonymous == 0) item.nickName else "匿名")
+        helper.setText(R.id.tv_question_content, item.content)
         // A null createTime is formatted as 0L. "hh:mm" is a 12-hour clock with no AM/PM mark.
-        helper.setText(R.ViewIds.tv_question_date, Timestamp.transToString(item.createTime?: 0L,
+        helper.setText(R.id.tv_question_date, Timestamp.transToString(item.createTime?: 0L,
                 "hh:mm"))
-        helper.setText(R.ViewIds.tv_like_num, (item.zanCount?:0).toString())
+        helper.setText(R.id.tv_like_num, (item.zanCount?:0).toString())
         val builder = Glide.with(mContext).load(item.photo)
         builder.error(R.drawable.ic_default_image)
-                .into(helper.getView(R.ViewIds.iv_user_avatar) as ImageView)
+                .into(helper.getView(R.id.iv_user_avatar) as ImageView)
     }
 }

@@ -122,7 +122,7 @@ class UploadAlbumAdapter(datas: List<MultiItemEntity>) : BaseMultiItemQuickAdapt
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (item.itemType) {
             1 -> {
-                helper.addOnClickListener(R.ViewIds.iv_upload_add)
+                helper.addOnClickListener(R.id.iv_upload_add)
             }
             2 -> {
                 val albumFileModel = item as? AlbumFileModel
@@ -130,16 +130,16 @@ class UploadAlbumAdapter(datas: List<MultiItemEntity>) : BaseMultiItemQuickAdapt
                     Glide.with(mContext).load(File(file)).centerCrop()
                             .error(R.color.ff333333)
                             .placeholder(R.color.ff999999)
-                            .into(helper.getView<ImageView>(R.ViewIds.iv_thumb))
+                            .into(helper.getView<ImageView>(R.id.iv_thumb))
                     // While uploading, the delete button is gone and the progress layer is
                     // visible. Otherwise it is the reverse.
-                    helper.setGone(R.ViewIds.btn_delete, !this@UploadAlbumAdapter.isUploading)
-                    helper.setGone(R.ViewIds.progress, this@UploadAlbumAdapter.isUploading)
-                    val progressBar = helper.getView<ProgressLayerView>(R.ViewIds.progress)
+                    helper.setGone(R.id.btn_delete, !this@UploadAlbumAdapter.isUploading)
+                    helper.setGone(R.id.progress, this@UploadAlbumAdapter.isUploading)
+                    val progressBar = helper.getView<ProgressLayerView>(R.id.progress)
                     if (this.isFailed) {
                         progressBar.setErrorTips("上传失败")
                     }
-                    helper.addOnClickListener(R.ViewIds.btn_delete, R.ViewIds.iv_thumb)
+                    helper.addOnClickListener(R.id.btn_delete, R.id.iv_thumb)
                 }
             }
         }
