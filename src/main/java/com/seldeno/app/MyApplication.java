@@ -1,0 +1,40 @@
+package com.seldeno.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.seldeno.livelib.app.LiveApplication;
+import com.tencent.mmkv.MMKV;
+import com.xiaojinzi.component.impl.RouterCenter;
+import com.xiaojinzi.component.impl.application.LivelibModuleApplicationGenerated;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * The app's Application: holds the instance its callers read, and sets up what the code relies on and
+ * nothing else starts: MMKV (every flag and the login token), the router's route tables for the hosts
+ * "app" and "livelib", and livelib's module application ({@link LiveApplication}). The SDKs that need the
+ * user's consent are set up by WelcomeAPPActivity after it.
+ */
+@HiltAndroidApp(Application.class)
+public class MyApplication extends Hilt_MyApplication {
+
+    public static MyApplication instance;
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static MyApplication get() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MMKV.initialize(this);
+        RouterCenter.getInstance().register("app");
+        new LivelibModuleApplicationGenerated().onCreate(this);
+    }
+}
