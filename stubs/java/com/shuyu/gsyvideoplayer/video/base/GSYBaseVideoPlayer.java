@@ -203,7 +203,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         mTitle = title;
         mCurrentPosition = 0;
         if (mTitleTextView != null && title != null) mTitleTextView.setText(title);
-        if (isCurrentMediaListener() && mCurrentState > CURRENT_STATE_NORMAL) getGSYVideoManager().releaseMediaPlayer();
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
