@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -14,8 +15,8 @@ import com.seldeno.lib.utils.loadThumb
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class AudioListenActivity : BaseActivity<ActivityAudioEverysayListenBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AudioListenActivity : Hilt_AudioListenActivity<ActivityAudioEverysayListenBinding>() {
     private val viewModel: AudioViewModel by viewModels()
 
     private var columnUuid = ""

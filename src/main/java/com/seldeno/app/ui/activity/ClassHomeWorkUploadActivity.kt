@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.net.Uri
 import android.os.Handler
 import android.util.Log
@@ -62,8 +63,8 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class ClassHomeWorkUploadActivity : BaseActivity<ActivityHomeworkUploadBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHomeworkUploadBinding>() {
 
     /**
      * Cap on pictures per homework. The picker is asked for only the remaining slots, and the add

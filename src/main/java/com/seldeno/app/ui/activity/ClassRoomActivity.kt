@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,8 +22,8 @@ import com.seldeno.livelib.utils.toast
 import com.seldeno.lib.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClassRoomActivity : BaseActivity<ActivityClassroomBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ClassRoomActivity : Hilt_ClassRoomActivity<ActivityClassroomBinding>() {
     private val viewModel by viewModels<ClassRoomViewModel>()
     lateinit var mAdapter: ClassRoomAdapter
     var pageNo = 1

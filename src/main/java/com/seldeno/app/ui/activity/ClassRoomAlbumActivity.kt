@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -61,8 +62,8 @@ import kotlin.math.abs
 
 import org.json.JSONException
 
-@AndroidEntryPoint
-class ClassRoomAlbumActivity :BaseActivity<ActivityClassroomAlbumBinding>(){
+@AndroidEntryPoint(BaseActivity::class)
+class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbumBinding>(){
     lateinit var mAdapter: AlbumAdapter
     private var  touchListener: DragSelectTouchListener?=null
     private var isDownLoading = false

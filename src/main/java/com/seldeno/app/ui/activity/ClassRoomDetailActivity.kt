@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -15,8 +16,8 @@ import com.seldeno.lib.adapter.MaxLifecyclePagerAdapter
 import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClassRoomDetailActivity : BaseActivity<ClassRoomViewModel, ActivityClassroomDetailBinding>(){
+@AndroidEntryPoint(BaseActivity::class)
+class ClassRoomDetailActivity : Hilt_ClassRoomDetailActivity<ActivityClassroomDetailBinding>(){
     private var productUuid = ""
     private var token = ""
     private var title = ""

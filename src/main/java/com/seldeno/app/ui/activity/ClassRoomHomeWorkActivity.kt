@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -17,8 +18,8 @@ import com.seldeno.lib.adapter.MaxLifecyclePagerAdapter
 import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClassRoomHomeWorkActivity : BaseActivity<ActivityHomeworkBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ClassRoomHomeWorkActivity : Hilt_ClassRoomHomeWorkActivity<ActivityHomeworkBinding>() {
 
     private lateinit var mViewPageAdapter: MaxLifecyclePagerAdapter
     private lateinit var fragments: MutableList<Fragment>

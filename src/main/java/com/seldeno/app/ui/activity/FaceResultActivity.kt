@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -48,8 +49,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class FaceResultActivity : BaseActivity<EmptyViewModel, ActivityFaceResultBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() {
     companion object {
         /**
          * @param context

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -35,8 +36,8 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 //意见反馈
-@AndroidEntryPoint
-class FeedbackActivity  : BaseActivity<ActivityFeedbackBinding>(){
+@AndroidEntryPoint(BaseActivity::class)
+class FeedbackActivity  : Hilt_FeedbackActivity<ActivityFeedbackBinding>(){
 
     private  lateinit var mAdapter: SelectPhotoAdapter
     private val viewModel: HomeViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class FeedbackDetailActivity : BaseVmActivity<ActivityFeedbackDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetailBinding>() {
     private val viewModel: HomeViewModel by viewModels()
     private var productUuid = ""
     private val imagePaths = mutableListOf<String>()

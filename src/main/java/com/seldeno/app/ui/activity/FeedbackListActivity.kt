@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 反馈列表
  */
-@AndroidEntryPoint
-class FeedbackListActivity : Hilt_FeedbackListActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class FeedbackListActivity : Hilt_FeedbackListActivity<ActivityFeedbackListBinding>() {
     private val viewModel by viewModels<HomeViewModel>()
     private lateinit var mAdapter: FeedbackAdapter
     private var emptyView: View? = null

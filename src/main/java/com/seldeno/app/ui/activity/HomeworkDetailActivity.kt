@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -37,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class HomeworkDetailActivity : BaseActivity<ActivityHomeworkDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class HomeworkDetailActivity : Hilt_HomeworkDetailActivity<ActivityHomeworkDetailBinding>() {
     internal val viewModel: ClassRoomViewModel by viewModels()
     var productUuid: String = ""
     var token: String = ""

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -49,8 +50,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 描述: 邀请有礼页面
  */
-@AndroidEntryPoint
-class InviteGiftActivity : BaseActivity<ActivityInviteGiftBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() {
 
     private val viewModel: InviteViewModel by viewModels()
 

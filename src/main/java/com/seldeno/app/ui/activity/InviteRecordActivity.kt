@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,8 +12,8 @@ import com.seldeno.app.viewmodel.InviteViewModel
 import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InviteRecordActivity : ToolbarVBActivity<ActivityInviteRecordBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBinding>() {
 
     private val viewModel: InviteViewModel by viewModels()
     private lateinit var emptyBind: EmptyViewBinding

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -19,8 +20,8 @@ import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class LogOffActivity : BaseActivity<ActivityLogOffBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LogOffActivity : Hilt_LogOffActivity<ActivityLogOffBinding>() {
     private val viewModel: LogOffViewModel by viewModels()
     private var hasMoney = false
     private var identyCode = ""

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hilt entry point. It extends the generated Hilt_ base class, so injection happens inside
  * super.onCreate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class MineCollectActivity extends Hilt_MineCollectActivity {
     @BindView(R.id.xTabLayout)
     LinearLayout xTabLayout;

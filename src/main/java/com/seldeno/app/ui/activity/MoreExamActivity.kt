@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -19,8 +20,8 @@ import com.seldeno.lib.databinding.ViewEmptyNormalBinding
 import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MoreExamActivity : BaseActivity<ActivityExamMoreBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MoreExamActivity : Hilt_MoreExamActivity<ActivityExamMoreBinding>() {
     companion object {
         /**
          * 推荐试卷页面

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of the user's training camps from TrainViewModel. It also feeds the floating audio
  * bar from sticky EventBus events.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class MyTrainingActivity extends Hilt_MyTrainingActivity {
 
     private ActivityTrainingMoreBinding bind;

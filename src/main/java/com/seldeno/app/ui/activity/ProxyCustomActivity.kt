@@ -16,8 +16,8 @@ import com.seldeno.lib.base.BaseJetPackActivity
 import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProxyCustomActivity : BaseJetPackActivity<ActivityProxyCustomBinding>() {
+@AndroidEntryPoint(BaseJetPackActivity::class)
+class ProxyCustomActivity : Hilt_ProxyCustomActivity<ActivityProxyCustomBinding>() {
     companion object {
 
         fun toPage(context: Context, token: String, type: Int) {

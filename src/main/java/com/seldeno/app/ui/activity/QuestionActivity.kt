@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 提问列表
  */
-@AndroidEntryPoint
-class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>() {
 
     override fun bindLayout(): ViewBinding {
         return ActivityQuestionBinding.inflate(layoutInflater)

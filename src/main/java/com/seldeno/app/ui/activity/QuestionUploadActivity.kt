@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -13,8 +14,8 @@ import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class QuestionUploadActivity : BaseActivity<ActivityQuestionUploadBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class QuestionUploadActivity : Hilt_QuestionUploadActivity<ActivityQuestionUploadBinding>() {
 
     private val viewModel: ClassRoomViewModel by viewModels()
 

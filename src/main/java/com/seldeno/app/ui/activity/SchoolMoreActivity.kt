@@ -1,13 +1,14 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import androidx.viewbinding.ViewBinding
 import com.seldeno.app.R
 import com.seldeno.app.databinding.ActivitySchoolNewBinding
 import com.seldeno.app.ui.fragment.HomeSchoolFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SchoolMoreActivity : BaseActivity<ActivitySchoolNewBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SchoolMoreActivity : Hilt_SchoolMoreActivity<ActivitySchoolNewBinding>() {
     private lateinit var schoolFragment: HomeSchoolFragment
 
     override fun bindLayout(): ViewBinding = ActivitySchoolNewBinding.inflate(layoutInflater)

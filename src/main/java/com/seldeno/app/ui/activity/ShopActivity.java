@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ShopActivity extends Hilt_ShopActivity {
     private CourseDetailsFragment courseDetailsFragment;
     private RecommendFragment recommendFragment;

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
@@ -15,8 +16,8 @@ import com.seldeno.lib.Constants
 import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TeamLearnActivity : BaseActivity<ActivityTeamLearnBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TeamLearnActivity : Hilt_TeamLearnActivity<ActivityTeamLearnBinding>() {
 
     private lateinit var mAdapter: TeamLearnAdapter
     private var mTitle: String = ""

@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@AndroidEntryPoint
-public class TrainingDetailActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class TrainingDetailActivity extends Hilt_TrainingDetailActivity {
     private ActivityTrainingDetailBinding bind;
     private CourseDetailsFragment courseDetailsFragment;
     private TrainingFragment trainingFragment;

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -48,8 +49,8 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class UploadAlbumActivity : Hilt_UploadAlbumActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>() {
 
     var productUuid: String = ""
 

@@ -20,8 +20,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * Hilt entry point, so the activity-scoped LogOffViewModel can be shared with the host.
  */
-@AndroidEntryPoint
-class LogOffDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class LogOffDialog : Hilt_LogOffDialog() {
 
     private var listener: LogOffListener? = null
     private var amount = 0.0

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 校区
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseJetPackFragment::class)
 class ChildSchoolFragment : Hilt_ChildSchoolFragment<FragmentListBaseBinding>() {
     private val viewModel: ShopViewModel by viewModels()
 

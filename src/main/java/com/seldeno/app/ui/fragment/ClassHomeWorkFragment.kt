@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @Description: 作业
  */
-@AndroidEntryPoint
-class ClassHomeWorkFragment : BaseFragment<FragmentHomeworkListBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class ClassHomeWorkFragment : Hilt_ClassHomeWorkFragment<FragmentHomeworkListBinding>() {
 
     private val viewModel: ClassRoomViewModel by activityViewModels()
 

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,8 +26,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * description:班级项目列表页
  */
 
-@AndroidEntryPoint
-class ClassProjectFragment : BaseFragment<FragmentListBaseBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class ClassProjectFragment : Hilt_ClassProjectFragment<FragmentListBaseBinding>() {
 
     private val viewModel: ClassRoomViewModel by viewModels()
     private lateinit var mAdapter: ClassProjectAdapter

@@ -18,8 +18,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 班级学生列表
  */
-@AndroidEntryPoint
-class ClassStudentFragment : BaseJetPackFragment<FragmentListBaseBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class ClassStudentFragment : Hilt_ClassStudentFragment<FragmentListBaseBinding>() {
 
     private lateinit var mAdapter: ClassStudentAdapter
 

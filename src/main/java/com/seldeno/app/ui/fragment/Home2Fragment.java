@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Home page: a search header above one tab per navigation entry from AppCache.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class Home2Fragment extends Hilt_Home2Fragment {
     private static Home2Fragment home2Fragment;
     private List<Fragment> fragments = new ArrayList<>();

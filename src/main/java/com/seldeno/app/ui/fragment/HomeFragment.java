@@ -136,7 +136,7 @@ import org.json.JSONObject;
  * stays empty. Sections therefore appear in the order the add* methods are called, not in the
  * order their network responses arrive.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class HomeFragment extends Hilt_HomeFragment {
 
     /**

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.graphics.Typeface
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -12,9 +13,9 @@ import com.seldeno.app.utils.SystemUtils
 import com.seldeno.lib.adapter.MaxLifecyclePagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseJetPackFragment::class)
 class HomeSchoolFragment :
-    BaseFragmentVB<FragmentSchoolHomeBinding>() {
+    Hilt_HomeSchoolFragment<FragmentSchoolHomeBinding>() {
 
     private lateinit var fragments: MutableList<Fragment>
     private lateinit var mAdapter: MaxLifecyclePagerAdapter

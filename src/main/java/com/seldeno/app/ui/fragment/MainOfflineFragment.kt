@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.app.Activity
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
@@ -16,9 +17,9 @@ import com.seldeno.app.utils.SystemUtils
 import com.seldeno.app.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseJetPackFragment::class)
 class MainOfflineFragment :
-    BaseFragmentVB<FragmentOfflineBinding>() {
+    Hilt_MainOfflineFragment<FragmentOfflineBinding>() {
     private val viewModel by activityViewModels<HomeViewModel>()
     private lateinit var childFrgament: OfflineChildFragment
     private lateinit var mTabAdapter: OfflineTabAdapter

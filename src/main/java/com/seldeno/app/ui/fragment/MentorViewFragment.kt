@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 店铺的导师列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseJetPackFragment::class)
 class MentorViewFragment : Hilt_MentorViewFragment<FragmentListBaseBinding>() {
     private val viewModel: ShopViewModel by viewModels()
     private lateinit var mAdapter: MentorViewAdapter

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +18,8 @@ import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class MyCollectMentorViewFragment : MBaseFragment<FragmentListBaseBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class MyCollectMentorViewFragment : Hilt_MyCollectMentorViewFragment<FragmentListBaseBinding>() {
 
     private val viewModel by viewModels<ShopViewModel>()
 

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 import razerdp.basepopup.BasePopupWindow
 
-@AndroidEntryPoint
-class OfflineChildFragment : BaseFragment<FragmentChildOfflineBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class OfflineChildFragment : Hilt_OfflineChildFragment<FragmentChildOfflineBinding>() {
     // 共享HomeViewModel
     private val viewModel by activityViewModels<HomeViewModel>()
 

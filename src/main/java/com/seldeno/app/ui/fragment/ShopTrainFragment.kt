@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 店铺特训营列表，支持下拉刷新和分页加载
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ShopTrainFragment : Hilt_ShopTrainFragment() {
     private lateinit var mBind: FragmentTrainingShopBinding
     private lateinit var mAdapter: HomeTrainingAdapter

@@ -42,5 +42,6 @@ class AlbumPagingSource @Inject constructor(
         }
     }
 
-
+    // A refresh starts over from page 1, the same as the first load.
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, AlbumBean>): Int? = null
 }

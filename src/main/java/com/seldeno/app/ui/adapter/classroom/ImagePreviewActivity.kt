@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.adapter.classroom
 
+import com.seldeno.app.BaseActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ContentUris
@@ -55,8 +56,8 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-@AndroidEntryPoint
-class ImagePreviewActivity : BaseActivity<ActivityImagePreviewThumbBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumbBinding>() {
 
     var currentPosition = 0
     var isSaving = false

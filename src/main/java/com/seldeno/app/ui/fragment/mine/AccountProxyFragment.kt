@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment.mine
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -38,8 +39,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 代理账号 mine
  * */
-@AndroidEntryPoint
-class AccountProxyFragment : BaseViewBindingFragment<FragmentMineProxyBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class AccountProxyFragment : Hilt_AccountProxyFragment<FragmentMineProxyBinding>(), View.OnClickListener {
 
     private val viewModel: MineViewModel by viewModels()
 

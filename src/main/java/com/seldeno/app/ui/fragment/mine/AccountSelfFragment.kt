@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment.mine
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -45,8 +46,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class AccountSelfFragment: BaseFragment<FragmentMineAccountBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(), View.OnClickListener {
     /**
      * Set on each onResume. The company entry's click listener reads it when the click happens,
      * not when the listener was registered.

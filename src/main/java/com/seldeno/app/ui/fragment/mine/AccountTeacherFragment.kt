@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.fragment.mine
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -34,8 +35,8 @@ import com.seldeno.livelib.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class AccountTeacherFragment : BaseViewBindFragment<FragmentMineTeacherBinding>(), View.OnClickListener {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class AccountTeacherFragment : Hilt_AccountTeacherFragment<FragmentMineTeacherBinding>(), View.OnClickListener {
     private lateinit var mAdapter: ItemMineAdapter
     private lateinit var mSecondAdapter: ItemMineAdapter
     private lateinit var mThirdAdapter: ItemMineAdapter

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.mine.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -20,8 +21,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 短视频 (老师)
  */
-@AndroidEntryPoint
-class TeacherShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TeacherShortVideoActivity : Hilt_TeacherShortVideoActivity<ActivityShortVideoBinding>() {
 
 
     companion object{

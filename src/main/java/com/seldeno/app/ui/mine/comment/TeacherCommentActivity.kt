@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.mine.comment
 
+import com.seldeno.app.BaseActivity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -31,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class TeacherCommentActivity: BaseBindActivity<ActivityTeacherCommentBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherCommentBinding>() {
 
     private val viewModel: MineViewModel by viewModels()
     private var pageNo = 1

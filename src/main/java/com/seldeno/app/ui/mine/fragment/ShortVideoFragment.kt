@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.mine.fragment
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -33,8 +34,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class ShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class ShortVideoFragment : Hilt_ShortVideoFragment<FragmentShortVideoBinding>() {
   
   companion object {
     fun getInstance(sortBy: Int): ShortVideoFragment {
