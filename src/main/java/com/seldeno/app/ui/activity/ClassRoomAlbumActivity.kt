@@ -88,7 +88,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
      * an eager initializer here would capture null.
      */
     private val queueSet by lazy { FileDownloadQueueSet(fileDownListener) }
-    private val fileDownListener = FileDownListener(this)
+    private val fileDownListener = ClassRoomAlbumDownloadListener(this)
 
     companion object {
         const val REQUEST_PERMISSION_CODE = 1001
@@ -209,9 +209,9 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
     }
 
     override fun observableViewModel() {
-        viewModel.getAlbumList(token, productUuid).observe(this, AlbumListObserver(this))
+        viewModel.getAlbumList(token, productUuid).observe(this, AlbumPagingObserver(this))
 
-        lifecycleScope.launchWhenCreated(ObserveAlbumListBlock(this))
+        lifecycleScope.launchWhenCreated { collectLoadStates() }
 
         viewModel.getAlbumDetailData().observe(this) { onResult ->
             onResult.result?.let { result ->

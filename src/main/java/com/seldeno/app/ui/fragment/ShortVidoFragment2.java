@@ -19,7 +19,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.seldeno.app.R;
 import com.seldeno.app.networkrequest.model.VideoModel;
-import com.seldeno.app.ui.adapter.RecyclerBaseAdapter;
 import com.seldeno.app.ui.adapter.RecyclerNormalAdapter;
 import com.seldeno.app.ui.adapter.ShortVidoAdapter;
 
@@ -48,7 +47,7 @@ public class ShortVidoFragment2 extends Fragment {
     private String shopUuid;
     LinearLayoutManager linearLayoutManager;
     private int firstPositionF;
-    RecyclerBaseAdapter recyclerBaseAdapter;
+    RecyclerNormalAdapter recyclerBaseAdapter;
     private int courseType;
     private OrientationUtils orientationUtils;
     private int position;
