@@ -49,10 +49,6 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
                 .build(gsyVideoPlayer);
     }
 
-    public RecyclerView.Adapter getRecyclerBaseAdapter() {
-        return recyclerBaseAdapter;
-    }
-
     public void setRecyclerBaseAdapter(RecyclerView.Adapter recyclerBaseAdapter) {
         this.recyclerBaseAdapter = recyclerBaseAdapter;
     }
