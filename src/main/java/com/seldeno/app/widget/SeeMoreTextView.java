@@ -49,7 +49,7 @@ public class SeeMoreTextView extends LinearLayout {
         boolean longText = binding.viewSeemoreTvlinecount.getLineCount() > FOLDED_LINES;
         binding.viewSeemoreLlMore.setVisibility(longText ? View.VISIBLE : View.GONE);
         binding.viewSeemoreTvcontent.setMaxLines(longText && !expanded ? FOLDED_LINES : Integer.MAX_VALUE);
-        binding.viewSeemoreTvseemore.setText(expanded ? "收起" : "查看更多");
+        binding.viewSeemoreTvSeemore.setText(expanded ? "收起" : "查看更多");
         binding.viewSeemoreIvArrow.setRotation(expanded ? 180f : 0f);
     }
 }

@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists the trainings of the component named by the intent. Pull-to-refresh repeats the request.
  */
+@AndroidEntryPoint(BaseActivity.class)
 public class TrainingMoreActivity extends Hilt_TrainingMoreActivity {
     private ActivityTrainingMoreBinding bind;
     private HomeTrainingAdapter mAdapter;
