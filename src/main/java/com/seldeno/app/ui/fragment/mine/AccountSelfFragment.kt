@@ -59,7 +59,7 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
      */
     private var blurBackgroundView: BlurBackgroundView? = null
 
-    override fun bindLayout(): ViewBinding? {
+    override fun bindLayout(): ViewBinding {
         return FragmentMineAccountBinding.inflate(layoutInflater)
     }
     private lateinit var mAdapter: ItemMineAdapter
