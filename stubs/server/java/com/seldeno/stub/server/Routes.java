@@ -191,10 +191,11 @@ final class Routes {
                 || st.has("buy", user, s(p, "offlineUuid"));
     }
 
-    /** Free, bought, or a free trial chapter. */
+    /** Free (or with nothing to buy, like short videos), bought, or a free trial chapter. */
     boolean mayPlay(String user, JsonObject p) {
         JsonObject column = product(s(p, "columnUuid"));
-        return "1".equals(s(p, "freeStatus")) || "1".equals(s(column, "freeStatus")) || bought(user, p);
+        return s(p, "price") == null && column == null || "1".equals(s(p, "freeStatus")) || "1".equals(s(column, "freeStatus"))
+                || bought(user, p);
     }
 
     /** A product as the beans read it: the seed's fields, its ids under every name the beans use, the
@@ -204,6 +205,11 @@ final class Routes {
         JsonObject o = p.deepCopy();
         String id = s(p, "uuid"), u = r.uid();
         o.addProperty("productUuid", id);
+        if (!mayPlay(u, p)) {
+            o.remove("videoPath"); // media of a product the caller may not play comes only from video_path, after the check
+            o.remove("audioPlayUrl");
+            o.remove("videoRecordUrl");
+        }
         if (!o.has("courseUuid")) o.addProperty("courseUuid", id);
         if (!o.has("courseType")) o.addProperty("courseType", s(p, "productType"));
         JsonObject shop = st.one("shops", "shopUuid", s(p, "shopUuid"));
@@ -484,7 +490,7 @@ final class Routes {
         });
         on("/client/feedback/detail", r -> {
             JsonObject f = st.one("feedback", "productUuid", r.s("productUuid"));
-            return f == null || !r.uid().equals(s(f, "userUuid")) ? fail(1001, "反馈不存在") : data(f);
+            return f == null || !s(r.me(), "userUuid").equals(s(f, "userUuid")) ? fail(1001, "反馈不存在") : data(f);
         });
     }
 
@@ -1294,11 +1300,11 @@ final class Routes {
         on("/client/account/total", r -> data(obj("amount", money(r.me(), "balance"))));
         on("/client/product/recharge_list", r -> {
             r.me();
-            return list(products(type("30")));
+            return list(views(products(type("30")), r));
         });
         on("/client/product/product_list", r -> {
             r.me();
-            return list(products(type(String.valueOf(r.s("productType")))));
+            return list(views(products(type(String.valueOf(r.s("productType")))), r));
         });
         on("/client/coupon/cal_coupon", r -> {
             r.me();
