@@ -1005,7 +1005,7 @@ final class Routes {
         });
         on("/client/public/training/detail", r -> {
             JsonObject p = product(r.s("productUuid"));
-            if (p == null) return fail(1001, "特训营不存在");
+            if (p == null || !"15".equals(s(p, "productType"))) return fail(1001, "特训营不存在");
             JsonObject o = view(p, r);
             boolean in = bought(r.uid(), p);
             o.remove("lessons");
@@ -1017,6 +1017,7 @@ final class Routes {
                 JsonArray its = new JsonArray();
                 for (JsonElement id : l.getAsJsonArray("items")) {
                     JsonObject it = view(product(id.getAsString()), r);
+                    if (it == null) continue;
                     JsonObject rec = studyRecord(r.uid(), id.getAsString());
                     it.addProperty("learningProgress", rec == null ? 0 : Math.min(100, 100 * n(rec, "lastPoint") / Math.max(1, n(it, "duration"))));
                     its.add(it);
@@ -1066,7 +1067,7 @@ final class Routes {
         on("/client/classroom/student_list", r -> {
             r.me();
             JsonObject c = product(r.s("productUuid"));
-            if (c == null) return fail(1001, "班级不存在");
+            if (c == null || !"20".equals(s(c, "productType"))) return fail(1001, "班级不存在");
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : c.getAsJsonArray("students")) {
                 JsonObject u = userRow(e.getAsString());
@@ -1498,9 +1499,9 @@ final class Routes {
         on("/client/public/live/card_list", r -> boards(r, "card"));
         on("/client/public/live/product_list", r -> {
             JsonObject p = product(r.s("productUuid"));
-            if (p == null) return fail(1001, "直播不存在");
+            if (p == null || !"10".equals(s(p, "productType"))) return fail(1001, "直播不存在");
             List<JsonObject> goods = new ArrayList<>();
-            for (JsonElement e : p.getAsJsonArray("goods")) goods.add(view(product(e.getAsString()), r));
+            for (JsonElement e : p.getAsJsonArray("goods")) if (product(e.getAsString()) != null) goods.add(view(product(e.getAsString()), r));
             return list(goods);
         });
         on("/client/live/teacher_live_list", r -> {
