@@ -1,0 +1,20 @@
+package com.seldeno.app.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public interface MineViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.seldeno.app.viewmodel.MineViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(MineViewModel_AssistedFactory factory);
+}
