@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,6 +22,7 @@ import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,7 +39,7 @@ public class LayoutInflationTest {
     List<String> bindings = bindingClasses();
     assertTrue("no binding classes found", bindings.size() > 300);
     ContextThemeWrapper context =
-        new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     for (String name : bindings) {
