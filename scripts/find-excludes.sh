@@ -14,14 +14,10 @@ if [ "${1:-}" != "--keep" ]; then
   sed -i "/^$(printf '%s' "$marker" | sed 's/[][\/.*^$-]/\\&/g')\$/q" "$list"
 fi
 log=target/find-excludes.log
-for round in $(seq 1 60); do
-  mkdir -p target
-  if MAVEN_OPTS=${MAVEN_OPTS:--Xmx6g} mvn -o -q compile -Dkapt.phase="${KAPT:-generate-sources}" > "$log" 2>&1; then
-    echo "round $round: build passes; $(grep -c '^src/' "$list") files left out"; exit 0
-  fi
+names() { # file names that the errors in $log name; $1: a pattern of error lines to pass over
   sed -i 's/\x1b\[[0-9;]*m//g' "$log"
   {
-    grep -E '^\[ERROR\]|^e: ' "$log" | grep -oE 'app-src/[^ :]+\.(kt|java)' | sed 's|^app-src/|src/main/java/|'
+    grep -E '^\[ERROR\]|^e: ' "$log" | grep -vE "${1:-^$}" | grep -oE 'app-src/[^ :]+\.(kt|java)' | sed 's|^app-src/|src/main/java/|'
     # kotlinc names Java classes whose supertypes it can't resolve by class, not by file
     grep -E '^ +class [A-Za-z0-9_.]+, unresolved supertypes' "$log" | sed -E 's/^ +class ([A-Za-z0-9_.]+),.*/\1/' |
       while read -r cls; do
@@ -31,8 +27,21 @@ for round in $(seq 1 60); do
           [ "$f" = "${f%/*}" ] && break; f=${f%/*}
         done
       done
-  } | sort -u > target/find-excludes.new
-  grep -vxF -f <(grep '^src/' "$list") target/find-excludes.new > target/find-excludes.add || true
+  } | sort -u | grep -vxF -f <(grep '^src/' "$list") || true
+}
+build() { MAVEN_OPTS=${MAVEN_OPTS:--Xmx6g} mvn -o -q compile -Dkapt.phase="$1" > "$log" 2>&1; }
+kapt=${KAPT:-generate-sources}
+for round in $(seq 1 80); do
+  mkdir -p target
+  if build "$kapt"; then
+    echo "round $round: build passes; $(grep -c '^src/' "$list") files left out"; exit 0
+  fi
+  names > target/find-excludes.add
+  if [ ! -s target/find-excludes.add ] && [ "$kapt" != none ]; then
+    # kapt fails without naming a file ("Could not load module <Error module>") while Kotlin sources
+    # don't compile: find them without kapt, passing over the Hilt_ classes that only kapt makes
+    build none || { names 'Hilt_' > target/find-excludes.add; [ -s target/find-excludes.add ] || names > target/find-excludes.add; }
+  fi
   if [ ! -s target/find-excludes.add ]; then
     echo "round $round: the build fails on something no file of src/main/java answers for:"; grep -E 'ERROR|^e:' "$log" | head -20; exit 1
   fi
