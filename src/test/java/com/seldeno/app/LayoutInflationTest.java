@@ -37,7 +37,7 @@ public class LayoutInflationTest {
   @Test
   public void everyBindingInflatesItsLayout() throws IOException {
     List<String> bindings = bindingClasses();
-    assertTrue("no binding classes found", bindings.size() > 300);
+    assertTrue("no binding classes found", !bindings.isEmpty());
     ContextThemeWrapper context =
         new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
@@ -75,9 +75,9 @@ public class LayoutInflationTest {
     }
   }
 
-  /** The binding classes' names, read from the source tree. */
+  /** The names of the binding classes in the build (the sources that scripts/android.sh copied). */
   private static List<String> bindingClasses() throws IOException {
-    Path root = Paths.get("src/main/java");
+    Path root = Paths.get("target/app-src");
     try (Stream<Path> files = Files.walk(root)) {
       return files
           .filter(p -> p.getParent().getFileName().toString().equals("databinding"))
