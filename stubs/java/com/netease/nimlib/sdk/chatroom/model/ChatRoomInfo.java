@@ -1,0 +1,18 @@
+// Stand-in for the NetEase IM chat-room SDK (native, private protocol; not runnable here): room info.
+package com.netease.nimlib.sdk.chatroom.model;
+
+import java.util.Map;
+
+public class ChatRoomInfo {
+
+    private boolean mute;
+    private Map<String, Object> extension;
+
+    public boolean isMute() {
+        return mute;
+    }
+
+    public Map<String, Object> getExtension() {
+        return extension;
+    }
+}
