@@ -297,10 +297,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
     /** The page came in: the load-more row waits for the next scroll to the end. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
@@ -505,7 +501,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         Class<?> holderClass = findHolderClass();
         if (holderClass != null && holderClass != BaseViewHolder.class) {
             try {
-                if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())
+                        && holderClass.getEnclosingClass().isInstance(this)) {
                     Constructor<?> c = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
                     c.setAccessible(true);
                     return (K) c.newInstance(this, view);
