@@ -5,6 +5,7 @@ package com.zhy.http.okhttp;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import okhttp3.OkHttpClient;
@@ -42,6 +43,10 @@ public class OkHttpUtils {
 
     public Handler getMainHandler() {
         return mainHandler;
+    }
+
+    public static GetBuilder get() {
+        return new GetBuilder();
     }
 
     public static PostFormBuilder post() {
