@@ -1,0 +1,7 @@
+// Stand-in for the Android support library class that the served SmartRefreshLayout 2.0.5 AARs (built before AndroidX) reference; not on Maven Central.
+package android.support.v4.view;
+public class ViewCompat {
+    public static boolean isNestedScrollingEnabled(android.view.View view) {
+        return androidx.core.view.ViewCompat.isNestedScrollingEnabled(view);
+    }
+}
