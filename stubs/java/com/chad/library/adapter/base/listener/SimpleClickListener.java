@@ -103,9 +103,10 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         return (BaseQuickAdapter) recyclerView.getAdapter();
     }
 
-    private static boolean contains(View target, MotionEvent e) {
+    private boolean contains(View target, MotionEvent e) {
         Rect rect = new Rect();
-        target.getGlobalVisibleRect(rect);
-        return rect.contains((int) e.getRawX(), (int) e.getRawY());
+        target.getDrawingRect(rect);
+        recyclerView.offsetDescendantRectToMyCoords(target, rect);
+        return rect.contains((int) e.getX(), (int) e.getY());
     }
 }
