@@ -1,5 +1,6 @@
 package com.seldeno.app.ui.activity
 
+import com.seldeno.app.BaseActivity
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -61,8 +62,8 @@ import kotlin.math.abs
 
 import org.json.JSONException
 
-@AndroidEntryPoint
-class ClassRoomAlbumActivity :BaseActivity<ActivityClassroomAlbumBinding>(){
+@AndroidEntryPoint(BaseActivity::class)
+class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbumBinding>(){
     lateinit var mAdapter: AlbumAdapter
     private var  touchListener: DragSelectTouchListener?=null
     private var isDownLoading = false
@@ -87,7 +88,7 @@ class ClassRoomAlbumActivity :BaseActivity<ActivityClassroomAlbumBinding>(){
      * an eager initializer here would capture null.
      */
     private val queueSet by lazy { FileDownloadQueueSet(fileDownListener) }
-    private val fileDownListener = FileDownListener(this)
+    private val fileDownListener = ClassRoomAlbumDownloadListener(this)
 
     companion object {
         const val REQUEST_PERMISSION_CODE = 1001
@@ -208,9 +209,9 @@ class ClassRoomAlbumActivity :BaseActivity<ActivityClassroomAlbumBinding>(){
     }
 
     override fun observableViewModel() {
-        viewModel.getAlbumList(token, productUuid).observe(this, AlbumListObserver(this))
+        viewModel.getAlbumList(token, productUuid).observe(this, AlbumPagingObserver(this))
 
-        lifecycleScope.launchWhenCreated(ObserveAlbumListBlock(this))
+        lifecycleScope.launchWhenCreated { collectLoadStates() }
 
         viewModel.getAlbumDetailData().observe(this) { onResult ->
             onResult.result?.let { result ->
