@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), not served by Maven Central:
-// the v1 layout is the served v2 kernel's layout under its v1 name. Like v1, it falls back to a
-// classic header and footer when the layout names none.
+// the v1 layout is the served v2 kernel's layout under its v1 name. It falls back to a classic header
+// and footer when the layout names none; the header is there once inflated, as the callers that cast
+// getRefreshHeader() in onCreate expect.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -26,5 +27,13 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getRefreshHeader() == null && sHeaderCreator != null) {
+            setRefreshHeader(sHeaderCreator.createRefreshHeader(getContext(), this));
+        }
     }
 }
