@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import com.tencent.mmkv.MMKV
 
@@ -22,7 +22,7 @@ const val ENABLE_TESTING = "enable_testing"
 
 suspend fun Context.getEnableTesting() =
         dataStore.data.map { preferences ->
-            val key = PreferencesKeys.booleanKey(ENABLE_TESTING)
+            val key = booleanPreferencesKey(ENABLE_TESTING)
             // An unset flag reads as false.
             preferences[key] ?: false
         }.first()
@@ -39,8 +39,13 @@ fun Context.getDraftComment(commentUuid: String): String {
 
 }
 
+fun getDraftComment(context: Context, commentUuid: String): String = context.getDraftComment(commentUuid)
+
 fun Context.setDraftComment(commentUuid: String, content: String) {
     val kv = MMKV.mmkvWithID("xinhe", MMKV.MULTI_PROCESS_MODE)
     kv.encode(DRAFT_COMMENT + commentUuid, content)
     Log.e("存储草稿", "存储内容$content")
 }
+
+fun setDraftComment(context: Context, commentUuid: String, content: String) =
+    context.setDraftComment(commentUuid, content)
