@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldeno.livelib.R;
-import com.seldeno.livelib.widget.viewpager.PreviewViewPager;
+import com.luck.picture.lib.widget.PreviewViewPager;
 
 /**
  * Binding for R.layout.activity_image_preview_card, with a RelativeLayout root and four required

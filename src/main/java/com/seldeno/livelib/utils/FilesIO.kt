@@ -1,7 +1,13 @@
 package com.seldeno.livelib.utils
 
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
 import android.os.Environment
 import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Returns the absolute path of the public directory named fileDir, and creates it if it is
@@ -20,4 +26,39 @@ internal fun getPublickDiskFileDirAndroid9(fileDir:String): String{
         rootFile.mkdirs()
     }
     return rootFile.absolutePath
+}
+
+/**
+ * Saves pictures from the server into a public directory (e.g. Pictures). The download runs on the
+ * IO dispatcher; the listener is told on the main thread, with the saved file's path on success.
+ */
+object FilesIO {
+
+    suspend fun downFileFromService(context: Context, url: String, dirType: String, listener: FilesIOListener) {
+        val name = Uri.parse(url).lastPathSegment?.takeIf { it.isNotEmpty() }
+            ?: "${System.currentTimeMillis()}.jpg"
+        downFileFromServiceByName(context, url, name, dirType, listener)
+    }
+
+    suspend fun downFileFromServiceByName(
+        context: Context,
+        url: String,
+        fileName: String,
+        dirType: String,
+        listener: FilesIOListener
+    ) {
+        try {
+            val path = withContext(Dispatchers.IO) {
+                val file = File(getPublickDiskFileDirAndroid9(dirType), fileName)
+                URL(url).openStream().use { input ->
+                    file.outputStream().use { output -> input.copyTo(output) }
+                }
+                MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+                file.absolutePath
+            }
+            listener.downSuccess(path)
+        } catch (e: Exception) {
+            listener.downFailed(e)
+        }
+    }
 }

@@ -1,11 +1,11 @@
 package com.seldeno.livelib.utils
 
 /**
- * Result of a download. The path given on success may be null.
+ * Result of a download; success gives the saved file's path.
  */
 interface FilesIOListener{
 
-    fun downSuccess(filePath:String?)
+    fun downSuccess(filePath:String)
     fun downFailed(e:Exception)
 
 

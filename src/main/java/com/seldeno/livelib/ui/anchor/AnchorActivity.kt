@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.anchor
 
+import com.seldeno.lib.base.BaseJetPackActivity
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -55,7 +56,7 @@ import me.jessyan.autosize.internal.CustomAdapt
  * 主播页
  */
 @AndroidEntryPoint
-class AnchorActivity : BaseActivity<ActivityAnchorBinding>(), lsMessageHandler, CustomAdapt {
+class AnchorActivity : BaseJetPackActivity<ActivityAnchorBinding>(), lsMessageHandler, CustomAdapt {
     private val viewModel: LiveViewModel by viewModels()
 
     private var mPushUrl = ""

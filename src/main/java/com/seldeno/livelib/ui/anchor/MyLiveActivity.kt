@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.anchor
 
+import com.seldeno.lib.base.BaseJetPackActivity
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -31,7 +32,7 @@ import me.jessyan.autosize.AutoSize
  * ensures publish permissions, then fetches push info and opens AnchorActivity.
  */
 @AndroidEntryPoint
-class MyLiveActivity : BaseVMBActivity<ActivityMyLiveBinding>() {
+class MyLiveActivity : BaseJetPackActivity<ActivityMyLiveBinding>() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var myLiveAdapter: MyLiveAdapter

@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackActivity
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -88,7 +89,7 @@ import io.reactivex.disposables.Disposable
 
 @dagger.Module
 @AndroidEntryPoint
-class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
+class AudienceActivity : BaseJetPackActivity<ActivityAudienceLiveBinding>() {
     private val viewModel: LiveViewModel by viewModels()
     private var roomId = ""
     private var productId = ""
@@ -136,7 +137,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
         }
     }
 
-    private val mUIListener: IUIUpdateListener = AudienceUIUpdateListener(this)
+    private val mUIListener: IUIUpdateListener = AudienceUiListener(this)
 
     override fun bindLayout(): ActivityAudienceLiveBinding {
         return ActivityAudienceLiveBinding.inflate(layoutInflater)
@@ -246,8 +247,8 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
             .setNeedLockFull(false)
             .setShowFullAnimation(false)
             .setNeedShowWifiTip(false)
-            .setVideoAllCallBack(InitVideoConfigCallBack())
-            .setLockClickListener(InitVideoConfigLock)
+            .setVideoAllCallBack(SampleVideoCallBack())
+            .setLockClickListener(VideoLockClickListener)
             .build(mBind.videoReplay)
         mBind.videoReplay.shrinkImageRes = R.drawable.ic_full_screen;
         mBind.videoReplay.enlargeImageRes = R.drawable.ic_full_screen;
@@ -611,7 +612,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
         map["name"] = name
         map["iconThumbnail"] = userAvatar
         chatRoomData.extension = map
-        chatRoomData.setIndependentMode(EnterRoomIndependentCallback(chatUrl), account, ytoken)
+        chatRoomData.setIndependentMode(ChatRoomLinkCallback(chatUrl.orEmpty()), account, ytoken)
         NIMClient.getService(ChatRoomService::class.java)
             .enterChatRoomEx(chatRoomData, 1)
             .setCallback(object : RequestCallback<EnterChatRoomResultData?> {
@@ -646,7 +647,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
             roomMember,
             false,
             LinkedHashMap()
-        ).setCallback(UpdateUserChatInfoCallback())
+        ).setCallback(UserChatInfoCallback())
     }
 
 
@@ -896,7 +897,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
         customMessage.remoteExtension = map
         NIMClient.getService(ChatRoomService::class.java)
             .sendMessage(customMessage, false)
-            .setCallback(SendCustomMessageCallback(customMessage))
+            .setCallback(CustomMessageCallback(customMessage))
     }
 
     private fun sendWithDrawMessage(time: Long) {
@@ -910,7 +911,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
         withdrawMessage.remoteExtension = map
         NIMClient.getService(ChatRoomService::class.java)
             .sendMessage(withdrawMessage, false)
-            .setCallback(SendWithDrawMessageCallback(withdrawMessage))
+            .setCallback(WithdrawMessageCallback(withdrawMessage))
     }
 
 
@@ -957,7 +958,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceLiveBinding>() {
         notifyBarrageView(textMessage)
         NIMClient.getService(ChatRoomService::class.java)
             .sendMessage(textMessage, false)
-            .setCallback(SendChatRoomMessageCallback(textMessage))
+            .setCallback(ChatRoomMessageCallback(textMessage))
     }
 
     private fun setBarrageView() {

@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -58,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
+class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() {
     lateinit var messageModelList:MutableList<ChatRoomMessage>
     private lateinit var messageManagerList:MutableList<ChatRoomMessage>
     lateinit var chatAdapter: ChatAdapter
@@ -152,7 +153,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
 
     override fun observableViewModel() {
         viewModel.apply {
-            withDrawData.observeState(viewLifecycleOwner, WithDrawStateObserver(this@ChatAudienceFragment))
+            withDrawData.observeState(viewLifecycleOwner, ObservableListenerSetup(this@ChatAudienceFragment))
             _IsBanned.observe(viewLifecycleOwner, androidx.lifecycle.Observer<BaseResult> {
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
             })
@@ -606,7 +607,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
             }
 
         }
-        mBind.sbRole.setOnCheckedChangeListener(RoleCheckedChangeListener)
+        mBind.sbRole.setOnCheckedChangeListener(CheckedChangeListener)
         mBind.tvLogin.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 Router.with(this@ChatAudienceFragment).host("app").path("login").forward()
@@ -618,7 +619,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
                 viewModel.muteAll(userInfoService?.getUpdateToken()?: "", produceId, isMute)
             }
         })
-        chatBind.llShopList.setOnClickListener(ShopListClickListener(this))
+        chatBind.llShopList.setOnClickListener(ShopButtonClickListener(this))
         //商品列表
         chatBind.llCardList.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
@@ -636,7 +637,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
                 val dialog = BannerListDialog()
                 dialog.setRoomId(mRoomId)
                 dialog.show(childFragmentManager,"banned")
-                dialog.setOnBannedListDialogListener(BannedListDialogListener())
+                dialog.setOnBannedListDialogListener(BannedListCancelListener())
             }
         })
         chatAdapter.setChatContentListener(ChatContentListener())
@@ -867,18 +868,6 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
 
         override fun onHeadClick(item: ChatRoomMessage) {
         }
-    }
-
-    /**
-     * 禁言列表监听
-     */
-    class BannedListDialogListener: BannerListDialog.OnBannedListDialogListener
-    {
-        override fun onBannedListItemClick(item: BannerListModel?) {
-            Log.e("页面", "${item?.targetId?:""},${item?.mRoomId?:""}, ${item?.type
-                ?: 0}")
-        }
-
     }
 
     internal fun  sendCustomMessage(type:Int,chatRoomMessage: Any?)

@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @AndroidEntryPoint
-class CoursewareFragment : BaseFragment<FragmentCoursewareBinding>() {
+class CoursewareFragment : BaseJetPackFragment<FragmentCoursewareBinding>() {
     private var isLogged: Boolean = false
     private var userInfoService: UserInfoService? = null
     private lateinit var mAdapter: CoursewareListAdapter

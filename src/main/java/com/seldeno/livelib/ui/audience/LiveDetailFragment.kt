@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
@@ -46,7 +47,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class LiveDetailFragment : BaseVMFragment<FragmentDetailLiveBinding>() {
+class LiveDetailFragment : BaseJetPackFragment<FragmentDetailLiveBinding>() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var mDetailLiveModel: DetailLiveModel

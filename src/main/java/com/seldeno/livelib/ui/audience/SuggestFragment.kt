@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -20,7 +21,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class SuggestFragment : BaseFragment<FragmentSuggestBinding>() {
+class SuggestFragment : BaseJetPackFragment<FragmentSuggestBinding>() {
     private val viewModel: LiveViewModel by viewModels()
     private var userToken = ""
     private var produceId = ""
