@@ -10,7 +10,7 @@ import com.seldeno.videoplayer.databinding.ItemTvScreenBinding
 class TVScreenViewHolder(context: Context) : BaseCustomView<ItemTvScreenBinding, LelinkServiceInfo>(context) {
 
     override fun getViewBind(): ItemTvScreenBinding {
-        return ItemTvScreenBinding.inflate(inflater, parent, false)
+        return ItemTvScreenBinding.inflate(inflater, parentGroup, false)
     }
 
     override fun setDateToView(item: LelinkServiceInfo?, data: List<LelinkServiceInfo>, position: Int) {

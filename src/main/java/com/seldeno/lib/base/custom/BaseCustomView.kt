@@ -90,7 +90,7 @@ abstract class BaseCustomView<VIEW_BIND : ViewBinding, T> : RelativeLayout, ICus
     /**
      * 展示数据到 view
      */
-    abstract fun setDateToView(item: T, data: List<T>, position: Int)
+    abstract fun setDateToView(item: T?, data: List<T>, position: Int)
 
     /**
      * 短按

@@ -1,8 +1,8 @@
 package com.seldeno.lib.base.custom
 
-interface ICustomView<T> {
+interface ICustomView<out T> {
     /**
      * BaseCustomView keeps item for getItem and passes all three to setDateToView.
      */
-    fun setData(item: T, data: List<T>, position: Int)
+    fun setData(item: @UnsafeVariance T, data: List<@UnsafeVariance T>, position: Int)
 }

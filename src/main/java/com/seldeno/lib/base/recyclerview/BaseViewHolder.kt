@@ -8,6 +8,5 @@ import com.seldeno.lib.base.custom.ICustomView
  * Holder whose item view is a [BaseCustomView]; adapters bind rows through [view].
  */
 class BaseViewHolder(itemView: BaseCustomView<*, *>) : RecyclerView.ViewHolder(itemView) {
-    @Suppress("UNCHECKED_CAST")
-    val view: ICustomView<Any?> = itemView as ICustomView<Any?>
+    val view: ICustomView<Any?> = itemView
 }

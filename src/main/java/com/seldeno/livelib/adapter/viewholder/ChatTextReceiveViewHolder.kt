@@ -10,7 +10,7 @@ import com.seldeno.livelib.databinding.ItemChatTextReceiveBinding
 
 class ChatTextReceiveViewHolder(context: Context) : BaseChatViewHolder<ItemChatTextReceiveBinding>(context) {
     override fun getViewBind(): ItemChatTextReceiveBinding {
-        return ItemChatTextReceiveBinding.inflate(inflater, parent, false)
+        return ItemChatTextReceiveBinding.inflate(inflater, parentGroup, false)
     }
 
     override fun setDateToView(item: ChatRoomMessage?, data: List<ChatRoomMessage>, position: Int) {

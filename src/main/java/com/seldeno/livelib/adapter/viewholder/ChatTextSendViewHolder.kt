@@ -16,7 +16,7 @@ class ChatTextSendViewHolder(context: Context) : BaseChatViewHolder<ItemChatText
     private lateinit var mEvent: MotionEvent
 
     override fun getViewBind(): ItemChatTextSendBinding {
-        return ItemChatTextSendBinding.inflate(inflater, parent, false)
+        return ItemChatTextSendBinding.inflate(inflater, parentGroup, false)
     }
 
     override fun setDateToView(item: ChatRoomMessage?, data: List<ChatRoomMessage>, position: Int) {

@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 class CoursewareViewHolder(context: Context) : BaseCustomView<ItemCoursewareListBinding, ShopCardModel>(context) {
     private var isManager = false
     override fun getViewBind(): ItemCoursewareListBinding {
-        return ItemCoursewareListBinding.inflate(inflater, parent, false)
+        return ItemCoursewareListBinding.inflate(inflater, parentGroup, false)
     }
 
     fun setIsManager(isManager: Boolean) {

@@ -22,7 +22,7 @@ class ShopCardViewHolder : BaseCustomView<ItemCardListBinding, ShopCardModel> {
     constructor(context: Context) : super(context)
 
     override fun getViewBind(): ItemCardListBinding {
-        return ItemCardListBinding.inflate(getInflater(), parent, false)
+        return ItemCardListBinding.inflate(inflater, parentGroup, false)
     }
 
     override fun setDateToView(item: ShopCardModel?, data: List<ShopCardModel>, position: Int) {
