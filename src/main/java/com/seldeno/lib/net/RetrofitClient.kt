@@ -38,6 +38,7 @@ class RetrofitClient {
     companion object {
         // 单例生成Retrofit对象
         @Volatile
+        @get:JvmName("instance")
         var instance: RetrofitClient? = null
             get() {
                 if (field == null) {
@@ -51,6 +52,8 @@ class RetrofitClient {
                 }
                 return field
             }
+
+        fun getInstance(): RetrofitClient? = instance
 
         var URL_TEST = "http://api.staging.example"
 

@@ -157,7 +157,7 @@ class LiveViewModel(private val repository: LiveRepository) : ViewModel() {
             when (val result = repository.collectionShop(token, shopId)) {
                 is ResultWrapper.Success -> {
                     collectionState.result = result.value
-                    collectionState.cancel = isCancel
+                    collectionState.isCancel = isCancel
                 }
                 is ResultWrapper.NetworkError -> {
                     // NetworkError sets only a message. errorCode stays at whatever

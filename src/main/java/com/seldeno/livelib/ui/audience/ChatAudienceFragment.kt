@@ -640,10 +640,10 @@ class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() 
                 dialog.setOnBannedListDialogListener(BannedListCancelListener())
             }
         })
-        chatAdapter.setChatContentListener(ChatContentListener())
+        chatAdapter.setChatContentListener(ChatContentListener(this))
     }
 
-    private fun initBannedPop(roomMember: ChatRoomMember, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
+    internal fun initBannedPop(roomMember: ChatRoomMember, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
     {
         val pop = BannedPop(requireContext(),isSend ,false)
         pop.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -681,7 +681,7 @@ class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() 
         pop.showAsDropDown(view,padingWith ,0,0)
     }
 
-    private fun initBannedPop(roomMember: String, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
+    internal fun initBannedPop(roomMember: String, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
     {
         val pop = BannedPop(requireContext(),isSend ,isRight)
         pop.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -762,112 +762,6 @@ class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() 
 
             }
         })
-    }
-
-    /**
-     * 点击聊天消息处的监听
-     */
-    inner class ChatContentListener : ChatAdapter.OnChatContentListener, View.OnTouchListener, View.OnLongClickListener
-    {
-        var item:ChatRoomMessage? = null
-        var position = -1
-        private val gestureDetector = GestureDetector(requireContext(), object : GestureDetector.OnGestureListener {
-            override fun onDown(e: MotionEvent?): Boolean {
-                return false
-            }
-            override fun onShowPress(e: MotionEvent?) {
-            }
-
-            override fun onSingleTapUp(p0: MotionEvent?): Boolean {
-                return false
-            }
-
-            override fun onScroll(p0: MotionEvent?, p1: MotionEvent?, p2: Float, p3: Float): Boolean {
-                return false
-            }
-
-            /**
-             * 长按
-             */
-            override fun onLongPress(e: MotionEvent?) {
-                if (item?.sessionType == SessionTypeEnum.ChatRoom && item != null) {// 在群聊中
-                    isMine = item!!.fromAccount == userInfoService?.getUserNimAccount() //是否是自己的信息
-                    initBannedPopLoad(e!!)
-                }
-            }
-
-            override fun onFling(p0: MotionEvent?, p1: MotionEvent?, p2: Float, p3: Float): Boolean {
-                return false
-            }
-
-        })
-
-        init {
-            gestureDetector.setIsLongpressEnabled(true)
-        }
-        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-            if (event != null) {
-                gestureDetector.onTouchEvent(event)
-            }
-            return false
-        }
-
-        private var isMine  = false
-        override fun onLongClick(v: View?): Boolean {
-             return false
-        }
-
-        private fun initBannedPopLoad(e:MotionEvent)
-        {
-          if (isMine) return
-            else {
-              messageModelList.let {
-                  if (it.isNotEmpty()) {
-                      position = it.indexOf(item)
-                      it[position].let { it2 ->
-                          if (it2.msgType == MsgTypeEnum.text && !isManager) {
-                              //初始化pop
-                              initBannedPop(item!!.fromAccount,e,position,mBind.ryChat,false,false)
-                          }
-                          else {
-                              messageManagerList.forEach { it3 ->
-                                  if (it3.uuid == it2.uuid)
-                                  {
-                                      var memberRole = -1
-                                      it3.remoteExtension?.run {
-                                          if (containsKey("userRole")) {
-                                              val o = get("userRole")
-                                              if (o is Double) memberRole = o.toInt()
-                                          }
-                                      }
-                                      if (memberRole == 0 || memberRole == 1)
-                                          initBannedPop(item!!.fromAccount,e,position,mBind.ryChat,true,true)
-                                  }
-                              }
-                          }
-                      }
-                  }
-
-              }
-          }
-        }
-
-        override fun onSendEmoji(emoij: String) {
-            RxBus.getInstance().post(EventData(102, emoij))
-        }
-
-        override fun onChatLikeClick(item: ChatRoomMessage?) {
-            sendCustomMessage(3, item)
-
-
-        }
-
-        override fun onChatClick(item: ChatRoomMessage) {
-            this.item = item
-        }
-
-        override fun onHeadClick(item: ChatRoomMessage) {
-        }
     }
 
     internal fun  sendCustomMessage(type:Int,chatRoomMessage: Any?)
