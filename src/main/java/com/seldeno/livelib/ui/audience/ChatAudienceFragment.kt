@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -58,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
+class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() {
     lateinit var messageModelList:MutableList<ChatRoomMessage>
     private lateinit var messageManagerList:MutableList<ChatRoomMessage>
     lateinit var chatAdapter: ChatAdapter
@@ -152,7 +153,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
 
     override fun observableViewModel() {
         viewModel.apply {
-            withDrawData.observeState(viewLifecycleOwner, WithDrawStateObserver(this@ChatAudienceFragment))
+            withDrawData.observeState(viewLifecycleOwner, ObservableListenerSetup(this@ChatAudienceFragment))
             _IsBanned.observe(viewLifecycleOwner, androidx.lifecycle.Observer<BaseResult> {
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
             })
@@ -606,7 +607,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
             }
 
         }
-        mBind.sbRole.setOnCheckedChangeListener(RoleCheckedChangeListener)
+        mBind.sbRole.setOnCheckedChangeListener(CheckedChangeListener)
         mBind.tvLogin.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 Router.with(this@ChatAudienceFragment).host("app").path("login").forward()
@@ -618,7 +619,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
                 viewModel.muteAll(userInfoService?.getUpdateToken()?: "", produceId, isMute)
             }
         })
-        chatBind.llShopList.setOnClickListener(ShopListClickListener(this))
+        chatBind.llShopList.setOnClickListener(ShopButtonClickListener(this))
         //商品列表
         chatBind.llCardList.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
@@ -636,13 +637,13 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
                 val dialog = BannerListDialog()
                 dialog.setRoomId(mRoomId)
                 dialog.show(childFragmentManager,"banned")
-                dialog.setOnBannedListDialogListener(BannedListDialogListener())
+                dialog.setOnBannedListDialogListener(BannedListCancelListener())
             }
         })
-        chatAdapter.setChatContentListener(ChatContentListener())
+        chatAdapter.setChatContentListener(ChatContentListener(this))
     }
 
-    private fun initBannedPop(roomMember: ChatRoomMember, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
+    internal fun initBannedPop(roomMember: ChatRoomMember, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
     {
         val pop = BannedPop(requireContext(),isSend ,false)
         pop.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -680,7 +681,7 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
         pop.showAsDropDown(view,padingWith ,0,0)
     }
 
-    private fun initBannedPop(roomMember: String, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
+    internal fun initBannedPop(roomMember: String, event:MotionEvent?, position:Int,view:View, isSend:Boolean,isRight:Boolean = false)
     {
         val pop = BannedPop(requireContext(),isSend ,isRight)
         pop.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -761,124 +762,6 @@ class ChatAudienceFragment : BaseFragment<FragmentAudienceChatBinding>() {
 
             }
         })
-    }
-
-    /**
-     * 点击聊天消息处的监听
-     */
-    inner class ChatContentListener : ChatAdapter.OnChatContentListener, View.OnTouchListener, View.OnLongClickListener
-    {
-        var item:ChatRoomMessage? = null
-        var position = -1
-        private val gestureDetector = GestureDetector(requireContext(), object : GestureDetector.OnGestureListener {
-            override fun onDown(e: MotionEvent?): Boolean {
-                return false
-            }
-            override fun onShowPress(e: MotionEvent?) {
-            }
-
-            override fun onSingleTapUp(p0: MotionEvent?): Boolean {
-                return false
-            }
-
-            override fun onScroll(p0: MotionEvent?, p1: MotionEvent?, p2: Float, p3: Float): Boolean {
-                return false
-            }
-
-            /**
-             * 长按
-             */
-            override fun onLongPress(e: MotionEvent?) {
-                if (item?.sessionType == SessionTypeEnum.ChatRoom && item != null) {// 在群聊中
-                    isMine = item!!.fromAccount == userInfoService?.getUserNimAccount() //是否是自己的信息
-                    initBannedPopLoad(e!!)
-                }
-            }
-
-            override fun onFling(p0: MotionEvent?, p1: MotionEvent?, p2: Float, p3: Float): Boolean {
-                return false
-            }
-
-        })
-
-        init {
-            gestureDetector.setIsLongpressEnabled(true)
-        }
-        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-            if (event != null) {
-                gestureDetector.onTouchEvent(event)
-            }
-            return false
-        }
-
-        private var isMine  = false
-        override fun onLongClick(v: View?): Boolean {
-             return false
-        }
-
-        private fun initBannedPopLoad(e:MotionEvent)
-        {
-          if (isMine) return
-            else {
-              messageModelList.let {
-                  if (it.isNotEmpty()) {
-                      position = it.indexOf(item)
-                      it[position].let { it2 ->
-                          if (it2.msgType == MsgTypeEnum.text && !isManager) {
-                              //初始化pop
-                              initBannedPop(item!!.fromAccount,e,position,mBind.ryChat,false,false)
-                          }
-                          else {
-                              messageManagerList.forEach { it3 ->
-                                  if (it3.uuid == it2.uuid)
-                                  {
-                                      var memberRole = -1
-                                      it3.remoteExtension?.run {
-                                          if (containsKey("userRole")) {
-                                              val o = get("userRole")
-                                              if (o is Double) memberRole = o.toInt()
-                                          }
-                                      }
-                                      if (memberRole == 0 || memberRole == 1)
-                                          initBannedPop(item!!.fromAccount,e,position,mBind.ryChat,true,true)
-                                  }
-                              }
-                          }
-                      }
-                  }
-
-              }
-          }
-        }
-
-        override fun onSendEmoji(emoij: String) {
-            RxBus.getInstance().post(EventData(102, emoij))
-        }
-
-        override fun onChatLikeClick(item: ChatRoomMessage?) {
-            sendCustomMessage(3, item)
-
-
-        }
-
-        override fun onChatClick(item: ChatRoomMessage) {
-            this.item = item
-        }
-
-        override fun onHeadClick(item: ChatRoomMessage) {
-        }
-    }
-
-    /**
-     * 禁言列表监听
-     */
-    class BannedListDialogListener: BannerListDialog.OnBannedListDialogListener
-    {
-        override fun onBannedListItemClick(item: BannerListModel?) {
-            Log.e("页面", "${item?.targetId?:""},${item?.mRoomId?:""}, ${item?.type
-                ?: 0}")
-        }
-
     }
 
     internal fun  sendCustomMessage(type:Int,chatRoomMessage: Any?)
