@@ -28,7 +28,7 @@ import com.seldeno.app.networkrequest.model.ShortVidioDetailBean;
 import com.seldeno.app.networkrequest.model.VideoColumnBean;
 import com.seldeno.app.networkrequest.model.VideoPathBean;
 import com.seldeno.app.networkrequest.model.VidioChapterBean;
-import com.seldeno.app.networkrequest.model.WechatinfoBean;
+import com.seldeno.livelib.model.WeChatModel;
 import com.seldeno.app.ui.activity.PaymentPageActivity;
 import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.app.utils.ToastUtils;
@@ -1173,7 +1173,7 @@ public class CourseApiClient {
                         try {
                             Log.i("结算台", "接口调用==" + receiveCouponUuid);
                             Log.i("==getWechatBuyProduct==", "=response==" + object.toString() + "==contactTel=" + linkMainPhone + "==linkMainName==" + linkMainName);
-                            final WechatinfoBean bean = new Gson().fromJson(object.toString(), WechatinfoBean.class);
+                            final WeChatModel bean = new Gson().fromJson(object.toString(), WeChatModel.class);
                             // On code 1000, the rest of the work, including the SDK call, runs on
                             // the main thread.
                             if (bean.getCode() == 1000) {
@@ -1296,7 +1296,7 @@ public class CourseApiClient {
                         try {
                             Log.i("结算台", "接口调用==" + receiveCouponUuid);
                             Log.i("==getWechatBuyProduct==", "=response==" + object.toString() + "==contactTel=" + linkMainPhone + "==linkMainName==" + linkMainName);
-                            final WechatinfoBean bean = new Gson().fromJson(object.toString(), WechatinfoBean.class);
+                            final WeChatModel bean = new Gson().fromJson(object.toString(), WeChatModel.class);
                             if (bean.getCode() == 1000) {
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override

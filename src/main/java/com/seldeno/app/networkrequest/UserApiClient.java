@@ -29,7 +29,7 @@ import com.seldeno.app.networkrequest.model.RechargeBean;
 import com.seldeno.app.networkrequest.model.UserInfoBean;
 import com.seldeno.app.networkrequest.model.UserMyFocusBean;
 import com.seldeno.app.networkrequest.model.WalletBean;
-import com.seldeno.app.networkrequest.model.WechatinfoBean;
+import com.seldeno.livelib.model.WeChatModel;
 import com.seldeno.app.networkrequest.model.WeixinLoginBean;
 import com.seldeno.app.ui.activity.MineWalletActivity;
 import com.seldeno.app.utils.SharedPreferencesUtil;
@@ -1515,7 +1515,7 @@ public class UserApiClient {
                     public void onResponse(JSONObject response, int id) {
                         try {
                             Log.i("==setUseFocusShop==", "=response==" + response.toString());
-                            WechatinfoBean rechargeBean = new Gson().fromJson(response.toString(), WechatinfoBean.class);
+                            WeChatModel rechargeBean = new Gson().fromJson(response.toString(), WeChatModel.class);
                             if (rechargeBean.getCode() == 1000) {
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
