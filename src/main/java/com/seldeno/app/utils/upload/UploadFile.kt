@@ -59,7 +59,7 @@ class UploadFile(
 
             // A missing body gives null json, and Gson then returns null. Reading bean.code
             // throws, the catch below takes it, and onInterrupted fires.
-            val json = response?.body()?.string()
+            val json = response?.body?.string()
             val bean = Gson().fromJson(json, AliOSSBean::class.java)
 
             if (bean.code == 1000) {
