@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
@@ -10,7 +11,7 @@ suspend fun ClassRoomViewModel.applyTeacherCommentWithTimeout(
     productUuid: String,
     classroomUserUuid: String,
     content: String,
-    baseState: BaseState
+    baseState: BaseState<BaseResult>
 ) {
     try {
         // The whole request and the posting are cancelled after 30 s. On expiry, the catch below

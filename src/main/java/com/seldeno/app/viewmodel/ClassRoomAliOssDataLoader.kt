@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AliOSSBean
 import com.seldeno.livelib.net.BaseState
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -9,13 +10,13 @@ suspend fun loadAliOssData(
     viewModel: ClassRoomViewModel,
     token: String,
     productUuid: String,
-    baseState: BaseState
+    baseState: BaseState<AliOSSBean.AliOSS>
 ) {
     try {
         // Timing out after 30 s cancels the request, so only this catch posts the state on
         // timeout.
         withTimeout(30000L) {
-            requestAliOssData(viewModel, token, productUuid, baseState)
+            viewModel.loadAliOssData(token, productUuid, baseState)
         }
     } catch (e: TimeoutCancellationException) {
         // error code reported for a request timeout

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.ClassRoomBean
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 
@@ -10,7 +11,7 @@ suspend fun loadClassInfo(
     viewModel: ClassRoomViewModel,
     token: String,
     productUuid: String,
-    baseState: BaseState
+    baseState: BaseState<ClassRoomBean>
 ) {
     try {
         // On timeout the request is cancelled before its own post, so the catch posts instead.
@@ -29,7 +30,7 @@ internal suspend fun requestClassInfo(
     viewModel: ClassRoomViewModel,
     token: String,
     productUuid: String,
-    baseState: BaseState
+    baseState: BaseState<ClassRoomBean>
 ) {
     // A network error sets only errorMsg; errorCode keeps whatever baseState already held.
     when (val result = viewModel.repo.getClassRoomInfo(token, productUuid)) {

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.StudentCommentItemBean
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 
@@ -11,7 +12,7 @@ suspend fun loadCommentList(
     token: String,
     productUuid: String,
     classroomUserUuid: String,
-    baseState: BaseState
+    baseState: BaseState<List<StudentCommentItemBean>>
 ) {
     try {
         // The 30 s limit covers the whole request; cancellation skips requestCommentList's own
@@ -32,7 +33,7 @@ internal suspend fun requestCommentList(
     token: String,
     productUuid: String,
     classroomUserUuid: String,
-    baseState: BaseState
+    baseState: BaseState<List<StudentCommentItemBean>>
 ) {
     // Success stores dataList rather than data; the other branches only touch the error fields.
     when (val result = viewModel.repo.getCommentList(token, productUuid, classroomUserUuid)) {

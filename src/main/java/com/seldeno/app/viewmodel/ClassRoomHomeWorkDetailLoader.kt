@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.HomeWorkBean
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 
@@ -14,7 +15,7 @@ suspend fun requestHomeWorkDetail(
     roomUuid: String,
     trainingUuid: String,
     parentProductType: String,
-    baseState: BaseState
+    baseState: BaseState<HomeWorkBean>
 ) {
     when (val result = viewModel.repo.getHomeWorkDetailInfo(token, productUuid, roomUuid, trainingUuid, parentProductType)) {
         is ResultWrapper.Success -> {

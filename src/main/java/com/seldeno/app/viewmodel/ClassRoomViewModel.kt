@@ -36,11 +36,11 @@ import kotlinx.coroutines.launch
 
 /**
  * Each request runs in viewModelScope, so it is cancelled when the ViewModel is cleared and its
- * result is never published after that. Results are set with .value, which is allowed here because
- * viewModelScope runs on the main dispatcher. Overlapping calls to one method each publish on
- * their own, so whichever response finishes last becomes the observed value.
+ * result is never published after that. The loaders beside this class (loadClassInfo,
+ * StudentListTask, …) post each result to its LiveData. Overlapping calls to one method each
+ * publish on their own, so whichever response finishes last becomes the observed value.
  */
-class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
+class ClassRoomViewModel(internal val repo: ClassRoomRepository) : ViewModel() {
     /**
      * Unlike the other results, the class list uses StateLiveData, and getClassRoom passes no
      * BaseState to the repository.
@@ -48,53 +48,53 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     private val _classListState = StateLiveData<BaseListModel<MutableList<ClassRoomBean>>>()
     val classListState: StateLiveData<BaseListModel<MutableList<ClassRoomBean>>> = _classListState
 
-    private val _classInfoState = MutableLiveData<BaseState<ClassRoomBean>>()
+    internal val _classInfoState = MutableLiveData<BaseState<ClassRoomBean>>()
     val classInfoState: MutableLiveData<BaseState<ClassRoomBean>> = _classInfoState
 
-    private val _studentListState = MutableLiveData<BaseState<List<StudentBean>>>()
+    internal val _studentListState = MutableLiveData<BaseState<List<StudentBean>>>()
     val studentListState: MutableLiveData<BaseState<List<StudentBean>>> = _studentListState
 
-    private val _projectListState = MutableLiveData<BaseState<List<ProjectBean>>>()
+    internal val _projectListState = MutableLiveData<BaseState<List<ProjectBean>>>()
     val projectListState: MutableLiveData<BaseState<List<ProjectBean>>> = _projectListState
 
-    private val _homeWorkState = MutableLiveData<BaseState<HomeWorkBean>>()
+    internal val _homeWorkState = MutableLiveData<BaseState<HomeWorkBean>>()
     val homeWorkState: MutableLiveData<BaseState<HomeWorkBean>> = _homeWorkState
 
-    private val _homeWorkListState = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
+    internal val _homeWorkListState = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
     val homeWorkListState: MutableLiveData<BaseState<List<HomeWorkItemBean>>> = _homeWorkListState
 
-    private val _homeWorkListState2 = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
+    internal val _homeWorkListState2 = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
     val unHomeWorkListState: MutableLiveData<BaseState<List<HomeWorkItemBean>>> = _homeWorkListState2
 
-    private val _AliOssState = MutableLiveData<BaseState<AliOSSBean.AliOSS>>()
+    internal val _AliOssState = MutableLiveData<BaseState<AliOSSBean.AliOSS>>()
     val ossState: MutableLiveData<BaseState<AliOSSBean.AliOSS>> = _AliOssState
 
-    private val _uploadHomeWorkState = MutableLiveData<BaseState<BaseResult>>()
+    internal val _uploadHomeWorkState = MutableLiveData<BaseState<BaseResult>>()
     val uploadHomeWorkState: MutableLiveData<BaseState<BaseResult>> = _uploadHomeWorkState
 
-    private val _homeWorkDetailState = MutableLiveData<BaseState<HomeWorkDetailBean>>()
+    internal val _homeWorkDetailState = MutableLiveData<BaseState<HomeWorkDetailBean>>()
     val homeWorkDetailState: MutableLiveData<BaseState<HomeWorkDetailBean>> = _homeWorkDetailState
 
-    private val _applyLikeState = MutableLiveData<BaseState<BaseResult>>()
+    internal val _applyLikeState = MutableLiveData<BaseState<BaseResult>>()
     val applyLikeState: MutableLiveData<BaseState<BaseResult>> = _applyLikeState
 
-    private val _applyCommentState = MutableLiveData<BaseState<BaseResult>>()
+    internal val _applyCommentState = MutableLiveData<BaseState<BaseResult>>()
     val applyCommentState: MutableLiveData<BaseState<BaseResult>> = _applyCommentState
 
-    private val _commentListState = MutableLiveData<BaseState<List<StudentCommentItemBean>>>()
+    internal val _commentListState = MutableLiveData<BaseState<List<StudentCommentItemBean>>>()
     val commentListState: MutableLiveData<BaseState<List<StudentCommentItemBean>>> =
         _commentListState
 
-    private var _questionListState = MutableLiveData<BaseState<List<QuestionBean>>>()
+    internal var _questionListState = MutableLiveData<BaseState<List<QuestionBean>>>()
     val questionListState: MutableLiveData<BaseState<List<QuestionBean>>> = _questionListState
 
-    private var _questionLikeState = MutableLiveData<BaseState<BaseResult>>()
+    internal var _questionLikeState = MutableLiveData<BaseState<BaseResult>>()
     val questionLikeState: MutableLiveData<BaseState<BaseResult>> = _questionLikeState
 
-    private var _questionState = MutableLiveData<BaseState<BaseResult>>()
+    internal var _questionState = MutableLiveData<BaseState<BaseResult>>()
     val questionState: MutableLiveData<BaseState<BaseResult>> = _questionState
 
-    private var _questionDetailState = MutableLiveData<BaseState<QuestionDetailBean>>()
+    internal var _questionDetailState = MutableLiveData<BaseState<QuestionDetailBean>>()
     val questionDetailState: MutableLiveData<BaseState<QuestionDetailBean>> = _questionDetailState
 
     /**
@@ -143,7 +143,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
         // object.
         val state = BaseState<ClassRoomBean>()
         viewModelScope.launch {
-            _classInfoState.value = repo.getClassInfo(token, productUuid, state)
+            loadClassInfo(this@ClassRoomViewModel, token, productUuid, state)
         }
     }
 
@@ -151,7 +151,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     fun getStudentList(token: String, productUuid: String, pageNo: Int, pageSize: Int = 10) {
         val state = BaseState<List<StudentBean>>()
         viewModelScope.launch {
-            _studentListState.value = repo.getStudentList(token, productUuid, pageNo, pageSize, state)
+            StudentListTask(this@ClassRoomViewModel, token, productUuid, pageNo, pageSize, state).run()
         }
     }
 
@@ -159,7 +159,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     fun getProjectList(token: String, productUuid: String, pageNo: Int, pageSize: Int = 10) {
         val state = BaseState<List<ProjectBean>>()
         viewModelScope.launch {
-            _projectListState.value = repo.getProjectList(token, productUuid, pageNo, pageSize, state)
+            ProjectListRequest(this@ClassRoomViewModel, token, productUuid, pageNo, pageSize, state).execute()
         }
     }
 
@@ -186,12 +186,12 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<HomeWorkBean>()
         viewModelScope.launch {
-            _homeWorkState.value = repo.getHomeWorkDetail(
+            loadHomeWorkDetail(
                 token,
                 productUuid,
                 roomUuid,
-                trainingUuid,
-                parentProductType,
+                trainingUuid ?: "",
+                parentProductType ?: "",
                 state
             )
         }
@@ -215,16 +215,15 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
         val state = BaseState<List<HomeWorkItemBean>>()
         viewModelScope.launch {
             // finished and unfinished lists are published separately
-            val target = if (isFinish) _homeWorkListState else _homeWorkListState2
-            target.value = repo.getHomeWorkList(
+            loadHomeWorkList(
                 token,
                 productUuid,
                 roomUuid,
                 isFinish,
                 pageNo,
                 pageSize,
-                trainingUuid,
-                parentProductType,
+                trainingUuid ?: "",
+                parentProductType ?: "",
                 state
             )
         }
@@ -234,7 +233,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     fun getAliOssData(token: String, productUuid: String) {
         val state = BaseState<AliOSSBean.AliOSS>()
         viewModelScope.launch {
-            _AliOssState.value = repo.getAliOssData(token, productUuid, state)
+            loadAliOssData(this@ClassRoomViewModel, token, productUuid, state)
         }
     }
 
@@ -254,17 +253,18 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<BaseResult>()
         viewModelScope.launch {
-            _uploadHomeWorkState.value = repo.uploadHomeWork(
+            UploadHomeWorkTask(
+                this@ClassRoomViewModel,
                 token,
                 content,
                 videoPath,
                 productUuid,
                 videoName,
-                trainingUuid,
-                parentProductType,
+                trainingUuid ?: "",
+                parentProductType ?: "",
                 pictures,
                 state
-            )
+            ).run()
         }
 
     }
@@ -278,12 +278,12 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<HomeWorkDetailBean>()
         viewModelScope.launch {
-            _homeWorkDetailState.value = repo.getHomeWorkDetailByUser(
+            loadHomeWorkDetailByUser(
                 token,
                 productUuid,
                 classroomUserUuid,
-                trainingUuid,
-                parentProductType,
+                trainingUuid ?: "",
+                parentProductType ?: "",
                 state
             )
         }
@@ -292,7 +292,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     fun applyLike(token: String, productUuid: String, classroomUserUuid: String) {
         val state = BaseState<BaseResult>()
         viewModelScope.launch {
-            _applyLikeState.value = repo.applyLike(token, productUuid, classroomUserUuid, state)
+            applyLike(token, productUuid, classroomUserUuid, state)
         }
     }
 
@@ -309,8 +309,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<BaseResult>()
         viewModelScope.launch {
-            _applyCommentState.value =
-                repo.applyComment(token, productUuid, classroomUserUuid, content, state)
+            applyComment(token, productUuid, classroomUserUuid, content, state)
         }
     }
 
@@ -325,16 +324,14 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<BaseResult>()
         viewModelScope.launch {
-            _applyCommentState.value =
-                repo.applyTeacherComment(token, productUuid, classroomUserUuid, content, state)
+            applyTeacherCommentWithTimeout(token, productUuid, classroomUserUuid, content, state)
         }
     }
 
     fun getCommentList(token: String, productUuid: String, classroomUserUuid: String) {
         val state = BaseState<List<StudentCommentItemBean>>()
         viewModelScope.launch {
-            _commentListState.value =
-                repo.getCommentList(token, productUuid, classroomUserUuid, state)
+            loadCommentList(this@ClassRoomViewModel, token, productUuid, classroomUserUuid, state)
         }
     }
 
@@ -342,7 +339,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     fun getQuestionList(token: String, questionUuid: String) {
         val state = BaseState<List<QuestionBean>>()
         viewModelScope.launch {
-            _questionListState.value = repo.getQuestionList(token, questionUuid, state)
+            QuestionListRequest(this@ClassRoomViewModel, token, questionUuid, state).execute()
         }
     }
 
@@ -352,7 +349,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
         viewModelScope.launch {
             // msgUuid is passed before token here, the reverse of most repository calls in this
             // class. Keep this order when changing the call.
-            _questionLikeState.value = repo.applyQuestionLike(msgUuid, token, state)
+            applyQuestionLikeWithTimeout(msgUuid, token, state)
         }
     }
 
@@ -364,8 +361,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<BaseResult>()
         viewModelScope.launch {
-            _questionState.value =
-                repo.applyQuestion(token, questionUuid, content, isAnonymous, state)
+            applyQuestion(token, questionUuid, content, isAnonymous, state)
         }
     }
 
@@ -373,7 +369,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     fun getQuestionDetail(token: String, questionUuid: String) {
         val state = BaseState<QuestionDetailBean>()
         viewModelScope.launch {
-            _questionDetailState.value = repo.getQuestionDetail(token, questionUuid, state)
+            QuestionDetailRequest(this@ClassRoomViewModel, token, questionUuid, state).execute()
         }
     }
 
@@ -384,7 +380,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
         val state = BaseState<AlbumDetailModel>()
         viewModelScope.launch {
             // uuid is passed before token here, the reverse of the other album calls.
-            albumDetailData.value = repo.getAlbumDetail(uuid, token, state)
+            loadAlbumDetailWithTimeout(uuid, token, state)
         }
     }
 
@@ -401,8 +397,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<AlbumResultModel>()
         viewModelScope.launch {
-            albumFindData.value =
-                repo.findAlbumList(token, albumUuid, imagePath, groupUuid, marker, state)
+            findAlbumListWithTimeout(token, albumUuid, imagePath, groupUuid, marker, state)
         }
     }
 
@@ -413,7 +408,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<AlbumFaceModel>()
         viewModelScope.launch {
-            albumFaceListData.value = repo.findFaceList(token, albumUuid, photoUuid, state)
+            loadFaceListWithTimeout(token, albumUuid, photoUuid, state)
         }
     }
 
@@ -431,8 +426,7 @@ class ClassRoomViewModel(private val repo: ClassRoomRepository) : ViewModel() {
     ) {
         val state = BaseState<AlbumResultModel>()
         viewModelScope.launch {
-            albumFindData.value =
-                repo.findFaceSameList(token, albumUuid, photoUuid, faceUuid, groupUuid, marker, state)
+            loadFaceSameListWithTimeout(token, albumUuid, photoUuid, faceUuid, groupUuid, marker, state)
         }
     }
 }

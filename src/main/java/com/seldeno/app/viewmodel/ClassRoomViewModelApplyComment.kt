@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
@@ -10,7 +11,7 @@ internal suspend fun ClassRoomViewModel.applyComment(
     productUuid: String,
     classroomUserUuid: String,
     content: String,
-    baseState: BaseState
+    baseState: BaseState<BaseResult>
 ) {
     try {
         // Caps the call at 30 s; on expiry the catch below posts instead, so exactly one post

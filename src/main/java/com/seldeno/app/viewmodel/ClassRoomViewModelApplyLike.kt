@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
@@ -9,7 +10,7 @@ internal suspend fun ClassRoomViewModel.applyLike(
     token: String,
     productUuid: String,
     classroomUserUuid: String,
-    baseState: BaseState
+    baseState: BaseState<BaseResult>
 ) {
     try {
         // 30 s cap; if it expires before the post below, the catch posts, never both.

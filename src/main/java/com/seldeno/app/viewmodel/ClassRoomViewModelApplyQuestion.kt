@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
@@ -10,7 +11,7 @@ internal suspend fun ClassRoomViewModel.applyQuestion(
     questionUuid: String,
     content: String,
     isAnonymous: String,
-    baseState: BaseState
+    baseState: BaseState<BaseResult>
 ) {
     try {
         // Same 30 s cap: a timeout lands in the catch, which posts the 638 state instead.

@@ -1,12 +1,13 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 
 internal suspend fun ClassRoomViewModel.applyQuestionLike(
     msgUuid: String,
     token: String,
-    baseState: BaseState
+    baseState: BaseState<BaseResult>
 ) {
     // No timeout here: this waits as long as the repository call, and any exception skips the
     // post.

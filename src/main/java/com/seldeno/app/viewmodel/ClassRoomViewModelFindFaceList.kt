@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AlbumFaceModel
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -8,13 +9,13 @@ internal suspend fun ClassRoomViewModel.loadFaceListWithTimeout(
     token: String,
     albumUuid: String,
     photoUuid: String,
-    baseState: BaseState
+    baseState: BaseState<AlbumFaceModel>
 ) {
     try {
         // 30000 ms is 30 seconds. On expiry the pending request is cancelled and the catch below
         // reports it instead.
         withTimeout(30000L) {
-            loadFaceList(token, albumUuid, photoUuid, baseState)
+            findFaceListRequest(token, albumUuid, photoUuid, baseState)
         }
     } catch (error: TimeoutCancellationException) {
         baseState.errorCode = 638

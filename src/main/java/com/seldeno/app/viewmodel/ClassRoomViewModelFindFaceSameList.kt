@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AlbumResultModel
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -11,7 +12,7 @@ internal suspend fun ClassRoomViewModel.loadFaceSameListWithTimeout(
     faceUuid: String,
     groupUuid: String,
     marker: String,
-    baseState: BaseState
+    baseState: BaseState<AlbumResultModel>
 ) {
     try {
         withTimeout(30000L) {

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AlbumResultModel
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseObjModel
 import com.seldeno.livelib.net.BaseState
@@ -11,13 +12,12 @@ internal suspend fun ClassRoomViewModel.loadFaceSameList(
     faceUuid: String,
     groupUuid: String,
     marker: String,
-    baseState: BaseState
+    baseState: BaseState<AlbumResultModel>
 ) {
     when (val result = repo.getFaceSameList(token, albumUuid, photoUuid, faceUuid, groupUuid, marker)) {
         is ResultWrapper.Success -> {
-            // Throws ClassCastException if the success value is not a BaseObjModel. Only its data
-            // is kept.
-            baseState.result = (result.value as BaseObjModel<*>).data
+            // Only its data is kept.
+            baseState.result = result.value.data
         }
         is ResultWrapper.NetworkError -> {
             // errorCode is left as the caller set it.

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AlbumDetailModel
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseObjModel
 import com.seldeno.livelib.net.BaseState
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 internal suspend fun ClassRoomViewModel.loadAlbumDetailWithTimeout(
     uuid: String,
     token: String,
-    baseState: BaseState
+    baseState: BaseState<AlbumDetailModel>
 ) {
     try {
         withTimeout(30000L) {
@@ -32,11 +33,11 @@ internal suspend fun ClassRoomViewModel.loadAlbumDetailWithTimeout(
 internal suspend fun ClassRoomViewModel.loadAlbumDetail(
     uuid: String,
     token: String,
-    baseState: BaseState
+    baseState: BaseState<AlbumDetailModel>
 ) {
     when (val result = repo.getAlbumDetail(uuid, token)) {
         is ResultWrapper.Success -> {
-            baseState.result = (result.value as BaseObjModel<*>).data
+            baseState.result = result.value.data
         }
         is ResultWrapper.NetworkError -> {
             baseState.errorMsg = "\u7f51\u7edc\u9519\u8bef"

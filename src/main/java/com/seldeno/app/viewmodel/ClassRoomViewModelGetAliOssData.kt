@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AliOSSBean
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseObjModel
 import com.seldeno.livelib.net.BaseState
@@ -7,11 +8,11 @@ import com.seldeno.livelib.net.BaseState
 internal suspend fun ClassRoomViewModel.loadAliOssData(
     token: String,
     productUuid: String,
-    baseState: BaseState
+    baseState: BaseState<AliOSSBean.AliOSS>
 ) {
     when (val result = repo.getAliOssToken(token, productUuid)) {
         is ResultWrapper.Success -> {
-            baseState.result = (result.value as BaseObjModel<*>).data
+            baseState.result = result.value.data
         }
         is ResultWrapper.NetworkError -> {
             baseState.errorMsg = "\u7f51\u7edc\u9519\u8bef"

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AlbumResultModel
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseObjModel
 import com.seldeno.livelib.net.BaseState
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withTimeout
  *相册找一找
  */
 suspend fun ClassRoomViewModel.findAlbumListWithTimeout(
-    token: String, albumUuid: String, imagePath: String, groupUuid: String, marker: String, baseState: BaseState
+    token: String, albumUuid: String, imagePath: String, groupUuid: String, marker: String, baseState: BaseState<AlbumResultModel>
 ) {
     try {
         // The 30 s limit (30 * 1000 ms) covers the request and the posting. On expiry, only the
@@ -19,9 +20,7 @@ suspend fun ClassRoomViewModel.findAlbumListWithTimeout(
             val result = repo.getFindAlbum(token, albumUuid, imagePath, groupUuid, marker)
             when (result) {
                 is ResultWrapper.Success -> {
-                    // The success value must be a BaseObjModel. Any other type throws
-                    // ClassCastException, which the catch does not handle.
-                    baseState.setResult((result.value as BaseObjModel<*>).data)
+                    baseState.setResult(result.value.data)
                 }
 
                 is ResultWrapper.NetworkError -> {

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.AlbumFaceModel
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseListModel
 import com.seldeno.livelib.net.BaseState
@@ -7,12 +8,12 @@ import com.seldeno.livelib.net.BaseState
 /**
  * This has no time limit. It suspends for as long as repo.getFaceList takes.
  */
-suspend fun ClassRoomViewModel.findFaceListRequest(token: String, albumUuid: String, photoUuid: String, baseState: BaseState) {
+suspend fun ClassRoomViewModel.findFaceListRequest(token: String, albumUuid: String, photoUuid: String, baseState: BaseState<AlbumFaceModel>) {
     val result = repo.getFaceList(token, albumUuid, photoUuid)
     when (result) {
         is ResultWrapper.Success -> {
-            // Only dataList is kept, and a non-BaseListModel value throws ClassCastException.
-            baseState.result = (result.value as BaseListModel<*>).dataList
+            // Only dataList is kept.
+            baseState.result = result.value.dataList
 
         }
         is ResultWrapper.NetworkError -> {

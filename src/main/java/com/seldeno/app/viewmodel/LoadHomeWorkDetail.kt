@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.HomeWorkBean
 import com.seldeno.livelib.net.BaseState
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -7,12 +8,12 @@ import kotlinx.coroutines.withTimeout
 
 suspend fun ClassRoomViewModel.loadHomeWorkDetail(token: String, productUuid:String, roomUuid:String,
                                                   trainingUuid:String,parentProductType:String,
-                                                  baseState: BaseState){
+                                                  baseState: BaseState<HomeWorkBean>){
     try {
         // Caps the whole fetch at 30 000 ms. On expiry, the catch below posts the same baseState
         // to _homeWorkState with code 638.
         withTimeout(30000) {
-            fetchHomeWorkDetail(token,      productUuid,  roomUuid,	trainingUuid,	parentProductType,baseState)
+            requestHomeWorkDetail(this, token,      productUuid,  roomUuid,	trainingUuid,	parentProductType,baseState)
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode=638

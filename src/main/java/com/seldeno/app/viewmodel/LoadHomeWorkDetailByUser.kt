@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.HomeWorkDetailBean
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseObjModel
 import com.seldeno.livelib.net.BaseState
@@ -9,14 +10,14 @@ import kotlinx.coroutines.withTimeout
 
 suspend fun ClassRoomViewModel.loadHomeWorkDetailByUser(
     token: String, productUuid:String, classroomUserUuid:String,trainingUuid:String,
-    parentProductType:String,baseState: BaseState
+    parentProductType:String,baseState: BaseState<HomeWorkDetailBean>
 ){
     try {
         // The 30 000 ms limit covers the repo call. On expiry, code 638 is posted instead.
         withTimeout(30000) {
             val result = repo.getHomeWorkDetailByUser(token,productUuid,classroomUserUuid,trainingUuid,parentProductType)
             if(result is ResultWrapper.Success){
-                val model= result.value as BaseObjModel<*>
+                val model= result.value
                 baseState.result=model.data
             }else if(result is ResultWrapper.NetworkError){
                 baseState.errorMsg="网络错误"

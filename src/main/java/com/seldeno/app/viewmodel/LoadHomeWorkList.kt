@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.HomeWorkItemBean
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseListModel
 import com.seldeno.livelib.net.BaseState
@@ -9,13 +10,13 @@ import kotlinx.coroutines.withTimeout
 
 suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:String, roomUuid:String,isFinish:Boolean,
                                                 pageNo:Int,pageSize:Int,trainingUuid:String,
-                                                parentProductType:String,baseState: BaseState){
+                                                parentProductType:String,baseState: BaseState<List<HomeWorkItemBean>>){
     try {
         withTimeout(30000) {
             val result = repo.getHomeWorkList(token,productUuid,roomUuid,
                 isFinish,pageNo,pageSize,trainingUuid,parentProductType)
             if(result is ResultWrapper.Success){
-                val model= result.value as BaseListModel<*>
+                val model= result.value
                 baseState.result=model.dataList
             }else if(result is ResultWrapper.NetworkError){
                 baseState.errorMsg="网络错误"

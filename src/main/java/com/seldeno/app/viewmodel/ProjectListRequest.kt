@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.ProjectBean
 import com.seldeno.livelib.net.BaseState
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -10,7 +11,7 @@ class ProjectListRequest(val model: ClassRoomViewModel,
                               val productUuid: String,
                               val pageNo: Int,
                               val pageSize: Int,
-                              val baseState: BaseState) {
+                              val baseState: BaseState<List<ProjectBean>>) {
     /**
      * Only a timeout is turned into a posted state here; any other exception from the fetch
      * propagates to the caller.
@@ -19,7 +20,7 @@ class ProjectListRequest(val model: ClassRoomViewModel,
         try {
             // 30_000 ms is 30 seconds for the whole fetch.
             withTimeout(30_000) {
-                ProjectListFetch(this@ProjectListRequest).execute()
+                model.loadProjectList(token, productUuid, pageNo, pageSize, baseState)
             }
         } catch (e: TimeoutCancellationException) {
             baseState.apply {

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.QuestionDetailBean
 import com.seldeno.livelib.net.BaseState
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 class QuestionDetailRequest(val model: ClassRoomViewModel,
                             val token: String,
                             val questionUuid: String,
-                            val baseState: BaseState) {
+                            val baseState: BaseState<QuestionDetailBean>) {
     suspend fun execute() {
         try {
             // On expiry the fetch is cancelled while it awaits the repository, before it posts, so

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.QuestionBean
 import com.seldeno.livelib.net.BaseState
 
 import kotlinx.coroutines.TimeoutCancellationException
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 class QuestionListRequest(val model: ClassRoomViewModel,
                           val token: String,
                           val questionUuid: String,
-                          val baseState: BaseState) {
+                          val baseState: BaseState<List<QuestionBean>>) {
     suspend fun execute() {
         try {
             withTimeout(30_000) {

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.app.networkrequest.model.StudentBean
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -7,20 +8,20 @@ import kotlinx.coroutines.withTimeout
 /**
  * 加载班级内的学生列表
  */
-private class StudentListTask(
+class StudentListTask(
     private val viewModel: ClassRoomViewModel,
     private val token: String,
     private val productUuid: String,
     private val pageNo: Int,
     private val pageSize: Int,
-    private val baseState: BaseState,
+    private val baseState: BaseState<List<StudentBean>>,
 ) {
     suspend fun run() {
         try {
             // A fetch running past 30 seconds is cancelled and code 638 is posted to the student
             // list state; success is not posted here.
             withTimeout(30000L) {
-                viewModel.fetchStudentList(token, productUuid, pageNo, pageSize)
+                StudentListFetch(StudentListRequest(viewModel, token, productUuid, pageNo, pageSize, baseState)).execute()
             }
         } catch (t: TimeoutCancellationException) {
             // 超时

@@ -1,5 +1,6 @@
 package com.seldeno.app.viewmodel
 
+import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.net.BaseState
 import kotlinx.coroutines.TimeoutCancellationException
@@ -8,17 +9,17 @@ import kotlinx.coroutines.withTimeout
 /**
  * 上传作业
  */
-private class UploadHomeWorkTask(
+class UploadHomeWorkTask(
     private val viewModel: ClassRoomViewModel,
     private val token: String,
     private val content: String,
-    private val videoPath: String?,
+    private val videoPath: String,
     private val productUuid: String,
     private val videoName: String,
     private val trainingUuid: String,
     private val parentProductType: String,
     private val pictures: String,
-    private val baseState: BaseState
+    private val baseState: BaseState<BaseResult>
 ) {
     suspend fun run() {
         try {
