@@ -229,35 +229,35 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/client/component/team_buy")
-    suspend fun getTeamLearnHomeList(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<TeamLearnBean>>
+    suspend fun getTeamLearnHomeList(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<TeamLearnBean>>
 
     /**
      * 首页更多团队学习
      */
     @FormUrlEncoded
     @POST("/client/component/team_buy_more")
-    suspend fun getTeamLearnList(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<TeamLearnBean>>
+    suspend fun getTeamLearnList(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<TeamLearnBean>>
 
     /**
      * 用户团队学习记录列表（我的团队学习）
      */
     @FormUrlEncoded
     @POST("/client/team_buy/my_team")
-    suspend fun getTeamLearnByUser(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<TeamLearnBean>>
+    suspend fun getTeamLearnByUser(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<TeamLearnBean>>
 
     /**
      * 首页考试
      */
     @FormUrlEncoded
     @POST("/client/component/exam")
-    suspend fun getHomeExam(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<ExamModel>>
+    suspend fun getHomeExam(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<ExamModel>>
 
     /**
      * 首页更多考试
      */
     @FormUrlEncoded
     @POST("/client/component/exam_more")
-    suspend fun getMoreExam(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<ExamModel>>
+    suspend fun getMoreExam(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<ExamModel>>
 
     /**
      * 获取分享链接
@@ -396,7 +396,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/client/feedback/list")
-    suspend fun getFeedback(@FieldMap mutableMap: MutableMap<String, String>): BaseListModel<MutableList<FeedbackListBean>>
+    suspend fun getFeedback(@FieldMap mutableMap: MutableMap<String, String?>): BaseListModel<MutableList<FeedbackListBean>>
 
 
     /**
@@ -404,7 +404,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/client/feedback/detail")
-    suspend fun getFeedbackDetail(@FieldMap mutableMap: MutableMap<String, String>): BaseObjModel<FeedbackBean>
+    suspend fun getFeedbackDetail(@FieldMap mutableMap: MutableMap<String, String?>): BaseObjModel<FeedbackBean>
 
     /**
      * 获取课程信息
@@ -481,20 +481,20 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/client/public/tms/type/list")
-    suspend fun getOfflineLeftData(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<OfflineTabModel>>
+    suspend fun getOfflineLeftData(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<OfflineTabModel>>
 
     /**
      * 获取线下课列表
      */
     @FormUrlEncoded
     @POST("/client/public/offline/v2/list")
-    suspend fun getOfflineList(@FieldMap params: MutableMap<String, String>): BaseListModel<MutableList<OfflineListModel>>
+    suspend fun getOfflineList(@FieldMap params: MutableMap<String, String?>): BaseListModel<MutableList<OfflineListModel>>
 
     /**
      * 获取线下课程
      */
     @FormUrlEncoded
     @POST("/client/public/offline/list")
-    suspend fun getOffLine(@FieldMap mutableMap: MutableMap<String, String>): BaseListModel<MutableList<OfflineBean.OfflineCourseBean>>
+    suspend fun getOffLine(@FieldMap mutableMap: MutableMap<String, String?>): BaseListModel<MutableList<OfflineBean.OfflineCourseBean>>
 
 }

@@ -36,7 +36,7 @@ class HomeRepository @Inject constructor() {
     suspend fun getOffLine(
         token: String,
         pageNo:Int
-    ): ResultWrapper<BaseListModel<List<OfflineBean.OfflineCourseBean>?>> {
+    ): ResultWrapper<BaseListModel<List<OfflineBean.OfflineCourseBean>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["token"] = token
         map["pageNo"] = "$pageNo"
@@ -54,7 +54,7 @@ class HomeRepository @Inject constructor() {
      */
     suspend fun getFeedback(
         token: String
-    ): ResultWrapper<BaseListModel<List<FeedbackListBean>?>> {
+    ): ResultWrapper<BaseListModel<List<FeedbackListBean>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["token"] = token
         return safeApiCall(Dispatchers.IO) { RetrofitClient.getInstance()!!.create(
@@ -67,7 +67,7 @@ class HomeRepository @Inject constructor() {
     suspend fun getFeedbackDetail(
         token: String,
         productUuid: String
-    ): ResultWrapper<BaseObjModel<FeedbackBean>?> {
+    ): ResultWrapper<BaseObjModel<FeedbackBean>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["token"] = token
         map["productUuid"] = productUuid
@@ -138,7 +138,7 @@ class HomeRepository @Inject constructor() {
     suspend fun getHomeTeamLearn(
         token: String,
         componentUuid: String
-    ): ResultWrapper<BaseListModel<List<TeamLearnBean>?>> {
+    ): ResultWrapper<BaseListModel<List<TeamLearnBean>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["componentUuid"] = componentUuid
         map["token"] = token
@@ -155,7 +155,7 @@ class HomeRepository @Inject constructor() {
         componentUuid: String,
         pageNo: Int = 1,
         pageSize: Int = 10
-    ): ResultWrapper<BaseListModel<List<TeamLearnBean>?>> {
+    ): ResultWrapper<BaseListModel<List<TeamLearnBean>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["componentUuid"] = componentUuid
         map["token"] = token
@@ -173,7 +173,7 @@ class HomeRepository @Inject constructor() {
         token: String,
         pageNo: Int = 1,
         pageSize: Int = 10
-    ): ResultWrapper<BaseListModel<List<TeamLearnBean>?>> {
+    ): ResultWrapper<BaseListModel<List<TeamLearnBean>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["token"] = token
         map["pageNo"] = "$pageNo"
@@ -184,9 +184,9 @@ class HomeRepository @Inject constructor() {
     }
 
     suspend fun getHomeExam(
-        token: String,
+        token: String?,
         componentUuid: String
-    ): ResultWrapper<BaseListModel<List<ExamModel>?>> {
+    ): ResultWrapper<BaseListModel<List<ExamModel>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["token"] = token
         map["componentUuid"] = componentUuid
@@ -196,11 +196,11 @@ class HomeRepository @Inject constructor() {
     }
 
     suspend fun getMoreExam(
-        token: String,
+        token: String?,
         componentUuid: String,
         pageNo: Int,
         pageSize: Int
-    ): ResultWrapper<BaseListModel<List<ExamModel>?>> {
+    ): ResultWrapper<BaseListModel<List<ExamModel>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         map["token"] = token
         map["componentUuid"] = componentUuid
@@ -216,7 +216,7 @@ class HomeRepository @Inject constructor() {
      */
     suspend fun getOfflineTabList(
         useType: Int? = 0
-    ): ResultWrapper<BaseListModel<List<OfflineTabModel>?>> {
+    ): ResultWrapper<BaseListModel<List<OfflineTabModel>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         // A null useType is written by the string template as the text "null", not omitted.
         map["useType"]="$useType"
@@ -234,7 +234,7 @@ class HomeRepository @Inject constructor() {
         typeUuid: String? = "",
         month: String? = "",
         city: String? = ""
-    ): ResultWrapper<BaseListModel<List<OfflineListModel>?>> {
+    ): ResultWrapper<BaseListModel<List<OfflineListModel>>> {
         val map: MutableMap<String, String?> = mutableMapOf()
         // Null pageNo or pageSize become the text "null". The String parameters are stored as they
         // are, so a null typeUuid, month or city stays null in the map.

@@ -67,9 +67,9 @@ class InviteViewModel(private val repo: InviteRepository) : ViewModel() {
         viewModelScope.launch {
             try {
                 withTimeout(30000) {
-                    val result: ResultWrapper<BaseListModel<InviteRecordBean>> = repo.getInviteRecord(token, pageNo, pageSize)
+                    val result: ResultWrapper<BaseListModel<List<InviteRecordBean>>> = repo.getInviteRecord(token, pageNo, pageSize)
                     if (result is ResultWrapper.Success) {
-                        val list: List<InviteRecordBean> = result.value.dataList
+                        val list: List<InviteRecordBean>? = result.value.dataList
                         // The state holds only this page's records. Earlier pages are not added to
                         // it.
                         baseState.result = list
