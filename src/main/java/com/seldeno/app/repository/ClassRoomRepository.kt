@@ -35,7 +35,7 @@ class ClassRoomRepository @Inject constructor() {
         token: String,
         pageNo: Int = 1,
         pageSize: Int = 10
-    ): ResultWrapper<BaseListModel<List<ClassRoomBean>>> {
+    ): ResultWrapper<BaseListModel<MutableList<ClassRoomBean>>> {
         // Paging defaults to page 1 with 10 items, and both numbers are sent as decimal strings.
         val params = mutableMapOf<String, String>()
         params["token"] = token

@@ -20,16 +20,16 @@ suspend fun ClassRoomViewModel.findAlbumListWithTimeout(
             val result = repo.getFindAlbum(token, albumUuid, imagePath, groupUuid, marker)
             when (result) {
                 is ResultWrapper.Success -> {
-                    baseState.setResult(result.value.data)
+                    baseState.result = result.value.data
                 }
 
                 is ResultWrapper.NetworkError -> {
-                    baseState.setErrorMsg("网络错误")
+                    baseState.errorMsg = "网络错误"
                 }
 
                 is ResultWrapper.GenericError -> {
-                    baseState.setErrorMsg(result.error)
-                    baseState.setErrorCode(result.code)
+                    baseState.errorMsg = result.error
+                    baseState.errorCode = result.code
                 }
             }
             albumFindData.postValue(baseState)

@@ -13,7 +13,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkDetail(token: String, productUuid:Str
         // Caps the whole fetch at 30 000 ms. On expiry, the catch below posts the same baseState
         // to _homeWorkState with code 638.
         withTimeout(30000) {
-            requestHomeWorkDetail(this, token,      productUuid,  roomUuid,	trainingUuid,	parentProductType,baseState)
+            requestHomeWorkDetail(this@loadHomeWorkDetail, token,      productUuid,  roomUuid,	trainingUuid,	parentProductType,baseState)
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode=638

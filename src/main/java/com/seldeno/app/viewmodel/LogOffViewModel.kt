@@ -32,7 +32,7 @@ class LogOffViewModel(private val repo:LogOffRepository):ViewModel() {
         _amountState.value = amount
     }
 
-    fun getTotalMoney(token:String?) {
+    fun getTotalMoney(token:String) {
         // The request runs in viewModelScope, so it is cancelled and sets no state once the
         // ViewModel is cleared.
         viewModelScope.launch {
@@ -40,17 +40,16 @@ class LogOffViewModel(private val repo:LogOffRepository):ViewModel() {
         }
     }
 
-    fun logOffAccount(token:String?,validateCode:String) {
+    fun logOffAccount(token:String,validateCode:String) {
         viewModelScope.launch {
             _logOffState.setValue(repo.logOffUser(token,validateCode))
         }
     }
 
     /**
-     * The default configUuid applies only when the argument is omitted; an explicit null is passed
-     * to the repository unchanged.
+     * The default configUuid applies only when the argument is omitted.
      */
-    fun getNoteDetail(token:String?,configUuid:String? = "df5bece21566b111ec1af71100163e088a1e") {
+    fun getNoteDetail(token:String,configUuid:String = "df5bece21566b111ec1af71100163e088a1e") {
         viewModelScope.launch {
             _noteState.setValue(repo.getNoteDetail(token,configUuid))
         }

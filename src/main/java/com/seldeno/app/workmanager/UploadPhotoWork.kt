@@ -102,6 +102,7 @@ class UploadPhotoWork(context: Context, params: WorkerParameters) : CoroutineWor
                 is ResultWrapper.NetworkError, is ResultWrapper.GenericError -> {
                     onUploadError()
                 }
+                else -> {}
             }
             Result.failure()
         }
@@ -158,7 +159,7 @@ class UploadPhotoWork(context: Context, params: WorkerParameters) : CoroutineWor
 
             override fun onError(e: java.lang.Exception) {
                 onUploadError()
-                it.resumeWith(kotlin.Result.success(ResultWrapper.GenericError(code = 10004, errorMessage = e.message)))
+                it.resumeWith(kotlin.Result.success(ResultWrapper.GenericError(code = 10004, error = e.message)))
             }
         })
     }

@@ -117,7 +117,7 @@ class UploadVideoWork(context: Context, params: WorkerParameters) :
                     }
 
                     task = oss.asyncPutObject(put,
-                        object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+                        object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult> {
                             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult) {
                                 Log.d("PutObject", "UploadSuccess===")
                                 Log.d("ETag", result.eTag)
