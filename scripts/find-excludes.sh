@@ -30,17 +30,24 @@ names() { # file names that the errors in $log name; $1: a pattern of error line
   } | sort -u | grep -vxF -f <(grep '^src/' "$list") || true
 }
 build() { MAVEN_OPTS=${MAVEN_OPTS:--Xmx6g} mvn -o -q compile -Dkapt.phase="$1" > "$log" 2>&1; }
-kapt=${KAPT:-generate-sources}
+kapt=${KAPT:-generate-sources} quick=
 for round in $(seq 1 80); do
   mkdir -p target
-  if build "$kapt"; then
-    echo "round $round: build passes; $(grep -c '^src/' "$list") files left out"; exit 0
+  if [ -n "$quick" ]; then
+    # while Kotlin sources don't compile, kapt fails without naming a file ("Could not load module
+    # <Error module>"): find them without kapt, passing over the Hilt_ classes that only kapt makes
+    build none
+    names 'Hilt_' | grep '\.kt$' > target/find-excludes.add || quick=
   fi
-  names > target/find-excludes.add
-  if [ ! -s target/find-excludes.add ] && [ "$kapt" != none ]; then
-    # kapt fails without naming a file ("Could not load module <Error module>") while Kotlin sources
-    # don't compile: find them without kapt, passing over the Hilt_ classes that only kapt makes
-    build none || { names 'Hilt_' > target/find-excludes.add; [ -s target/find-excludes.add ] || names > target/find-excludes.add; }
+  if [ -z "$quick" ]; then
+    if build "$kapt"; then
+      echo "round $round: build passes; $(grep -c '^src/' "$list") files left out"; exit 0
+    fi
+    names > target/find-excludes.add
+    if [ ! -s target/find-excludes.add ] && [ "$kapt" != none ]; then
+      build none || { names 'Hilt_' > target/find-excludes.add; [ -s target/find-excludes.add ] || names > target/find-excludes.add; }
+      quick=1
+    fi
   fi
   if [ ! -s target/find-excludes.add ]; then
     echo "round $round: the build fails on something no file of src/main/java answers for:"; grep -E 'ERROR|^e:' "$log" | head -20; exit 1
