@@ -39,6 +39,7 @@ fun Context.getDraftComment(commentUuid: String): String {
 
 }
 
+@JvmName("getDraftCommentOf")
 fun getDraftComment(context: Context, commentUuid: String): String = context.getDraftComment(commentUuid)
 
 fun Context.setDraftComment(commentUuid: String, content: String) {
@@ -47,5 +48,6 @@ fun Context.setDraftComment(commentUuid: String, content: String) {
     Log.e("存储草稿", "存储内容$content")
 }
 
+@JvmName("setDraftCommentOf")
 fun setDraftComment(context: Context, commentUuid: String, content: String) =
     context.setDraftComment(commentUuid, content)

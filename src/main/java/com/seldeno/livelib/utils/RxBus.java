@@ -1,5 +1,7 @@
 package com.seldeno.livelib.utils;
 
+import com.seldeno.lib.event.EventData;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
@@ -28,6 +30,14 @@ public class RxBus {
     }
 
     public void post(Object event) {
+        bus.onNext(event);
+    }
+
+    /**
+     * The same post for the bus's usual payload, so a Kotlin caller can write EventData(code)
+     * without naming its type argument.
+     */
+    public void post(EventData<Object> event) {
         bus.onNext(event);
     }
 

@@ -13,7 +13,7 @@ import com.seldeno.livelib.R
 fun Context.toast(msg:String){
     val toast = Toast(this)
     val view = LayoutInflater.from(this).inflate(R.layout.view_toast_custom,null)
-    val toastMessage = view.findViewById<TextView>(R.id.tv_toast)
+    val toastMessage = view.findViewById<TextView>(R.id.tv_toast)!!
     toastMessage.text = msg
     toast.setGravity(Gravity.CENTER,0,0)
     toast.view = view
@@ -21,4 +21,5 @@ fun Context.toast(msg:String){
     toast.show()
 }
 
+@JvmName("toastIn")
 fun toast(context: Context, msg: String) = context.toast(msg)

@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
@@ -11,6 +13,7 @@ import dagger.multibindings.StringKey;
  * Binds LiveViewModel's factory into a map keyed by class name.
  */
 @dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
 public interface LiveViewModel_HiltModule {
   @Binds
   @IntoMap

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Bottom dialog listing muted chat room members, with a per-row action to lift the mute.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class BannerListDialog : Hilt_BannerListDialog() {
 
     private val viewModel : LiveViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.seldeno.livelib.widget
 
+import androidx.fragment.app.DialogFragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -24,7 +25,7 @@ import com.seldeno.livelib.utils.ScreenUtils
 import com.seldeno.livelib.viewmodel.LiveViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class CardListDialog : Hilt_CardListDialog() {
 
     private lateinit var bind: ViewDialogCardBinding

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.netease.LSMediaCapture.util.sys.ScreenUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -38,8 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class RewardDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class RewardDialog : Hilt_RewardDialog() {
 
     private lateinit var bind: ViewDialogRewardBinding
     private var liveUuid = ""
@@ -76,7 +76,7 @@ class RewardDialog : DialogFragment() {
         bind.ryReward.adapter = mAdapter
 
         //设置列表 边距
-        DividerDecoration.builder(requireContext())
+        requireContext().dividerBuilder()
             .size(AutoSizeUtils.dp2px(requireContext(), 15f), 0)
             .build().addTo(bind.ryReward)
 
@@ -111,7 +111,7 @@ class RewardDialog : DialogFragment() {
         val map = mutableMapOf<String, String>()
         map["token"] = userToken
         map["liveUuid"] = liveUuid
-        map["productUuid"] = model.productUuid
+        map["productUuid"] = model.productUuid.toString()
         map["productType"] = productType.toString()
         map["payType"] = "0"
         map["equipid"] = IMEIUtils.getUniqueIdentificationCode(requireContext())

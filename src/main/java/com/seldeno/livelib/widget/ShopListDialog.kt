@@ -1,5 +1,6 @@
 package com.seldeno.livelib.widget
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
@@ -20,7 +21,7 @@ import com.seldeno.livelib.utils.ScreenUtils
 import com.seldeno.livelib.viewmodel.LiveViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ShopListDialog : Hilt_ShopListDialog() {
 
     private var userToken = ""
@@ -52,7 +53,7 @@ class ShopListDialog : Hilt_ShopListDialog() {
         dialog?.setCanceledOnTouchOutside(false)
         // Shows the count label with an empty value until the list arrives.
         bind.tvShopCount.text = String.format(getString(R.string.format_shop_list), ("").toString())
-        viewModel.getShopList(userToken = userToken, productId = productId)
+        viewModel.getShopList(token = userToken, productId = productId)
         bind.ryShop.layoutManager = LinearLayoutManager(requireContext())
         bind.ryShop.addItemDecoration(
             DividerItemDecoration(
@@ -62,7 +63,7 @@ class ShopListDialog : Hilt_ShopListDialog() {
         // The adapter must exist before clickLayout, which registers the send listener on it.
         shopListAdapter = ShopListAdapter(requireContext(), arrayListOf())
         bind.ryShop.adapter = shopListAdapter
-        viewModel.get_ShopList().observe(viewLifecycleOwner, Observer {
+        viewModel._ShopList.observe(viewLifecycleOwner, Observer {
             // The count stays as it was for an empty list, but the adapter is still updated.
             if (it != null && it.isNotEmpty()) {
                 bind.tvShopCount.text =

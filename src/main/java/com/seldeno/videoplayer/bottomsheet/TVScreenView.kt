@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.seldeno.videoplayer.R
 import com.seldeno.videoplayer.databinding.BottomSheetSearchTvBinding
@@ -38,7 +38,7 @@ class TVScreenView : RelativeLayout {
             setSearchTipAnim(bind.tvEmptyTip)
         }
         bind.ryDevice.layoutManager = LinearLayoutManager(getContext())
-        DividerDecoration.builder(getContext())
+        getContext().dividerBuilder()
             .colorRes(R.color.line_e4e4e4)
             .showFirstDivider()
             .showLastDivider()
@@ -60,7 +60,7 @@ class TVScreenView : RelativeLayout {
             setSearchTipAnim(bind.tvEmptyTip)
         }
         bind.ryDevice.layoutManager = LinearLayoutManager(getContext())
-        DividerDecoration.builder(getContext())
+        getContext().dividerBuilder()
             .colorRes(R.color.line_e4e4e4)
             .showFirstDivider()
             .showLastDivider()
@@ -84,7 +84,7 @@ class TVScreenView : RelativeLayout {
             setSearchTipAnim(bind.tvEmptyTip)
         }
         bind.ryDevice.layoutManager = LinearLayoutManager(getContext())
-        DividerDecoration.builder(getContext())
+        getContext().dividerBuilder()
             .colorRes(R.color.line_e4e4e4)
             .showFirstDivider()
             .showLastDivider()

@@ -21,6 +21,6 @@ class TVScreenViewHolder(context: Context) : BaseCustomView<ItemTvScreenBinding,
      * Tapping a row asks the Lelink SDK to connect to this row's bound device.
      */
     override fun onClick(view: View) {
-        LelinkSourceSDK.getInstance().connect(item)
+        LelinkSourceSDK.getInstance().connect(getItem())
     }
 }

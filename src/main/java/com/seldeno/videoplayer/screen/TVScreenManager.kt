@@ -1,8 +1,8 @@
 package com.seldeno.videoplayer.screen
 
 import com.hpplay.sdk.source.api.IBindSdkListener
-import com.hpplay.sdk.source.api.IBrowseListener
 import com.hpplay.sdk.source.api.IConnectListener
+import com.hpplay.sdk.source.browse.api.IBrowseListener
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.seldeno.videoplayer.screen.callback.IUIUpdateListener
 
@@ -32,7 +32,6 @@ class TVScreenManager private constructor() {
         override fun onBrowse(resultCode: Int, list: List<LelinkServiceInfo>?) {
             when (resultCode) {
                 IBrowseListener.BROWSE_SUCCESS -> uiListener?.onUpdateDevices(list?.toMutableList())
-                IBrowseListener.BROWSE_TIMEOUT -> uiListener?.browseTimeOut()
                 IBrowseListener.BROWSE_STOP -> uiListener?.browseStop()
             }
         }

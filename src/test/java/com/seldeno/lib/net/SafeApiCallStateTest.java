@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,6 +68,7 @@ public class SafeApiCallStateTest {
         });
         server.start();
         // The app's own test-environment switch points RetrofitClient at URL_TEST.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().encode("enable_testing", true);
         RetrofitClient.Companion.setURL_TEST("http://127.0.0.1:" + server.getAddress().getPort());
         RetrofitClient.Companion.setInstance(null);
@@ -86,7 +88,7 @@ public class SafeApiCallStateTest {
         viewModel.getMyLive("valid-token", "shop-7", 2, 10);
 
         MyLiveState state = await(viewModel.getMyLiveState());
-        List<LiveModel> lives = state.getResult();
+        List<? extends LiveModel> lives = state.getResult();
         assertNotNull(lives);
         assertEquals(1, lives.size());
         assertEquals("live-1", lives.get(0).getProductUuid());

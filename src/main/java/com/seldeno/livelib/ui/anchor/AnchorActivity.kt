@@ -55,8 +55,8 @@ import me.jessyan.autosize.internal.CustomAdapt
 /**
  * 主播页
  */
-@AndroidEntryPoint
-class AnchorActivity : BaseJetPackActivity<ActivityAnchorBinding>(), lsMessageHandler, CustomAdapt {
+@AndroidEntryPoint(BaseJetPackActivity::class)
+class AnchorActivity : Hilt_AnchorActivity<ActivityAnchorBinding>(), lsMessageHandler, CustomAdapt {
     private val viewModel: LiveViewModel by viewModels()
 
     private var mPushUrl = ""
@@ -422,6 +422,7 @@ class AnchorActivity : BaseJetPackActivity<ActivityAnchorBinding>(), lsMessageHa
         when(it?.status){
             StatusCode.NET_BROKEN->Toast.makeText(this,"网络已断开",Toast.LENGTH_SHORT).show()
             StatusCode.SYNCING->Toast.makeText(this,"正在同步",Toast.LENGTH_SHORT).show()
+            else -> {}
         }
     }
 
@@ -495,7 +496,7 @@ class AnchorActivity : BaseJetPackActivity<ActivityAnchorBinding>(), lsMessageHa
         val sharePreferenceUtil = SharePreferenceUtil(this, "live_database")
         // Stores the account id under "user_name" in the "live_database" preferences.
         sharePreferenceUtil.putString("user_name", detailLiveModel.yxAccid)
-        val roomId: String = detailLiveModel.roomid
+        val roomId: String = detailLiveModel.roomid!!
         val enterChatRoomData= EnterChatRoomData(roomId)
         enterChatRoomData.nick=intent.getStringExtra("name")
         enterChatRoomData.avatar=intent.getStringExtra("avatar")
@@ -512,7 +513,7 @@ class AnchorActivity : BaseJetPackActivity<ActivityAnchorBinding>(), lsMessageHa
             // In independent mode the link addresses come from chatUrl rather than the SDK's own
             // lookup. The login uses yxAccid and yxToken.
             override fun getChatRoomLinkAddresses(roomId: String?, account: String?): MutableList<String> {
-                return detailLiveModel.chatUrl
+                return detailLiveModel.chatUrl!!
             }
 
         }

@@ -31,8 +31,8 @@ import me.jessyan.autosize.AutoSize
  * Lists the anchor's own lives, one per screen in a horizontal pager. Starting a live first
  * ensures publish permissions, then fetches push info and opens AnchorActivity.
  */
-@AndroidEntryPoint
-class MyLiveActivity : BaseJetPackActivity<ActivityMyLiveBinding>() {
+@AndroidEntryPoint(BaseJetPackActivity::class)
+class MyLiveActivity : Hilt_MyLiveActivity<ActivityMyLiveBinding>() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var myLiveAdapter: MyLiveAdapter

@@ -87,9 +87,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.disposables.Disposable
 
-@dagger.Module
-@AndroidEntryPoint
-class AudienceActivity : BaseJetPackActivity<ActivityAudienceLiveBinding>() {
+@AndroidEntryPoint(BaseJetPackActivity::class)
+class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
     private val viewModel: LiveViewModel by viewModels()
     private var roomId = ""
     private var productId = ""

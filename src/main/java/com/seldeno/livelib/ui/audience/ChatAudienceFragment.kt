@@ -58,8 +58,8 @@ import com.seldeno.livelib.widget.recyclerview.AdjustLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 
-@AndroidEntryPoint
-class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBinding>() {
     lateinit var messageModelList:MutableList<ChatRoomMessage>
     private lateinit var messageManagerList:MutableList<ChatRoomMessage>
     lateinit var chatAdapter: ChatAdapter
@@ -115,7 +115,7 @@ class ChatAudienceFragment : BaseJetPackFragment<FragmentAudienceChatBinding>() 
             ChatAdapter(requireContext(), messageModelList, 0)
         val layoutManager = AdjustLinearLayoutManager(requireContext())
         layoutManager.setMillisecondsPerInch(0.2f);
-        layoutManager.scrollType = 1
+        layoutManager.setScrollType(1)
         mBind.ryChat.layoutManager =layoutManager
         mBind.ryChat.setHasFixedSize(true)
         mBind.ryChat.adapter = chatAdapter

@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.seldeno.lib.service.UserInfoService
@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-@AndroidEntryPoint
-class CoursewareFragment : BaseJetPackFragment<FragmentCoursewareBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class CoursewareFragment : Hilt_CoursewareFragment<FragmentCoursewareBinding>() {
     private var isLogged: Boolean = false
     private var userInfoService: UserInfoService? = null
     private lateinit var mAdapter: CoursewareListAdapter
@@ -81,7 +81,7 @@ class CoursewareFragment : BaseJetPackFragment<FragmentCoursewareBinding>() {
             mAdapter = CoursewareListAdapter(requireContext(), mutableListOf())
             mBind.ryCourseware.adapter = mAdapter
 
-            DividerDecoration.builder(requireContext())
+            requireContext().dividerBuilder()
                 .asSpace()
                 .insetStart(AutoSizeUtils.dp2px(context, 5f))
                 .size(AutoSizeUtils.dp2px(context, 5f), 0)

@@ -46,8 +46,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class LiveDetailFragment : BaseJetPackFragment<FragmentDetailLiveBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var mDetailLiveModel: DetailLiveModel

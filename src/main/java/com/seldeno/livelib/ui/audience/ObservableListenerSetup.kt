@@ -6,7 +6,7 @@ import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.livelib.utils.toast
 
 class ObservableListenerSetup(private val fragment: ChatAudienceFragment)
-    : (StateLiveData<BaseResult>.ListenerBuilder.() -> Unit) {
+    : (StateLiveData<BaseResult>.ListenerBuilder) -> Unit {
 
     override fun invoke(builder: StateLiveData<BaseResult>.ListenerBuilder) = with(builder) {
         onSuccess {

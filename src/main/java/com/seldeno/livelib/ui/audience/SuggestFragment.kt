@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-@AndroidEntryPoint
-class SuggestFragment : BaseJetPackFragment<FragmentSuggestBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class SuggestFragment : Hilt_SuggestFragment<FragmentSuggestBinding>() {
     private val viewModel: LiveViewModel by viewModels()
     private var userToken = ""
     private var produceId = ""
