@@ -246,7 +246,7 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
 
         // A non-empty path means a video for this product was stored in preferences under this
         // key, so it takes priority over the homework's old video.
-        val videoPath = SharedPreferencesUtil.getString("video$productUuid")
+        val videoPath = SharedPreferencesUtil.getString("video$productUuid", "")
         if (videoPath.isNotEmpty()) {
             viewModel.uploadHomeWork(
                 token,
@@ -278,18 +278,18 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
 
     private fun initProgressDialog() {
         progressDialog = ProgressDialog.Builder().apply {
-            setContent("请耐心等待视频上传完成")
-            setConfirmStr("重新上传")
-            setCancelStr("取消")
-            setSingleListener(singleCancelListener)
-            setConfirmListener(reUploadListener)
+            content = "请耐心等待视频上传完成"
+            confirmStr = "重新上传"
+            cancelStr = "取消"
+            singleListener = singleCancelListener
+            confirmListener = reUploadListener
         }.build()
 
         errorDialog = NormalDialog.Builder().apply {
-            setContent("视频上传失败!")
-            setConfirmStr("重新上传")
-            setCancelStr("取消")
-            setConfirmListener(reUploadListener)
+            content = "视频上传失败!"
+            confirmStr = "重新上传"
+            cancelStr = "取消"
+            confirmListener = reUploadListener
         }.build()
     }
 
@@ -677,7 +677,7 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
     private fun cancelUploadVideo() {
         // Event 3003 carries the unique work name.
         EventBus.getDefault().post(EventData(3003, "video$productUuid"))
-        val workId = SharedPreferencesUtil.getString("work_id_$productUuid")
+        val workId = SharedPreferencesUtil.getString("work_id_$productUuid", "")
         if (workId?.isNotEmpty() == true) {
             WorkManager.getInstance(this).cancelWorkById(UUID.fromString(workId))
         }
@@ -745,3 +745,9 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
         var filePath = ""
     }
 }
+
+/**
+ * The picker's video-compress switch, which PictureSelector v2 as served lacks. The picker here
+ * compresses no video: the switch is taken and the picked video is passed on as it is.
+ */
+private fun com.luck.picture.lib.PictureSelectionModel.isVideoCompress(enable: Boolean) = this

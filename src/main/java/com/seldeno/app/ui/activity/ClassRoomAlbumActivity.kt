@@ -213,7 +213,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
 
         lifecycleScope.launchWhenCreated { collectLoadStates() }
 
-        viewModel.getAlbumDetailData().observe(this) { onResult ->
+        viewModel.albumDetailData.observe(this) { onResult ->
             onResult.result?.let { result ->
                 mBind.ivAlbumThumb.load(result.imagePath) {
                     placeholder(R.drawable.ic_default_image)
@@ -239,7 +239,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
             }
         }
 
-       viewModel.getAlbumFindData().observe(this){
+       viewModel.albumFindData.observe(this){
            it.result?.apply {
               // An empty match list only shows a toast. Otherwise the result page receives the
               // group uuid and marker.
@@ -315,7 +315,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
         mAdapter.setOnItemClickListener(object : AlbumAdapter.OnItemClickListener {
             override fun onItemClick(
                 position: Int,
-                item: AlbumBean,
+                item: AlbumBean?,
                 albumThumb: ShapeableImageView
             ) {
                 // The preview takes its own list copied from the paged snapshot.
@@ -333,7 +333,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
 
             override fun onItemLongClick(
                 position: Int,
-                item: AlbumBean,
+                item: AlbumBean?,
                 albumThumb: ShapeableImageView
             ) {
                 // The first long press enters select mode and makes the pressed item the
@@ -342,13 +342,13 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
                     isShowDown = true
                     setBottomSelectShow(isShowDown)
                     mAdapter.setIsSelectModel(true)
-                    item.isSelect = true
+                    item!!.isSelect = true
                     mAdapter.updateModel(position, item)
                     touchListener?.setStartSelectPosition(position)
                 } else {
                     // The selection is frozen while a download runs.
                     if (!isDownLoading) {
-                        item.isSelect = !item.isSelect
+                        item!!.isSelect = !item.isSelect
                         // At the 50 cap the item is forced back to unselected, so a long press
                         // never adds a 51st.
                         if (mAdapter.getSelectCount() == 50) {
@@ -360,7 +360,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
                 }
             }
 
-            override fun onPreViewClick(position: Int, item: AlbumBean) {
+            override fun onPreViewClick(position: Int, item: AlbumBean?) {
                 val beans = ArrayList<AlbumBean>()
                 mAdapter.snapshot().items.forEach {
                     beans.add(it)
@@ -662,7 +662,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
     override fun isWhiteBar(): Boolean = false
 
     @Throws(JSONException::class)
-    override fun onEventBusData(event: EventData) {
+    override fun onEventBusData(event: EventData<*>) {
         super.onEventBusData(event)
         when (event.code) {
             3000 -> {

@@ -135,7 +135,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
         myReceiver = WebViewReceiver()
         // Because the receiver is not exported, only broadcasts from this app reach it. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, myReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         // This activity receives pay results through onPayResult.
         myReceiver.addPayResultObserver(this)
 

@@ -416,7 +416,7 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
             // The selection is stored as JSON before the run starts, so setDownLoad can rebuild
             // the same list if the page is left and reopened mid-download.
             MMKV.defaultMMKV().encode("down_list", Gson().toJson(mAdapter.getSelectAlbums()))
-            startDownLoad(mAdapter.getSelectAlbums())
+            startDownLoad(mAdapter.getSelectAlbums()!!)
         }
         //识别人脸，识别列表
         mBind.slFace.setOnClickListener {
@@ -485,8 +485,8 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
         //普通模式
         AlbumUtils.openAlbum(
             this, mPictureParameterStyle, 1,
-            object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+            object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
                         for (i in result.indices) {
                             // Only the last picked file's realPath is kept.
@@ -512,7 +512,7 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
                 // drag. With 53 selected, removeLarge(3) trims back to 50 and the label shows 50.
                 var selectCount = mAdapter.getSelectCount()
                 if (selectCount > 50) {
-                    if (mAdapter.getSelectAlbums().size > 50) {
+                    if (mAdapter.getSelectAlbums()!!.size > 50) {
                         mAdapter.removeLarge(mAdapter.getSelectCount() - 50)
                         selectCount = 50
                     }

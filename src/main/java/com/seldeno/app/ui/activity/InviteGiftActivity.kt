@@ -187,11 +187,11 @@ class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() 
             withContext(Dispatchers.IO) {
                 for (item in posterList) {
                     if (item.overrideInviteUrl != null) {
-                        if (item.overrideInviteUrl.isNotEmpty()) {
+                        if (item.overrideInviteUrl!!.isNotEmpty()) {
                             // Posters are processed in list order, so a non-empty override
                             // replaces shareUrl for this poster and every later one, and it is the
                             // link shared afterwards.
-                            this@InviteGiftActivity.shareUrl = item.overrideInviteUrl
+                            this@InviteGiftActivity.shareUrl = item.overrideInviteUrl!!
                         }
                     }
 
@@ -202,7 +202,7 @@ class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() 
                         // is drawn unscaled at the origin, so a larger image is cropped and a
                         // smaller one leaves empty space.
                         val bitmap =
-                            Bitmap.createBitmap(item.imageWidth, item.imageHeight, netPic.config)
+                            Bitmap.createBitmap(item.imageWidth, item.imageHeight, netPic.config!!)
                         val paint = Paint()
                         paint.isAntiAlias = true
                         val canvas = Canvas(bitmap)
@@ -212,7 +212,7 @@ class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() 
                         if (item.qrCode != null) {
                             // The QR layout arrives with single quotes and is switched to double
                             // quotes before Gson parses it as JSON.
-                            val gsonStr = item.qrCode.replace("'", "\"")
+                            val gsonStr = item.qrCode!!.replace("'", "\"")
                             val qr = Gson().fromJson(gsonStr, InviteQRBean::class.java)
                             if (qr != null) {
                                 // The QR is rendered at 500x500 from the current shareUrl, then

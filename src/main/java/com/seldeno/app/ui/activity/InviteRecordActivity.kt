@@ -27,21 +27,21 @@ class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBindi
     override fun bindLayout(): ViewBinding = ActivityInviteRecordBinding.inflate(layoutInflater)
 
     override fun initView() {
-        getMBind().toolbar.tvTitle.text = "邀请记录"
+        mBind.toolbar.tvTitle.text = "邀请记录"
 
         intent.extras?.let {
             it.getString("token")?.let { t -> token = t }
             //入口标识
             enterType = it.getInt("enter_type", 0)
             val title = it.getString("title", "邀请记录")
-            getMBind().toolbar.tvTitle.text = title
+            mBind.toolbar.tvTitle.text = title
         }
 
         // Inflated without attaching; the parent only supplies layout params.
-        emptyBind = EmptyViewBinding.inflate(layoutInflater, getMBind().ryRecord.parent as ViewGroup?, false)
+        emptyBind = EmptyViewBinding.inflate(layoutInflater, mBind.ryRecord.parent as ViewGroup?, false)
         mAdapter = InviteAdapter(mutableListOf())
-        getMBind().ryRecord.layoutManager = LinearLayoutManager(this)
-        getMBind().ryRecord.adapter = mAdapter
+        mBind.ryRecord.layoutManager = LinearLayoutManager(this)
+        mBind.ryRecord.adapter = mAdapter
         mAdapter.setEnableLoadMore(true)
     }
 
@@ -85,9 +85,9 @@ class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBindi
     }
 
     override fun initListener() {
-        getMBind().toolbar.backRl.setOnClickListener { finish() }
+        mBind.toolbar.backRl.setOnClickListener { finish() }
 
-        getMBind().refreshLayout.setOnRefreshListener {
+        mBind.refreshLayout.setOnRefreshListener {
             // Going back to page 1 makes the response replace the list.
             pageNo = 1
             initData()
@@ -98,7 +98,7 @@ class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBindi
             pageNo++
             mAdapter.notifyLoadMoreToLoading()
             initData()
-        }, getMBind().ryRecord)
+        }, mBind.ryRecord)
     }
 
     /**
@@ -107,7 +107,7 @@ class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBindi
      */
     private fun setRefreshAndLoadMoreState(isRefresh: Boolean, successful: Boolean = true,isNoData: Boolean = false) {
         if (isRefresh) {
-            getMBind().refreshLayout.finishRefresh(successful)
+            mBind.refreshLayout.finishRefresh(successful)
             if (isRefresh && !successful) {
                 //刷新失败
                 mAdapter.setEmptyView(emptyBind.root)
