@@ -134,7 +134,7 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
                             if (t.data as Int == 0) {
                                 mAgentWeb.webCreator.webView.reload()
                             } else {
-                                toast(this@MembersActivity, "支付失败")
+                                this@MembersActivity.toast("支付失败")
                             }
 
                         }

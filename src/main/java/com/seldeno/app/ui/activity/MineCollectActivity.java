@@ -105,8 +105,8 @@ public class MineCollectActivity extends Hilt_MineCollectActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void NotificationEvent(NotificationEvent startStopEvent) {
-        int currentPlayPos = startStopEvent.getStartTime();
-        int duration = startStopEvent.getAllTime();
+        String currentPlayPos = startStopEvent.getStartTime();
+        String duration = startStopEvent.getAllTime();
         setAudioData(currentPlayPos, duration);
     }
 

@@ -189,8 +189,8 @@ public class MineCourseActivity extends BaseActivity {
     public void NotificationEvent(NotificationEvent startStopEvent) {
         // Runs on the main thread, so it can update the floating player directly. startTime is the
         // current position and allTime the total length.
-        int currentPlayPos = startStopEvent.getStartTime();
-        int duration = startStopEvent.getAllTime();
+        String currentPlayPos = startStopEvent.getStartTime();
+        String duration = startStopEvent.getAllTime();
         setAudioData(currentPlayPos, duration);
     }
     /**

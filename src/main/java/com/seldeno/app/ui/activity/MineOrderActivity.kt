@@ -65,7 +65,7 @@ class MineOrderActivity : BaseActivity<ActivityMineOrderActivityBinding>() {
             // selection does nothing.
             tab.customView = bindingTab.root
         }.attach()
-        mBind.tabLayout.tabIndicatorFullWidth = false
+        mBind.tabLayout.setTabIndicatorFullWidth(false)
         mBind.tabLayout.tabMode = TabLayout.MODE_FIXED
         mBind.tabLayout.setSelectedTabIndicator(R.drawable.bg_tab_indicator_accent)
         val appBarLayoutParams = mBind.appbarLayout.layoutParams as CoordinatorLayout.LayoutParams

@@ -249,9 +249,9 @@ public class MiniVideoDetailActivity extends BaseActivity {
                             @Override
                             public void run() {
 
-                                SystemUtils.runOnMainThread(new Runnable() {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
-                                    public void run() {
+                                    public void onMainThread() {
 
 
                                         RecyclerView recyclerView = (RecyclerView) viewpager2.getChildAt(0);

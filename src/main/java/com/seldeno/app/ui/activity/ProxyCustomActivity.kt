@@ -63,7 +63,7 @@ class ProxyCustomActivity : Hilt_ProxyCustomActivity<ActivityProxyCustomBinding>
         viewModel.getProxyList(enterType, token, pageNo)
     }
 
-    override fun observableViewModel() = viewModel.get_proxyData().observeState(this) {
+    override fun observableViewModel() = viewModel._proxyData.observeState(this) {
         onSuccess {
             it.dataList?.let { list ->
                 if (list.isNotEmpty()) {

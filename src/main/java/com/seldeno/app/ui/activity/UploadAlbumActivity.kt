@@ -298,7 +298,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                             .subscribe({
                                 if (it != null && it.isNotEmpty()) {
                                     for (item in it) { // 取消列表中的item
-                                        EventBus.getDefault().post(EventData(3003, data = item.id))
+                                        EventBus.getDefault().post(EventData(3003, item.id))
                                     }
                                     WorkManager.getInstance(this@UploadAlbumActivity).cancelAllWorkByTag(productUuid)
                                 }
