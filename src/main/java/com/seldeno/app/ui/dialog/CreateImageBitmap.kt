@@ -31,7 +31,9 @@ import kotlinx.coroutines.withContext
  * dismissed and the banner filled only after all styles are rendered, back on the caller's
  * dispatcher.
  */
-private suspend fun ShareAndLinkDialog.createImageBitmap(bean: ShareDataBean) {
+internal suspend fun ShareDataBean.createShareBitmap(dialog: ShareAndLinkDialog) = dialog.drawShareBitmaps(this)
+
+private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
     withContext(Dispatchers.IO) {
         // Each style yields one poster, appended to bitmapList in styleList order. An empty
         // styleList still dismisses the wait dialog and sets the banner.
@@ -110,7 +112,7 @@ private suspend fun ShareAndLinkDialog.createImageBitmap(bean: ShareDataBean) {
             val bufferBitmap = Bitmap.createBitmap(
                 bgMap.width,
                 bgMap.height,
-                bgMap.config
+                bgMap.config!!
             )//这里的bitmap是个空图片
             val paint = Paint()
             paint.isAntiAlias = true// 设置抗锯齿

@@ -15,6 +15,8 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+internal suspend fun SharePosterDataBean.createPosterBitmap(dialog: ShareAndLinkDialog) = ImageBitmapCreator(dialog, bean = this).create()
+
 class ImageBitmapCreator(
     private val dialog: ShareAndLinkDialog,
     private val bean: SharePosterDataBean
@@ -36,7 +38,7 @@ class ImageBitmapCreator(
 
                     // The drawing happens on a new bitmap of the background's size and config, so
                     // the background is drawn onto it first.
-                    val bitmap = Bitmap.createBitmap(posterImg.width, posterImg.height, posterImg.config)
+                    val bitmap = Bitmap.createBitmap(posterImg.width, posterImg.height, posterImg.config!!)
                     val canvas = Canvas(bitmap)
                     canvas.drawBitmap(posterImg, 0F, 0F, paint)
 

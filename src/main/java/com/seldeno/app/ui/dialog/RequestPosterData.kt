@@ -7,7 +7,7 @@ import com.seldeno.lib.net.RetrofitClient
 /**
  * 请求海报接口
  */
-private suspend fun ShareAndLinkDialog.requestPosterData(params: Map<String, Any?>): SharePosterDataBean {
+internal suspend fun ShareAndLinkDialog.requestPosterData(params: MutableMap<String, String>): SharePosterDataBean {
     // An empty shopUuid requests the general poster data. Otherwise the teacher poster endpoint is
     // called with the same params.
     return if (shopUuid.isEmpty()) {

@@ -57,11 +57,11 @@ import org.json.JSONObject
 
 class ShareAndLinkDialog : DialogFragment() {
     private lateinit var mAdapter: SharePosterAdapter
-    private lateinit var mbind: DialogShareBitmapBinding
+    internal lateinit var mbind: DialogShareBitmapBinding
     private var tabs: ArrayList<Int>? = null
 
 
-    private var userType = 0
+    internal var userType = 0
 
     private var produceType = 1
     private var productUuid = ""
@@ -158,7 +158,7 @@ class ShareAndLinkDialog : DialogFragment() {
         return mbind.root
     }
 
-    private var shopUuid = ""
+    internal var shopUuid = ""
     private fun getTeacherSchoolData(){
         MySchoolApiClient.getInstance().getShopInfo(object : ShopApiClient.CompletionHandler {
             override fun onComplete(data: Any) {
@@ -196,11 +196,11 @@ class ShareAndLinkDialog : DialogFragment() {
     }
 
 
-    private var shareTitle = ""
-    private var shareContent = ""
-    private var shareImagePath = ""
-    private var bitmapList = mutableListOf<Bitmap>()
-    private var shareUrl = ""
+    internal var shareTitle = ""
+    internal var shareContent = ""
+    internal var shareImagePath = ""
+    internal var bitmapList = mutableListOf<Bitmap>()
+    internal var shareUrl = ""
 
     private fun initListener() {
         mbind.rlLink.setOnClickListener {
@@ -466,7 +466,7 @@ class ShareAndLinkDialog : DialogFragment() {
         }
     }
 
-    private fun createImageBitmap(data: SharePosterDataBean) {
+    internal fun createImageBitmap(data: SharePosterDataBean) {
         lifecycleScope.launch {
             data.createPosterBitmap(this@ShareAndLinkDialog)
         }
@@ -562,11 +562,11 @@ class ShareAndLinkDialog : DialogFragment() {
     }
 
     fun setUserPhoto(
-        source: Bitmap, widthInt: Int, heightInt: Int, isCircle: Boolean
+        bitmap: Bitmap, width: Int, height: Int, isRound: Boolean
     ): Bitmap? {
-        // The source is first brought to widthInt × heightInt, and the shape is then clipped from
+        // The source is first brought to width × height, and the shape is then clipped from
         // its center with a transparent stroke.
-        val sourceBitmap: Bitmap = AppShareUtils.getNewBitmap2(source, widthInt, heightInt)
+        val sourceBitmap: Bitmap = AppShareUtils.getNewBitmap2(bitmap, width, height)
         var targetBitmap: Bitmap? = null
 
         //获取BitmapShapeHelper对象
@@ -575,7 +575,7 @@ class ShareAndLinkDialog : DialogFragment() {
         val shapeOption = BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build()
 
         //根据shape选项将原图源bitmap裁剪为目标大小
-        if (isCircle) {
+        if (isRound) {
             targetBitmap =
                 bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(
                     sourceBitmap, 1f, shapeOption

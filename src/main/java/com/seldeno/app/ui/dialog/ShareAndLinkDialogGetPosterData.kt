@@ -8,12 +8,14 @@ import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.lib.net.safeApiCall
 import kotlinx.coroutines.Dispatchers
 
-private suspend fun ShareAndLinkDialog.getPosterData(param: MutableMap<String, Any?>) {
+internal suspend fun MutableMap<String, String>.fetchPosterData(dialog: ShareAndLinkDialog) = dialog.getPosterData(this)
+
+private suspend fun ShareAndLinkDialog.getPosterData(param: MutableMap<String, String>) {
     // Only the failure branch dismisses this wait dialog. On success it stays open while
     // createImageBitmap runs.
     WaitDialog.show(context, "正在生成海报")
     when (val result =
-        safeApiCall(Dispatchers.IO) { RetrofitClient.getInstance()!!.create(ApiService::class.java).getSharePoster(param) }) {
+        safeApiCall(Dispatchers.IO) { requestPosterData(param) }) {
         is ResultWrapper.Success -> {
             val data = result.value as SharePosterDataBean?
             data?.let { createImageBitmap(it) }

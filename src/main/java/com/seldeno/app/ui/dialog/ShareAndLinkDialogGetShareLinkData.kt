@@ -15,7 +15,9 @@ import kotlinx.coroutines.Dispatchers
 /**
  * 获取分享链接需要的信息
  */
-private suspend fun ShareAndLinkDialog.getShareLinkData(param: MutableMap<String, Any?>) {
+internal suspend fun MutableMap<String, String>.fetchShareLinkData(dialog: ShareAndLinkDialog) = dialog.getShareLinkData(this)
+
+private suspend fun ShareAndLinkDialog.getShareLinkData(param: MutableMap<String, String>) {
     when (val result =
         safeApiCall(Dispatchers.IO) { RetrofitClient.getInstance()!!.create(ApiService::class.java).getShareLink(param) }) {
         is ResultWrapper.Success -> {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.seldeno.app.databinding.EmptyViewBinding
 import com.seldeno.app.databinding.FragmentListBaseBinding
 import com.seldeno.app.datacache.AppCache
@@ -73,7 +73,7 @@ class ChildSchoolFragment : Hilt_ChildSchoolFragment<FragmentListBaseBinding>() 
         mAdapter = ChildTeacherAdapter(mType, arrayListOf())
 
         if (mType == 1) {
-            val dividerItemDecoration = DividerDecoration.builder(requireContext())
+            val dividerItemDecoration = requireContext().dividerBuilder()
                 .asSpace()
                 .insetStart(AutoSizeUtils.dp2px(context, 15f))           // in pixels
                 .insetEnd(AutoSizeUtils.dp2px(context, 15f))
@@ -141,7 +141,7 @@ class ChildSchoolFragment : Hilt_ChildSchoolFragment<FragmentListBaseBinding>() 
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), ShopActivity::class.java)
-            val data: HomeSchoolBean = mAdapter.data[position]
+            val data: HomeSchoolBean = mAdapter.data[position]!!
             intent.putExtra("ShopUuidKey", data.shopUuid)
             requireContext().startActivity(intent)
         }

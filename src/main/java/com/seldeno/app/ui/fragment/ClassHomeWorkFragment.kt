@@ -91,7 +91,7 @@ class ClassHomeWorkFragment : Hilt_ClassHomeWorkFragment<FragmentHomeworkListBin
             isFinish,
             pageNo,
             trainingUuid=trainingUuid,
-            trainingType=trainingType
+            parentProductType=trainingType
         )
     }
 

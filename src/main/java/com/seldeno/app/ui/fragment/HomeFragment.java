@@ -1605,7 +1605,7 @@ public class HomeFragment extends Hilt_HomeFragment {
             ((MainActivity) getActivity()).showDiscoveryMiniVideo();
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        List<ShortVidioBean.DataListBean> miniVideoList = new ArrayList<>();
+        List<ShortVidioBean.ShortVidio> miniVideoList = new ArrayList<>();
         MiniVideoAdapter miniVideoAdapter = new MiniVideoAdapter(R.layout.item_home_mini_video, miniVideoList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

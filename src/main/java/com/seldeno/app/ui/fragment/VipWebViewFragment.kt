@@ -104,7 +104,7 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
         myReceiver = WebViewReceiver()
         // Registered as not exported, so only broadcasts from inside this app with the PAY_RESULT
         // action reach it. It is unregistered in onDestroyView.
-        ContextCompat.registerReceiver(requireContext(), myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        requireContext().registerReceiver(myReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED)
         myReceiver.addPayResultObserver(this);
 
         var toolLayoutParams = mBind.toolbar.tvTitle
@@ -231,13 +231,13 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
         Log.e("支付结果","接收到事件")
         if(payState == 0){
             if(!mSuccessFunc.isNullOrEmpty()){
-                Log.e("支付结果",mSuccessFunc)
+                Log.e("支付结果",mSuccessFunc!!)
                 mBind.webView.handleCallback(mSuccessFunc,
                     Gson().toJson(H5PayCallbackParam.CallbackResult(true, payState, "支付成功")))
             }
         }else{
             if(!mFailedFunc.isNullOrEmpty()){
-                Log.e("支付结果",mFailedFunc)
+                Log.e("支付结果",mFailedFunc!!)
                 mBind.webView.handleCallback(mFailedFunc,
                     Gson().toJson(H5PayCallbackParam.CallbackResult(false, payState, "支付失败")))
             }

@@ -54,23 +54,25 @@ class HomeWorkPopUp(
         // Height is capped at four fifths of the screen left after the status bar and a 56dp bar.
         // Example: 2000px screen, 56dp = 168px, status bar 72px gives (2000 - 168 - 72) * 4 / 5 =
         // 1408px. Integer division drops any remainder.
-        maxHeight = (SystemUtils.getScreenHeight(context) - AutoSizeUtils.dp2px(
+        setMaxHeight((SystemUtils.getScreenHeight(context) - AutoSizeUtils.dp2px(
             context, 56f
-        ) - SystemUtils.getStatusHeight(context)) * 4 / 5
+        ) - SystemUtils.getStatusHeight(context)) * 4 / 5)
     }
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig().from(Direction.TOP))
-            .toShow { }
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig().to(Direction.TOP))
-            .toDismiss {
-                showHideListener?.startHide()
-            }
+            .toDismiss(object : AnimationHelper.OnAnimationCreateListener() {
+                override fun onAnimationCreated(animation: Animation) {
+                    showHideListener?.startHide()
+                }
+            })
     }
 
     override fun showPopupWindow(anchorView: View?) {

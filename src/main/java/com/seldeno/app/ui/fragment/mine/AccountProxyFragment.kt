@@ -132,13 +132,13 @@ class AccountProxyFragment : Hilt_AccountProxyFragment<FragmentMineProxyBinding>
     override fun observableViewModel() {
         // Bound to viewLifecycleOwner so that results stop arriving once the fragment's view is
         // destroyed and mBind is no longer touched.
-        viewModel.proxyData.observeState(viewLifecycleOwner) {
+        viewModel.getProxyData().observeState(viewLifecycleOwner) {
             onSuccess {
                 val info = it.data
                 if (info != null) {
                     // A null field is shown as 0; canCarry comes as text and is parsed before
                     // formatting.
-                    mBind.tvFocusCount.text = SystemUtils.getMillionSize(info.customerCount ?: 0)
+                    mBind.tvFocusCount.text = SystemUtils.getMillionSize((info.customerCount ?: 0).toDouble())
                     mBind.tvVipCount.text = SystemUtils.getPriceString((info.canCarry ?: "0").toDouble())
                     mBind.tvFinanceCount.text = SystemUtils.getPriceString((info.totalIncome ?: 0).toDouble())
                 }

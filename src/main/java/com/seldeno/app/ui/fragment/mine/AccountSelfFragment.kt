@@ -217,15 +217,15 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
             item?.let {
-                if (it.isWebPager()) {
-                    CommonWebViewActivity.toWebView(requireContext(), it.getItemName(), it.getWebUrl())
+                if (it.isWebPager) {
+                    CommonWebViewActivity.toWebView(requireContext(), it.itemName, it.webUrl)
                 } else {
                     if (!AppCache.getAppCache().isLogin()) {
                         val intent = Intent(activity, VerifyLoginActivity::class.java)
                         activity?.startActivity(intent)
                         return@setOnItemClickListener
                     }
-                    when(it.getItemName()) {
+                    when(it.itemName) {
                         "班级" -> {
                             val intent = Intent(requireContext(), ClassRoomActivity::class.java)
                             requireContext().startActivity(intent)
@@ -252,15 +252,15 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
         mSecondAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mSecondAdapter.getItem(position)
             item?.let {
-                if (it.isWebPager()) {
-                    CommonWebViewActivity.toWebView(requireContext(), it.getItemName(), it.getWebUrl())
+                if (it.isWebPager) {
+                    CommonWebViewActivity.toWebView(requireContext(), it.itemName, it.webUrl)
                 } else {
                     if (!AppCache.getAppCache().isLogin()) {
                         val intent = Intent(activity, VerifyLoginActivity::class.java)
                         activity?.startActivity(intent)
                         return@setOnItemClickListener
                     }
-                    when(it.getItemName()) {
+                    when(it.itemName) {
                         "钱包" -> {
                             val intent = Intent(requireContext(), MineWalletActivity::class.java)
                             requireContext().startActivity(intent)
@@ -282,15 +282,15 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
         mThirdAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mThirdAdapter.getItem(position)
             item?.let {
-                if (it.isWebPager()) {
-                    CommonWebViewActivity.toWebView(requireContext(), it.getItemName(), it.getWebUrl())
+                if (it.isWebPager) {
+                    CommonWebViewActivity.toWebView(requireContext(), it.itemName, it.webUrl)
                 } else {
                     if (!AppCache.getAppCache().isLogin()) {
                         val intent = Intent(activity, VerifyLoginActivity::class.java)
                         activity?.startActivity(intent)
                         return@setOnItemClickListener
                     }
-                    when(it.getItemName()) {
+                    when(it.itemName) {
                         "邀请记录" -> {
                             val intent = Intent(requireContext(), InviteRecordActivity::class.java)
                             val bundle = Bundle()
@@ -316,13 +316,13 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
         financeAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = financeAdapter?.getItem(position)
             item?.let {
-                if (it.isWebPager()) {
+                if (it.isWebPager) {
                     if (!AppCache.getAppCache().isLogin()) {
                         val intent = Intent(activity, VerifyLoginActivity::class.java)
                         activity?.startActivity(intent)
                         return@setOnItemClickListener
                     }
-                    CommonWebViewActivity.toWebView(requireContext(), it.getItemName(), it.getWebUrl())
+                    CommonWebViewActivity.toWebView(requireContext(), it.itemName, it.webUrl)
                 } else {
                     if (!AppCache.getAppCache().isLogin()) {
                         val intent = Intent(activity, VerifyLoginActivity::class.java)
@@ -331,7 +331,7 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
                     }
                     // "我的客户" is the only native item handled. It reuses InviteRecordActivity and
                     // passes a title extra.
-                    if (it.getItemName() == "我的客户") {
+                    if (it.itemName == "我的客户") {
                         val intent = Intent(requireContext(), InviteRecordActivity::class.java)
                         val bundle = Bundle()
                         bundle.putString("token", AppCache.getAppCache().getToken())
@@ -348,13 +348,13 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
             employeeAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = employeeAdapter.getItem(position)
                 item?.let {
-                    if (it.isWebPager()) {
+                    if (it.isWebPager) {
                         if (!AppCache.getAppCache().isLogin()) {
                             val intent = Intent(activity, VerifyLoginActivity::class.java)
                             activity?.startActivity(intent)
                             return@setOnItemClickListener
                         }
-                        CommonWebViewActivity.toWebView(requireContext(), it.getItemName(), it.getWebUrl())
+                        CommonWebViewActivity.toWebView(requireContext(), it.itemName, it.webUrl)
                     }
                 }
             }

@@ -120,10 +120,10 @@ class AccountTeacherFragment : Hilt_AccountTeacherFragment<FragmentMineTeacherBi
     override fun observableViewModel() {
         // Tying the observer to the view lifecycle stops updates from reaching the binding after
         // the view is destroyed.
-        viewModel.teacherData.observe(viewLifecycleOwner) {
+        viewModel.getTeacherData().observe(viewLifecycleOwner) {
             it.result?.let { response ->
-                mBind.tvFocusCount.text = SystemUtils.getMillionSize(response.focusCount ?: 0)
-                mBind.tvVipCount.text = SystemUtils.getMillionSize(response.vipCount ?: 0)
+                mBind.tvFocusCount.text = SystemUtils.getMillionSize((response.focusCount ?: 0).toDouble())
+                mBind.tvVipCount.text = SystemUtils.getMillionSize((response.vipCount ?: 0).toDouble())
                 mBind.tvFinanceCount.text = SystemUtils.getPriceString(response.totalIncome?.toDouble() ?: 0.0)
             }
             // This check runs after the result is applied. If a response carries both a result and

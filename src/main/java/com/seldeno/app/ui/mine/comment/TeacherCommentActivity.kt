@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
@@ -56,10 +56,10 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
      */
     private val normalDialog: NormalDialog by lazy {
         val dialog = NormalDialog.Builder().apply {
-            setContent("删除此次回复？")
-            setCancelStr("取消")
-            setConfirmStr("删除")
-            setConfirmListener(confirmDeleteListener)
+            content = "删除此次回复？"
+            cancelStr = "取消"
+            confirmStr = "删除"
+            confirmListener = confirmDeleteListener
         }.build()
         dialog
     }
@@ -89,7 +89,7 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
         mBind.ryComment.layoutManager = LinearLayoutManager(this)
         mAdapter = CommentAdapter(arrayListOf())
         mBind.ryComment.adapter = mAdapter
-        val spaceDivider = DividerDecoration.builder(this)
+        val spaceDivider = dividerBuilder()
             .asSpace()
             .size(AutoSizeUtils.dp2px(this, 15F), 0)
             .build()
@@ -176,9 +176,9 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
     }
 
     override fun observableViewModel() {
-        viewModel.commentData.observe(this,
-            object : Observer<BaseState<List<CommentModel>>> {
-                override fun onChanged(baseState: BaseState<List<CommentModel>>) {
+        viewModel.getCommentData().observe(this,
+            object : Observer<BaseState<List<CommentModel>?>> {
+                override fun onChanged(baseState: BaseState<List<CommentModel>?>) {
                     baseState.result?.run {
                         // Page 1 replaces the whole list. Later pages append, and an empty later
                         // page ends paging with the no-more-data footer.
@@ -207,8 +207,8 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
                 }
             })
 
-        viewModel.addCommentData.observe(this, object : Observer<BaseState<BaseResult>>{
-            override fun onChanged(baseState: BaseState<BaseResult>) {
+        viewModel.getAddCommentData().observe(this, object : Observer<BaseState<BaseResult?>>{
+            override fun onChanged(baseState: BaseState<BaseResult?>) {
                 baseState.result?.run {
                     if (isRequestSuccess) {
                         // The reply was sent, so its saved draft is cleared
@@ -233,8 +233,8 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
 
         })
 
-        viewModel.deleteCommentData.observe(this, object : Observer<BaseState<BaseResult>>{
-            override fun onChanged(baseState: BaseState<BaseResult>) {
+        viewModel.getDeleteCommentData().observe(this, object : Observer<BaseState<BaseResult?>>{
+            override fun onChanged(baseState: BaseState<BaseResult?>) {
                 baseState.result?.run {
                     if (isRequestSuccess) {
                         // This relies on mCurrentPosition still pointing at the row whose delete

@@ -113,7 +113,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment<FragmentShortVideoBinding>() 
    */
   private val isPlayList= mutableListOf<Boolean>()
   override fun observableViewModel() { //启动数据监听
-    viewModel.videoData.observe(viewLifecycleOwner) {
+    viewModel.getVideoData().observe(viewLifecycleOwner) {
       if (it.result != null) {
         if (it.result!!.isNotEmpty()) {
           // Page 1 replaces the list; later pages append to it.
