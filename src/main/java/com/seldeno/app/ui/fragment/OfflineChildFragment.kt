@@ -172,14 +172,14 @@ class OfflineChildFragment : Hilt_OfflineChildFragment<FragmentChildOfflineBindi
     }
 
     override fun observableViewModel() {
-        viewModel.getChildFragmentHeight().observe(viewLifecycleOwner) {
+        viewModel.childFragmentHeight.observe(viewLifecycleOwner) {
             // The popups fill the child fragment's height minus 50dp, e.g. 600px minus 50dp.
             cityPopUp.setHeight(it- AutoSizeUtils.dp2px(requireContext(),50f))
             monthPopUp.setHeight(it- AutoSizeUtils.dp2px(requireContext(),50f))
         }
         // A new tab type resets both labels, filters and the page, then loads page 1 with no month
         // or city filter.
-        viewModel.getOfflineTabUserType()
+        viewModel.offlineTabUserType
             .observe(viewLifecycleOwner) {
                 typeUuid = it.typeUuid
                 citySource = it.city
@@ -195,7 +195,7 @@ class OfflineChildFragment : Hilt_OfflineChildFragment<FragmentChildOfflineBindi
             }
         // pageNo decides whether the result replaces the list (page 1) or is appended, and which
         // refresh state is closed.
-        viewModel.getOfflineListState().observeState(viewLifecycleOwner){
+        viewModel.offlineListState.observeState(viewLifecycleOwner){
             onSuccess {
                 it.dataList?.let {
                     if (it.isNotEmpty()){
