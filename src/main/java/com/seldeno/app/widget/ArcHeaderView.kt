@@ -66,7 +66,7 @@ class ArcHeaderView : View {
         path = Path()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         path.moveTo(0f, 0f)
         path.lineTo(0f, (AutoSizeUtils.dp2px(context, 154f)).toFloat())

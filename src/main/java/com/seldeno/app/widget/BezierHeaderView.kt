@@ -123,7 +123,7 @@ class BezierHeaderView : View {
         mPaint.color = color
         invalidate()
     }
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The background is painted first so the header path lands on top of it. Swapping these
         // two calls would hide the header.

@@ -70,7 +70,7 @@ class BezierView : View {
         path = Path()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         path.moveTo(0f, 0f)
         path.lineTo(

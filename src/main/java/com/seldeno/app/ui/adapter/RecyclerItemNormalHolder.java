@@ -45,8 +45,8 @@ public class RecyclerItemNormalHolder extends RecyclerView.ViewHolder {
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
                 .setPlayTag(TAG)
-                .setPlayPosition(position)
                 .build(gsyVideoPlayer);
+        gsyVideoPlayer.setPlayPosition(position);
     }
 
     public void setRecyclerBaseAdapter(RecyclerView.Adapter recyclerBaseAdapter) {

@@ -9,5 +9,5 @@ class SimpleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * The inflated layout must contain ry_item, or the non-null field fails when the holder is
      * built.
      */
-    var ryItem: RecyclerView = itemView.findViewById(R.id.ry_item)
+    var ryItem: RecyclerView = itemView.findViewById(R.id.ry_item)!!
 }

@@ -87,7 +87,7 @@ class AlbumAdapter(context: Context) :
             }
             selectList.clear()
             // EventData(4001) is posted after every selection change.
-            EventBus.getDefault().post(EventData(4001))
+            EventBus.getDefault().post(EventData<Any>(4001))
         }else{
             notifyDataSetChanged()
         }
@@ -106,7 +106,7 @@ class AlbumAdapter(context: Context) :
             removeSelect(selectAlbumModel.uuid)
         }
         notifyItemChanged(position)
-        EventBus.getDefault().post(EventData(4001))
+        EventBus.getDefault().post(EventData<Any>(4001))
     }
 
     /**
@@ -124,7 +124,7 @@ class AlbumAdapter(context: Context) :
             removeSelect(selectAlbumModel.uuid)
         }
         notifyItemChanged(position)
-        EventBus.getDefault().post(EventData(4001))
+        EventBus.getDefault().post(EventData<Any>(4001))
     }
     /**
      * Unselects the last temp - 1 entries, newest first; temp <= 1 removes nothing. It requires
@@ -141,7 +141,7 @@ class AlbumAdapter(context: Context) :
         }
     }
 
-    private fun removeSelect(uuid: String) {
+    private fun removeSelect(uuid: String?) {
         if (selectList.isNotEmpty()) {
             Log.e("选中数字长度", selectList.size.toString())
             // Walks backwards so removeAt does not skip entries. It removes every entry with this
@@ -180,7 +180,7 @@ class AlbumAdapter(context: Context) :
                 }
             }
         }
-        EventBus.getDefault().post(EventData(4001))
+        EventBus.getDefault().post(EventData<Any>(4001))
     }
 
     fun getSelectCount(): Int {
@@ -292,7 +292,7 @@ class AlbumAdapter(context: Context) :
                 selectList.remove(item)
                 rlBackground.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
             }
-            EventBus.getDefault().post(EventData(4001))
+            EventBus.getDefault().post(EventData<Any>(4001))
         }
         var loadUrl = item.imgPath
         // 像素数超过 20M 或边长超过 16384 时不做缩放处理

@@ -37,7 +37,7 @@ class ClassProjectAdapter(datas: List<ProjectBean?>) :
         }
         helper.setText(R.id.tv_type,typeStr)
 
-        // The badge shows only when isNew() is exactly "1". A null item or null result hides it.
-        helper.setVisible(R.id.tv_project_new,item?.isNew().equals("1"))
+        // The badge shows only when isNew is exactly "1". A null item or null result hides it.
+        helper.setVisible(R.id.tv_project_new,item?.isNew.equals("1"))
     }
 }

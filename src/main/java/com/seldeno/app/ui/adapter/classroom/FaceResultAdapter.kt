@@ -106,7 +106,7 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
         selectCheckBox.setOnCheckedChangeListener(null)
         // Set while no listener is attached, so binding a recycled row does not count as a user
         // toggle.
-        selectCheckBox.isChecked = item?.isSelect
+        selectCheckBox.isChecked = item?.isSelect == true
         selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (selectList.size >= 50 && !item!!.isSelect) {
                 toast(mContext, "最多选择50张")
@@ -133,9 +133,9 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
                 )
             }
             // Posted after every selection change so the 4001 listener can reread the count.
-            EventBus.getDefault().post(EventData(4001))
+            EventBus.getDefault().post(EventData<Any>(4001))
         }
-        var img_url_param: String
+        var img_url_param: String?
         /**
          * 图片尺寸在限制内时按显示宽度缩放加载，否则加载原图
          */
@@ -192,7 +192,7 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
                 notifyItemChanged(i)
             }
             selectList.clear()
-            EventBus.getDefault().post(EventData(4001))
+            EventBus.getDefault().post(EventData<Any>(4001))
         }
     }
 
@@ -222,7 +222,7 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
         }
         //刷新当前列表
         notifyItemChanged(position)
-        EventBus.getDefault().post(EventData(4001))
+        EventBus.getDefault().post(EventData<Any>(4001))
     }
 
     /**
@@ -241,7 +241,7 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
         }
         //刷新当前列表
         notifyItemChanged(position)
-        EventBus.getDefault().post(EventData(4001))
+        EventBus.getDefault().post(EventData<Any>(4001))
     }
 
     /**
@@ -301,7 +301,7 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
                 notifyItemChanged(i)
             }
         }
-        EventBus.getDefault().post(EventData(4001))
+        EventBus.getDefault().post(EventData<Any>(4001))
     }
 
     /**

@@ -17,9 +17,9 @@ class HomeWorkAdapter(datas:List<HomeWorkItemBean>):BaseQuickAdapter<HomeWorkIte
                 .placeholder(R.drawable.icon_user_avatar)
                 .error(R.drawable.icon_user_avatar)
                 .into(getView(R.id.iv_user_thumb))
-            // setGone shows the comment icon only when isComment() returns 1; otherwise it is
+            // setGone shows the comment icon only when isComment is 1; otherwise it is
             // GONE.
-            setGone(R.id.iv_comment, item?.isComment() == 1)
+            setGone(R.id.iv_comment, item?.isComment == 1)
             // A null finishStatus counts as "0", which means unfinished.
             if (item?.finishStatus ?: "0" == "0"){//未完成
                 setTextColor(R.id.tv_homework_state,ContextCompat.getColor(mContext, R.color.ffc69c6d))

@@ -122,8 +122,8 @@ class TeamLearnAdapter(private var mType: Int, datas: MutableList<TeamLearnBean>
         val tvCountDownTip: TextView
 
         init {
-            countdownView = view.findViewById(R.id.tv_team_countdown) as CountdownView
-            tvCountDownTip = view.findViewById(R.id.tv_count_down_tip) as TextView
+            countdownView = view.findViewById<View>(R.id.tv_team_countdown) as CountdownView
+            tvCountDownTip = view.findViewById<View>(R.id.tv_count_down_tip) as TextView
         }
 
         /**
@@ -151,7 +151,7 @@ class TeamLearnAdapter(private var mType: Int, datas: MutableList<TeamLearnBean>
     private fun dealWithLifeCycle(holder: TeamLearnViewHolder, item: TeamLearnBean?) {
         // restart the countdown whenever the view is attached again
         holder.countdownView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 if (TimeUtils.getNowMills() < item?.finishTime ?: 0L) {
                     holder.countdownView.visibility = View.VISIBLE
                     holder.tvCountDownTip.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class TeamLearnAdapter(private var mType: Int, datas: MutableList<TeamLearnBean>
             }
 
             // Nothing is stopped on detach.
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
 
             }
         })
