@@ -19,7 +19,7 @@ names() { # file names that the errors in $log name; $1: a pattern of error line
   {
     grep -E '^\[ERROR\]|^e: ' "$log" | grep -vE "${1:-^$}" | grep -oE 'app-src/[^ :]+\.(kt|java)' | sed 's|^app-src/|src/main/java/|'
     # kotlinc names Java classes whose supertypes it can't resolve by class, not by file
-    grep -E '^ +class [A-Za-z0-9_.]+, unresolved supertypes' "$log" | sed -E 's/^ +class ([A-Za-z0-9_.]+),.*/\1/' |
+    grep -E '^ +class [A-Za-z0-9_.]+, unresolved supertypes' "$log" | grep -vE "${1:-^$}" | sed -E 's/^ +class ([A-Za-z0-9_.]+),.*/\1/' |
       while read -r cls; do
         f=${cls//.//}
         while [ -n "$f" ]; do

@@ -3,18 +3,22 @@ package com.seldeno.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.seldeno.lib.impl.UserInfoServiceImpl;
+import com.seldeno.lib.service.UserInfoService;
 import com.seldeno.livelib.app.LiveApplication;
 import com.tencent.mmkv.MMKV;
 import com.xiaojinzi.component.impl.RouterCenter;
 import com.xiaojinzi.component.impl.application.LivelibModuleApplicationGenerated;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * The app's Application: holds the instance its callers read, and sets up what the code relies on and
  * nothing else starts: MMKV (every flag and the login token), the router's route tables for the hosts
- * "app" and "livelib", and livelib's module application ({@link LiveApplication}). The SDKs that need the
- * user's consent are set up by WelcomeAPPActivity after it.
+ * "app" and "livelib", the service that the router hands out, and livelib's
+ * module application ({@link LiveApplication}). The SDKs that need the user's consent are set up by
+ * WelcomeAPPActivity after it.
  */
 @HiltAndroidApp(Application.class)
 public class MyApplication extends Hilt_MyApplication {
@@ -35,6 +39,7 @@ public class MyApplication extends Hilt_MyApplication {
         instance = this;
         MMKV.initialize(this);
         RouterCenter.getInstance().register("app");
+        ServiceManager.register(UserInfoService.class, () -> new UserInfoServiceImpl(this));
         new LivelibModuleApplicationGenerated().onCreate(this);
     }
 }
