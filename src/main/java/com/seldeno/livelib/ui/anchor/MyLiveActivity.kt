@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.anchor
 
+import com.seldeno.lib.base.BaseJetPackActivity
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -30,8 +31,8 @@ import me.jessyan.autosize.AutoSize
  * Lists the anchor's own lives, one per screen in a horizontal pager. Starting a live first
  * ensures publish permissions, then fetches push info and opens AnchorActivity.
  */
-@AndroidEntryPoint
-class MyLiveActivity : BaseVMBActivity<ActivityMyLiveBinding>() {
+@AndroidEntryPoint(BaseJetPackActivity::class)
+class MyLiveActivity : Hilt_MyLiveActivity<ActivityMyLiveBinding>() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var myLiveAdapter: MyLiveAdapter

@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
@@ -45,8 +46,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class LiveDetailFragment : BaseVMFragment<FragmentDetailLiveBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var mDetailLiveModel: DetailLiveModel

@@ -1,5 +1,6 @@
 package com.seldeno.livelib.ui.audience
 
+import com.seldeno.lib.base.BaseJetPackFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -19,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-@AndroidEntryPoint
-class SuggestFragment : BaseFragment<FragmentSuggestBinding>() {
+@AndroidEntryPoint(BaseJetPackFragment::class)
+class SuggestFragment : Hilt_SuggestFragment<FragmentSuggestBinding>() {
     private val viewModel: LiveViewModel by viewModels()
     private var userToken = ""
     private var produceId = ""
