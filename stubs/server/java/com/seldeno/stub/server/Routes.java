@@ -315,7 +315,7 @@ final class Routes {
     JsonObject commentView(JsonObject c, Req r) {
         JsonObject u = userRow(s(c, "userUuid"));
         String id = s(c, "commentUuid");
-        return obj("commentUuid", id, "content", s(c, "content"), "createTime", s(c, "createTime"),
+        return obj("commentUuid", id, "content", s(c, "content"), "createTime", c.get("createTime"),
                 "userName", s(u, "nickName"), "userPhoto", s(u, "photo"),
                 "replyCount", String.valueOf(st.where("comments", x -> id.equals(s(x, "parentUuid"))).size()),
                 "zanCount", n(c, "zanCount") + st.count("zan", id), "isZan", st.has("zan", r.uid(), id) ? 1 : 0,
@@ -668,7 +668,7 @@ final class Routes {
                 if (p == null || "7".equals(s(p, "productType"))) return null;
                 JsonObject v = view(p, r), o = obj("courseUuid", s(p, "uuid"), "courseType", s(p, "productType"),
                         "columnUuid", s(c, "columnUuid"), "columnType", s(c, "columnType"), "title", s(p, "title"),
-                        "collectTime", s(c, "createTime"), "shopUuid", s(p, "shopUuid"));
+                        "collectTime", c.get("createTime"), "shopUuid", s(p, "shopUuid"));
                 o.add("shopName", v.get("shopName"));
                 o.add("shopLogo", v.get("shopLogo"));
                 return o;
@@ -737,7 +737,7 @@ final class Routes {
                 for (JsonObject x : st.where("comments", x -> s(c, "commentUuid").equals(s(x, "parentUuid")))) {
                     if (s(r.user, "userUuid").equals(s(x, "userUuid"))) reply = x;
                 }
-                return obj("commentUuid", s(c, "commentUuid"), "content", s(c, "content"), "commentTime", s(c, "createTime"),
+                return obj("commentUuid", s(c, "commentUuid"), "content", s(c, "content"), "commentTime", c.get("createTime"),
                         "courseType", n(p, "productType"), "title", s(p, "title"), "nickName", s(u, "nickName"), "photo", s(u, "photo"),
                         "shopName", s(sh, "shopName"), "shopLogo", s(sh, "shopLogo"),
                         "replyCommentUuid", s(reply, "commentUuid"), "replyContent", s(reply, "content"));
@@ -866,7 +866,7 @@ final class Routes {
             if (shop == null) return fail(1001, "无权限");
             return page(r, map(st.where("rels", x -> "focus".equals(s(x, "kind")) && shop.equals(s(x, "target"))), f -> {
                 JsonObject u = userRow(s(f, "userUuid"));
-                return obj("nickName", s(u, "nickName"), "photo", s(u, "photo"), "createTime", s(f, "createTime"));
+                return obj("nickName", s(u, "nickName"), "photo", s(u, "photo"), "createTime", f.get("createTime"));
             }));
         });
         on("/client/teacher/info", r -> {
@@ -944,13 +944,13 @@ final class Routes {
             if (plan == null || !"1012".equals(s(plan, "productType"))) return fail(1001, "课程不存在");
             JsonObject o = planView(plan, r);
             o.add("planList", arr(map(products(p -> s(plan, "offlineUuid").equals(s(p, "offlineUuid"))), p ->
-                    obj("planUuid", s(p, "uuid"), "city", s(p, "city"), "courseAddr", s(p, "courseAddr"), "courseTime", s(p, "courseTime")))));
+                    obj("planUuid", s(p, "uuid"), "city", s(p, "city"), "courseAddr", s(p, "courseAddr"), "courseTime", p.get("courseTime")))));
             return data(o);
         });
         on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> "apply".equals(s(x, "kind"))
                 && String.valueOf(r.s("planUuid")).equals(s(x, "target"))), a -> {
             JsonObject u = userRow(s(a, "userUuid"));
-            return obj("userName", s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", s(a, "createTime"));
+            return obj("userName", s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", a.get("createTime"));
         })));
         on("/client/offline/apply", r -> {
             r.me();
@@ -968,12 +968,14 @@ final class Routes {
             r.me();
             return page(r, map(st.rels("apply", r.uid()), a -> product(s(a, "target")) == null ? null : planView(product(s(a, "target")), r)));
         });
+        on("/client/public/offline/list", r -> page(r, map(products(type("1012")), p -> planView(p, r))));
         on("/client/public/tms/type/list", r -> list(st.all("offlineTypes")));
         on("/client/public/offline/v2/list", r -> page(r, map(products(type("1012")), p -> {
             JsonObject v = planView(p, r);
             boolean keep = (r.s("typeUuid") == null || r.s("typeUuid").equals(s(v, "typeUuid")))
                     && (r.s("city") == null || r.s("city").equals(s(v, "city")))
-                    && (r.s("month") == null || String.valueOf(s(v, "courseTime")).contains(r.s("month")));
+                    && (r.s("month") == null || r.s("month").equals(String.valueOf(java.time.Instant.ofEpochMilli(v.get("courseTime")
+                            .getAsLong()).atZone(java.time.ZoneId.systemDefault()).getMonthValue())));
             return keep ? v : null;
         })));
         H trainingOfShop = r -> page(r, views(products(p -> "15".equals(s(p, "productType"))
@@ -1049,7 +1051,7 @@ final class Routes {
     JsonObject replyRow(JsonObject rep, Req r) {
         JsonObject u = userRow(s(rep, "userUuid"));
         String id = s(rep, "classroomUserUuid");
-        return obj("classroomUserUuid", id, "finishStatus", "1", "finishTime", s(rep, "finishTime"),
+        return obj("classroomUserUuid", id, "finishStatus", "1", "finishTime", rep.get("finishTime"),
                 "nickName", s(u, "nickName"), "photo", s(u, "photo"), "zanCount", String.valueOf(st.count("zan", id)),
                 "isZan", st.has("zan", r.uid(), id) ? "1" : "0", "isComment", s(rep, "teacherComment") != null ? 1 : 0,
                 "clickCount", String.valueOf(n(rep, "clickCount")));
@@ -1186,7 +1188,7 @@ final class Routes {
             return page(r, map(msgs, m -> {
                 JsonObject u = userRow(s(m, "userUuid"));
                 boolean anon = n(m, "isAnonymous") == 1;
-                return obj("msgUuid", s(m, "msgUuid"), "content", s(m, "content"), "createTime", Long.parseLong(s(m, "createTime")),
+                return obj("msgUuid", s(m, "msgUuid"), "content", s(m, "content"), "createTime", m.get("createTime"),
                         "isAnonymous", anon ? 1 : 0, "nickName", anon ? "匿名用户" : s(u, "nickName"), "photo", anon ? null : s(u, "photo"),
                         "zanCount", st.count("zan", s(m, "msgUuid")));
             }));
@@ -1198,7 +1200,7 @@ final class Routes {
             if (r.s("content") == null) return fail(1001, "请填写内容");
             if (r.i("isAnonymous", 0) == 1 && !"1".equals(s(q, "canAnonymous"))) return fail(1001, "不允许匿名提问");
             st.add("msgs", obj("msgUuid", st.newId("msg"), "questionUuid", s(q, "questionUuid"), "userUuid", r.uid(),
-                    "content", r.s("content"), "isAnonymous", r.i("isAnonymous", 0), "createTime", System.currentTimeMillis()));
+                    "content", r.s("content"), "isAnonymous", r.i("isAnonymous", 0), "createTime", Store.now()));
             return fail(1000, "提交成功");
         });
         on("/client/question/add_zan", r -> {
@@ -1431,14 +1433,14 @@ final class Routes {
         H referred = r -> {
             r.me();
             return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid"))), u -> obj("nickName", s(u, "nickName"),
-                    "photo", s(u, "photo"), "createTime", s(u, "createTime"), "activeTime", s(u, "activeTime"), "referSource", s(u, "referSource"))));
+                    "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
         };
         on("/client/user/my_refer", referred);
         on("/client/proxy/customer/list", referred);
         on("/client/proxy/sub/list", r -> {
             r.me();
             return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && n(u, "isProxy") == 1), u -> obj("nickName", s(u, "nickName"),
-                    "photo", s(u, "photo"), "createTime", s(u, "createTime"), "activeTime", s(u, "activeTime"), "referSource", s(u, "referSource"))));
+                    "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
         });
         on("/client/proxy/income/info", r -> {
             JsonObject u = r.me();

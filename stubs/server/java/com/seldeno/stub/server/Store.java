@@ -16,9 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,8 +118,9 @@ final class Store {
         return prefix + "-" + (++seq) + "-" + Integer.toHexString(random.nextInt(0x10000));
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    /** Times go out as epoch milliseconds, the form the app's beans and adapters parse. */
+    static long now() {
+        return System.currentTimeMillis();
     }
 
     static String s(JsonObject o, String key) {
