@@ -1471,6 +1471,11 @@ final class Routes {
         for (String k : new String[]{"ppts", "cards", "goods", "pushUrl", "muted"}) o.remove(k);
         o.addProperty("userRole", r.user != null && String.valueOf(s(r.user, "shopUuid")).equals(s(p, "shopUuid")) ? "1" : "0");
         o.addProperty("isSubscribe", st.has("subscribe", r.uid(), s(p, "uuid")) ? 1 : 0);
+        if (r.user != null) { // the caller's chat-room (NIM) account and its token, kept with the user
+            if (!r.user.has("yxToken")) r.user.addProperty("yxToken", st.newId("nim"));
+            o.addProperty("yxAccid", "yx-" + r.uid());
+            o.add("yxToken", r.user.get("yxToken"));
+        }
         return o;
     }
 

@@ -48,8 +48,8 @@ final class Store {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        // Media and server-chosen URLs in the seed name this server as {host}.
-        seed = JsonParser.parseString(text.replace("{host}", host)).getAsJsonObject();
+        // Media and server-chosen URLs in the seed name this server as {host}; live push and pull URLs as {rtmp}.
+        seed = JsonParser.parseString(text.replace("{host}", host).replace("{rtmp}", host.replaceFirst("^http", "rtmp"))).getAsJsonObject();
         config = seed.getAsJsonObject("config");
         for (String name : new String[]{"rels", "orders", "studyRecords", "feedback", "replyComments", "replies", "msgs", "photos"}) {
             if (!seed.has(name)) seed.add(name, new JsonArray());
