@@ -1012,6 +1012,8 @@ final class Routes {
             boolean in = bought(r.uid(), p);
             o.remove("lessons");
             o.addProperty("isApply", in ? 1 : 0);
+            int limit = n(p, "limitApply");
+            o.addProperty("isFinishApply", limit > 0 && st.count("buy", s(p, "uuid")) >= limit ? "2" : "1"); // 2: enrolment full
             o.addProperty("userRole", r.user != null && s(r.user, "shopUuid") != null && s(r.user, "shopUuid").equals(s(p, "shopUuid")) ? "1" : "0");
             JsonArray lessons = new JsonArray();
             for (JsonElement e : p.getAsJsonArray("lessons")) {
@@ -1021,7 +1023,13 @@ final class Routes {
                     JsonObject it = view(product(id.getAsString()), r);
                     if (it == null) continue;
                     JsonObject rec = studyRecord(r.uid(), id.getAsString());
-                    it.addProperty("learningProgress", rec == null ? 0 : Math.min(100, 100 * n(rec, "lastPoint") / Math.max(1, n(it, "duration"))));
+                    int progress = rec == null ? 0 : Math.min(100, 100 * n(rec, "lastPoint") / Math.max(1, n(it, "duration")));
+                    it.addProperty("learningProgress", progress);
+                    it.addProperty("finishFlag", progress >= 100 ? 1 : 0);
+                    it.addProperty("isLock", in || "0".equals(s(l, "isLock")) ? "0" : "1");
+                    it.addProperty("chapterNum", chapters(id.getAsString(), true).size());
+                    JsonElement start = it.has("liveTime") ? it.get("liveTime") : it.get("examStartTime");
+                    if (start != null) it.add("startTime", start);
                     its.add(it);
                 }
                 l.remove("items");
