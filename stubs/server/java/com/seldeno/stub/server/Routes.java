@@ -1411,7 +1411,7 @@ final class Routes {
     private void shareAndMore() {
         H poster = r -> {
             JsonObject p = product(r.s("courseUuid")), u = r.user;
-            JsonObject shop = st.one("shops", "shopUuid", p != null ? s(p, "shopUuid") : s(u, "shopUuid"));
+            JsonObject shop = st.one("shops", "shopUuid", p != null ? s(p, "shopUuid") : r.s("shopUuid") != null ? r.s("shopUuid") : s(u, "shopUuid"));
             JsonObject d = obj("userUuid", s(u, "userUuid"), "nickName", s(u, "nickName"), "photo", s(u, "photo"),
                     "courseName", p != null ? s(p, "title") : s(shop, "shopName"), "courseImgPath", p != null ? s(p, "imgPath") : s(shop, "shopLogo"),
                     "shopName", s(shop, "shopName"), "content", p != null ? s(p, "introduce") : s(shop, "introduce"));
