@@ -7,8 +7,9 @@ import androidx.room.RoomDatabase
 import com.seldeno.app.networkrequest.model.AlbumFileModel
 import com.seldeno.app.room.dao.AlbumDao
 import com.seldeno.app.room.dao.LearnDao
+import com.seldeno.app.room.entity.LearnTimeEntity
 
-@Database(entities = [AlbumFileModel::class], version = 2, exportSchema = false)
+@Database(entities = [AlbumFileModel::class, LearnTimeEntity::class], version = 2, exportSchema = false)
 abstract class AppDataBase : RoomDatabase(){
     abstract fun albumDao(): AlbumDao
     abstract fun learnDao(): LearnDao

@@ -1,15 +1,20 @@
 package com.seldeno.app.networkrequest.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
+@Entity(tableName = "localAlbum")
 public class AlbumFileModel implements MultiItemEntity, Serializable {
 
     public String uuId;
     public String file;
     public String productUuid;
     public boolean isFailed;
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
 

@@ -1,14 +1,19 @@
 package com.seldeno.app.room.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * 记录每次学习的记录
  */
+@Entity(tableName = "learn")
 public class LearnTimeEntity {
 //    无记录id锁使用的组合key
     public String recordId;
 //    用户的token
     public String token;
     //    学习的是：课题还是真题
+    @PrimaryKey(autoGenerate = true)
     public int id;
     //    产品的唯一标识
     public String uuid;
