@@ -171,6 +171,10 @@ public class XTabLayout extends HorizontalScrollView {
         mListener = listener;
     }
 
+    public int getTabCount() {
+        return mTabs.size();
+    }
+
     /** Number of tabs that share the visible width; the rest scroll. */
     public void setxTabDisplayNum(int num) {
         mDisplayNum = num;

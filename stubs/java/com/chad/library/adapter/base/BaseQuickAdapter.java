@@ -197,6 +197,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     /** Shown in place of the list while the data is empty. */
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
@@ -403,6 +407,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     // ---- animation ----
+
+    public void closeLoadAnimation() {
+        mOpenAnimation = false;
+    }
 
     public void openLoadAnimation(int animationType) {
         mOpenAnimation = true;

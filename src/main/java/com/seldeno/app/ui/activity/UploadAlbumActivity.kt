@@ -323,7 +323,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                     }
                     // The preview list holds only the selected pictures, each given its own index
                     // as position. It opens at the clicked grid position.
-                    val picList = mAdapter.getSelectPics()
+                    val picList = mAdapter.selectPics
                     val sources = mutableListOf<LocalMedia>()
                     for (i in picList.indices) {
                         val localMedia = LocalMedia()
@@ -380,7 +380,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
      * order, and only after all inserts are done builds the upload queue.
      */
     fun startUpload() {
-        val pics = mAdapter.getSelectPics()
+        val pics = mAdapter.selectPics
         if (pics.isEmpty()) {
             TipDialog.show(this, "请先选择图片", 0)
             return
@@ -401,7 +401,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                 .subscribe {
                     // concatMapEager subscribes to the inserts eagerly but emits them in source
                     // order, so onComplete fires once after the last insert.
-                    Observable.fromIterable(mAdapter.getSelectPics())
+                    Observable.fromIterable(mAdapter.selectPics)
                         .concatMapEager { Observable.just(it).map { data -> AppDataBase.getDatabase(this@UploadAlbumActivity).albumDao().insertAlbum(data);data }.subscribeOn(Schedulers.io()) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

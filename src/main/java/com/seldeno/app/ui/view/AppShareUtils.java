@@ -59,7 +59,6 @@ import com.seldeno.app.utils.QRCodeUtils;
 import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.app.utils.ToastUtils;
 import com.seldeno.livelib.utils.ToastExtKt;
-import com.yalantis.ucrop.util.BitmapLoadUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -1103,7 +1102,7 @@ public class AppShareUtils {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-                            msg.setThumbImage(BitmapLoadUtils.changeColor(getBitmapFromRes(MyApplication.instance, R.mipmap.ic_app_logo)));
+                            msg.setThumbImage(changeColor(getBitmapFromRes(MyApplication.instance, R.mipmap.ic_app_logo)));
 
                             msg.description = description;
                             msg.title = title;
@@ -1498,4 +1497,13 @@ public class AppShareUtils {
     }
 
 
+
+    /** The logo drawn over white, so its transparent parts don't turn black in a JPEG thumbnail. */
+    private static Bitmap changeColor(Bitmap bitmap) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return out;
+    }
 }

@@ -83,16 +83,16 @@ class GridCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>()
 
         // Views are recycled, so every branch sets visibility explicitly. An unknown product type
         // hides the label left over from an earlier row.
-        if (item.productType == EeumType.ProductType.音频专栏.type) {
+        if (item.productType == EeumType.ProductType.音频专栏.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "音频专栏")
-        } else if (item.productType == EeumType.ProductType.视频专栏.type) {
+        } else if (item.productType == EeumType.ProductType.视频专栏.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "视频专栏")
-        } else if (item.productType == EeumType.ProductType.视频.type) {
+        } else if (item.productType == EeumType.ProductType.视频.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "视频")
-        } else if (item.productType == EeumType.ProductType.音频.type) {
+        } else if (item.productType == EeumType.ProductType.音频.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "音频")
         } else {
@@ -107,21 +107,21 @@ class GridCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>()
             return
         }
         // Each product type opens its own screen. Other types do nothing on tap.
-        if (item.productType == EeumType.ProductType.音频专栏.type) {
+        if (item.productType == EeumType.ProductType.音频专栏.type.toString()) {
             val intent = Intent(mContext, AudioDetailsShowActivityActivity::class.java)
             intent.putExtra("CourseUuidKey", item.productUuid)
             intent.putExtra("CourseTypeKey", item.productType)
             mContext.startActivity(intent)
-        } else if (item.productType == EeumType.ProductType.视频专栏.type) {
+        } else if (item.productType == EeumType.ProductType.视频专栏.type.toString()) {
             val intent = Intent(mContext, VideoSpecialColumnDetailsActivity::class.java)
             intent.putExtra("CourseUuidKey", item.productUuid)
             intent.putExtra("CourseTypeKey", item.productType)
             mContext.startActivity(intent)
-        } else if (item.productType == EeumType.ProductType.视频.type) {
+        } else if (item.productType == EeumType.ProductType.视频.type.toString()) {
             val intent = Intent(mContext, VideoPlayDetailsActivity::class.java)
             intent.putExtra("CourseUuidKey", item.productUuid)
             mContext.startActivity(intent)
-        } else if (item.productType == EeumType.ProductType.音频.type) {
+        } else if (item.productType == EeumType.ProductType.音频.type.toString()) {
             val intent = Intent(mContext, AudioPlayDetailsActivity::class.java)
             intent.putExtra("ChapterTitle", item.title)
             intent.putExtra("ChapterImagUrl", item.imgPath)

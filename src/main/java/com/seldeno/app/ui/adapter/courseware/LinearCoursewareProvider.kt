@@ -92,16 +92,16 @@ class LinearCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>
 
         // Views are recycled, so every branch sets visibility explicitly. An unknown product type
         // hides the label left over from an earlier row.
-        if (item.productType == EeumType.ProductType.音频专栏.type) {
+        if (item.productType == EeumType.ProductType.音频专栏.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "音频专栏")
-        } else if (item.productType == EeumType.ProductType.视频专栏.type) {
+        } else if (item.productType == EeumType.ProductType.视频专栏.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "视频专栏")
-        } else if (item.productType == EeumType.ProductType.视频.type) {
+        } else if (item.productType == EeumType.ProductType.视频.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "视频")
-        } else if (item.productType == EeumType.ProductType.音频.type) {
+        } else if (item.productType == EeumType.ProductType.音频.type.toString()) {
             helper.setVisible(R.id.type_tv, true)
             helper.setText(R.id.type_tv, "音频")
         } else {
@@ -117,12 +117,12 @@ class LinearCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>
         }
         // Each product type opens its own screen with the coupon uuid attached. Other types do
         // nothing on tap.
-        if (item.productType == EeumType.ProductType.视频.type) {
+        if (item.productType == EeumType.ProductType.视频.type.toString()) {
             val intent = Intent(mContext, VideoPlayDetailsActivity::class.java)
             intent.putExtra("CourseUuidKey", item.productUuid)
             intent.putExtra("ReceiveCouponUuid", item.receiveCouponUuidS)
             mContext.startActivity(intent)
-        } else if (item.productType == EeumType.ProductType.音频.type) {
+        } else if (item.productType == EeumType.ProductType.音频.type.toString()) {
             val intent = Intent(mContext, AudioPlayDetailsActivity::class.java)
             intent.putExtra("ChapterTitle", item.title)
             intent.putExtra("ChapterImagUrl", item.imgPath)
@@ -132,13 +132,13 @@ class LinearCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>
             intent.putExtra("CourseTypeKey", item.productType)
             intent.putExtra("ReceiveCouponUuid", item.receiveCouponUuidS)
             mContext.startActivity(intent)
-        } else if (item.productType == EeumType.ProductType.视频专栏.type) {
+        } else if (item.productType == EeumType.ProductType.视频专栏.type.toString()) {
             val intent = Intent(mContext, VideoSpecialColumnDetailsActivity::class.java)
             intent.putExtra("CourseUuidKey", item.productUuid)
             intent.putExtra("CourseTypeKey", item.productType)
             intent.putExtra("ReceiveCouponUuid", item.receiveCouponUuidS)
             mContext.startActivity(intent)
-        } else if (item.productType == EeumType.ProductType.音频专栏.type) {
+        } else if (item.productType == EeumType.ProductType.音频专栏.type.toString()) {
             val intent = Intent(mContext, AudioDetailsShowActivityActivity::class.java)
             intent.putExtra("CourseUuidKey", item.productUuid)
             intent.putExtra("CourseTypeKey", item.productType)
