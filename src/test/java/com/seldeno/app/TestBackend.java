@@ -1,8 +1,16 @@
 package com.seldeno.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.lib.net.RetrofitClient;
 import com.seldeno.stub.server.BackendServer;
 import com.tencent.mmkv.MMKV;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * Points the app at the backend stand-in through its own test-environment switch: MMKV's
@@ -21,5 +29,28 @@ public final class TestBackend {
         MMKV.defaultMMKV().encode("enable_testing", true);
         RetrofitClient.Companion.setURL_TEST(server.apiUrl());
         return server;
+    }
+
+    /** Signs the seed student in through the app's own password login. */
+    public static void signIn() {
+        start();
+        UserApiClient.getInstance().phonePasswordLogin("13800000001", "123456", response -> { });
+        await(() -> AppCache.getInstance().isLogin());
+    }
+
+    /** Runs the main looper, in real time too (answers come on OkHttp's threads), until the condition
+     * holds; fails after ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
