@@ -2,26 +2,10 @@
 // records the hosts registered with it (the tree holds no generated table for this center).
 package com.xiaojinzi.component.impl;
 
-import java.util.HashSet;
-import java.util.Set;
-
-public class RouterDegradeCenter {
+public class RouterDegradeCenter extends HostCenter {
     private static final RouterDegradeCenter INSTANCE = new RouterDegradeCenter();
-    private final Set<String> hosts = new HashSet<>();
 
     public static RouterDegradeCenter getInstance() {
         return INSTANCE;
-    }
-
-    public synchronized void register(String host) {
-        hosts.add(host);
-    }
-
-    public synchronized void unregister(String host) {
-        hosts.remove(host);
-    }
-
-    public synchronized boolean isRegistered(String host) {
-        return hosts.contains(host);
     }
 }
