@@ -17,7 +17,7 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.gyf.barlibrary.ImmersionBar
 import com.seldeno.app.R
 import com.seldeno.app.databinding.ViewBlurBackgroundBinding
@@ -83,7 +83,7 @@ class BlurBackgroundView : DialogFragment() {
         mAdapter = AccountAdapter(tempList)
         mBind.ryAccount.apply {
             layoutManager = LinearLayoutManager(this@BlurBackgroundView.context)
-            val divider = DividerDecoration.builder(requireContext()).asSpace().size(
+            val divider = requireContext().dividerBuilder().asSpace().size(
                 AutoSizeUtils.dp2px(requireContext(), 15f), 0
             ).build()
             divider.addTo(this)

@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.liulishuo.filedownloader.FileDownloader
@@ -174,7 +174,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         // 头像列表
         mBind.ryAvatar.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        DividerDecoration.builder(this).asSpace()
+        dividerBuilder().asSpace()
             .size(AutoSizeUtils.dp2px(this, 10f), 0)
             .build()
             .addTo(mBind.ryAvatar)
