@@ -1,0 +1,305 @@
+package com.seldeno.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.ui.activity.LoginActivity;
+import com.seldeno.app.ui.activity.LoginPasswortActivity;
+import com.seldeno.app.ui.activity.LoginSeleteActivity;
+import com.seldeno.app.ui.activity.LoginToGetCodeActivity;
+import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.SettingActivity;
+import com.seldeno.app.ui.activity.SplashActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
+import com.seldeno.app.ui.activity.WelcomeAPPActivity;
+import com.seldeno.app.utils.SharedPreferencesUtil;
+import com.seldeno.stub.server.BackendServer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs S1–S9 (issue 12): start, consent, login and session, from the screens the app opens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Test
+    public void s1_consentThenGuideThenMain() {
+        TestBackend.start();
+        Robolectric.buildActivity(WelcomeAPPActivity.class).setup();
+        // The consent pop-up comes up a second after the start; declining once shows the second one.
+        TestBackend.await(() -> byId(R.id.ok_rl) != null);
+        byId(R.id.no_rl).performClick();
+        TestBackend.await(() -> byId(R.id.ok_rl) != null);
+        assertTrue(SharedPreferencesUtil.getBoolean("FirstStartAppKey", true));
+        byId(R.id.ok_rl).performClick();
+        assertFalse(SharedPreferencesUtil.getBoolean("FirstStartAppKey", true));
+
+        Intent guide = awaitStarted(SplashActivity.class);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, guide).setup().get();
+        splash.findViewById(R.id.start_rl).performClick();
+        assertNotNull(awaitStarted(MainActivity.class));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void s1_decliningTwiceLeavesTheApp() {
+        TestBackend.start();
+        Activity welcome = Robolectric.buildActivity(WelcomeAPPActivity.class).setup().get();
+        TestBackend.await(() -> byId(R.id.no_rl) != null);
+        byId(R.id.no_rl).performClick();
+        TestBackend.await(() -> byId(R.id.no_rl) != null);
+        byId(R.id.no_rl).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        // Nothing is stored: the consent is asked again next time.
+        assertTrue(SharedPreferencesUtil.getBoolean("FirstStartAppKey", true));
+        assertFalse(welcome.isFinishing());
+    }
+
+    @Test
+    public void s2_returningStartGoesToMain() {
+        TestBackend.start();
+        SharedPreferencesUtil.setBoolean("FirstStartAppKey", false);
+        Activity welcome = Robolectric.buildActivity(WelcomeAPPActivity.class).setup().get();
+        assertNotNull(awaitStarted(MainActivity.class));
+        TestBackend.await(welcome::isFinishing);
+    }
+
+    @Test
+    public void s3_loginGateOpensChooserWhenOneKeyIsUnavailable() {
+        TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity verify = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        assertNotNull(awaitStarted(LoginSeleteActivity.class));
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void s4_smsCodeLogin() {
+        BackendServer server = TestBackend.start();
+        AppCache.getAppCache().exitLogin();
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        Activity getCode = Robolectric.buildActivity(LoginToGetCodeActivity.class).setup().get();
+        ((EditText) getCode.findViewById(R.id.fragment_login_phone_et)).setText(phone);
+        ((CheckBox) getCode.findViewById(R.id.cb_note)).setChecked(true);
+        getCode.findViewById(R.id.get_code_rl).performClick();
+
+        Intent codeScreen = awaitStarted(LoginActivity.class);
+        assertEquals(phone, codeScreen.getStringExtra(LoginActivity.PhoneKey));
+        String code = server.smsCode(phone);
+        assertNotNull(code);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, codeScreen).setup().get();
+        assertEquals("验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7),
+                ((TextView) login.findViewById(R.id.phone_tv)).getText().toString());
+        // The resend countdown is running.
+        assertFalse(login.findViewById(R.id.mSendRl).isEnabled());
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        TestBackend.await(() -> AppCache.getAppCache().isLogin() && login.isFinishing());
+        // The new user was registered and the code screen below closes on LoginSuccess.
+        assertTrue(getCode.isFinishing());
+    }
+
+    @Test
+    public void s4_inputChecks() {
+        TestBackend.start();
+        Activity getCode = Robolectric.buildActivity(LoginToGetCodeActivity.class).setup().get();
+        EditText phone = getCode.findViewById(R.id.fragment_login_phone_et);
+        View send = getCode.findViewById(R.id.get_code_rl);
+        send.performClick();
+        assertEquals("请输入手机号", shown());
+        phone.setText("1380000");
+        send.performClick();
+        assertEquals("手机号输入不正确", shown());
+        phone.setText("13800000001");
+        send.performClick();
+        assertEquals("请阅读并勾选协议", shown());
+        getCode.findViewById(R.id.password_login_rl).performClick();
+        assertEquals("请阅读并勾选协议", shown());
+        assertNull(shadowOf(getCode).getNextStartedActivity());
+    }
+
+    @Test
+    public void s5_passwordLogin() {
+        TestBackend.start();
+        AppCache.getAppCache().exitLogin();
+        Activity getCode = Robolectric.buildActivity(LoginToGetCodeActivity.class).setup().get();
+        ((CheckBox) getCode.findViewById(R.id.cb_note)).setChecked(true);
+        getCode.findViewById(R.id.password_login_rl).performClick();
+        Intent next = awaitStarted(LoginPasswortActivity.class);
+        Activity pwd = Robolectric.buildActivity(LoginPasswortActivity.class, next).setup().get();
+        ((EditText) pwd.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) pwd.findViewById(R.id.password_et)).setText(" 123456 ");
+        pwd.findViewById(R.id.ok_rl).performClick();
+        TestBackend.await(() -> AppCache.getAppCache().isLogin() && pwd.isFinishing());
+    }
+
+    @Test
+    public void s5_inputChecks() {
+        TestBackend.start();
+        AppCache.getAppCache().exitLogin();
+        Activity pwd = Robolectric.buildActivity(LoginPasswortActivity.class).setup().get();
+        EditText phone = pwd.findViewById(R.id.phone_et);
+        EditText password = pwd.findViewById(R.id.password_et);
+        View ok = pwd.findViewById(R.id.ok_rl);
+        ok.performClick();
+        assertEquals("请输入手机号", shown());
+        phone.setText("2380000000a");
+        ok.performClick();
+        assertEquals("手机号输入不正确", shown());
+        phone.setText("13800000001");
+        ok.performClick();
+        assertEquals("请输入密码", shown());
+        password.setText("  12345 ");
+        ok.performClick();
+        assertEquals("密码输入不正确", shown());
+        password.setText("1234567890123456789012345");
+        ok.performClick();
+        assertEquals("密码输入不正确", shown());
+        assertFalse(AppCache.getAppCache().isLogin());
+        assertFalse(pwd.isFinishing());
+    }
+
+    @Test
+    public void s6_wechatLoginReportsNotInstalled() {
+        TestBackend.start();
+        Activity chooser = Robolectric.buildActivity(LoginSeleteActivity.class).setup().get();
+        chooser.findViewById(R.id.weixin_login_rl).performClick();
+        assertEquals("请阅读并勾选协议", shown());
+        ((CheckBox) chooser.findViewById(R.id.cb_note)).setChecked(true);
+        chooser.findViewById(R.id.weixin_login_rl).performClick();
+        TestBackend.await(() -> "您还未安装微信客户端！".equals(toast()));
+        // The phone path needs no agreement.
+        chooser.findViewById(R.id.phone_login_rl).performClick();
+        assertNotNull(awaitStarted(LoginToGetCodeActivity.class));
+    }
+
+    @Test
+    public void s9_logOut() {
+        TestBackend.signIn();
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View exit = setting.findViewById(R.id.exit_login_rl);
+        assertEquals(View.VISIBLE, exit.getVisibility());
+        exit.performClick();
+        byId(R.id.ok).performClick();
+        assertEquals("退出登录成功", awaitToast("退出登录成功"));
+        assertFalse(AppCache.getAppCache().isLogin());
+        assertTrue(setting.isFinishing());
+    }
+
+    // ---- what the job tests look at: views in every window (pop-ups too), toasts, started activities ----
+
+    /** The shown view with this id in the topmost window that has one (pop-up windows included). */
+    static View byId(int id) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) return found;
+        }
+        return null;
+    }
+
+    /** The shown view showing this text, in the topmost window that has one. */
+    static View byText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = byText(roots.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast: a plain one, or the app's own toast view (tv_toast). */
+    static String toast() {
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) return null;
+        View view = latest.getView();
+        if (view != null) {
+            TextView text = view.findViewById(com.seldeno.livelib.R.id.tv_toast);
+            if (text != null) return text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The latest toast once the main looper has run (ToastUtils posts its toasts there). */
+    static String shown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return toast();
+    }
+
+    /** Waits for a toast with this text (the app posts some through the main looper). */
+    static String awaitToast(String text) {
+        TestBackend.await(() -> text.equals(toast()));
+        return toast();
+    }
+
+    /** Waits until the app starts an activity of this class and hands its intent back. */
+    static Intent awaitStarted(Class<? extends Activity> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        TestBackend.await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) if (v.isShown()) all.add(v);
+            return all;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
