@@ -207,7 +207,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mEmptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+        // Once shown, the holder lives in the layout's RecyclerView.LayoutParams: keep them.
+        if (mEmptyLayout.getParent() == null) mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
                 lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
                 lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
         if (emptyView.getParent() instanceof ViewGroup) {

@@ -1,0 +1,394 @@
+package com.seldeno.app.jobs;
+
+import static com.seldeno.app.jobs.StartJobsTest.awaitStarted;
+import static com.seldeno.app.jobs.StartJobsTest.awaitToast;
+import static com.seldeno.app.jobs.StartJobsTest.byId;
+import static com.seldeno.app.jobs.StartJobsTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.networkrequest.model.UserInfoBean;
+import com.seldeno.app.ui.activity.AboutAppActivity;
+import com.seldeno.app.ui.activity.AccountSettingActivity;
+import com.seldeno.app.ui.activity.EditNickActivity;
+import com.seldeno.app.ui.activity.FeedbackActivity;
+import com.seldeno.app.ui.activity.FeedbackDetailActivity;
+import com.seldeno.app.ui.activity.FeedbackListActivity;
+import com.seldeno.app.ui.activity.LogOffActivity;
+import com.seldeno.app.ui.activity.LoginActivity;
+import com.seldeno.app.ui.activity.LoginSeleteActivity;
+import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.MineInfoActivity;
+import com.seldeno.app.ui.activity.MyNoticeActivity;
+import com.seldeno.app.ui.activity.NoticeActivity;
+import com.seldeno.app.ui.activity.PrivacyActivity;
+import com.seldeno.app.ui.activity.PushResultActivity;
+import com.seldeno.app.ui.activity.SettingActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
+import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
+import com.seldeno.app.ui.activity.WelcomeAPPActivity;
+import com.seldeno.app.ui.fragment.MineFragment;
+import com.seldeno.app.utils.SharedPreferencesUtil;
+import com.seldeno.stub.server.BackendServer;
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs U1–U7, F1, N1–N2 (issue 20): the Mine tab, profile, settings, account, feedback, notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    @Test
+    @Ignore("the home tab under the main screen crashes: HomeKnowledgeAdapter2 casts cover_iv's params to RelativeLayout, item_knowledge2 gives it a LinearLayout parent")
+    public void u1_mineTabLoggedOutThenIn() {
+        TestBackend.start();
+        loggedOut();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity main = controller.get();
+        try {
+            mineTab(main);
+        } finally {
+            // HomeFragment is one instance per process: free it for the next main screen.
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void mineTab(FragmentActivity main) {
+        TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
+        main.findViewById(R.id.main_layout_mine).performClick();
+        TextView nick = main.findViewById(R.id.nickName_tv);
+        TestBackend.await(() -> "未登录".contentEquals(nick.getText()));
+        // A login-gated shortcut opens the login gate.
+        main.findViewById(R.id.mine_order_rl).performClick();
+        assertNotNull(awaitStarted(VerifyLoginActivity.class));
+
+        TestBackend.signIn();
+        TestBackend.await(() -> "林小满".contentEquals(nick.getText()));
+        assertEquals("云桥号：100001", ((TextView) main.findViewById(R.id.userCode_tv)).getText().toString());
+        main.findViewById(R.id.login_rl).performClick();
+        assertNotNull(awaitStarted(MineInfoActivity.class));
+
+        // S9's other half: logging out brings the tab back to its logged-out header.
+        AppCache.getAppCache().exitLogin();
+        TestBackend.await(() -> "未登录".contentEquals(nick.getText()));
+    }
+
+    @Test
+    public void u2_editNickname() {
+        BackendServer server = TestBackend.start();
+        String phone = newUser(server);
+        Activity info = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
+        info.findViewById(R.id.nick_rl).performClick();
+        Intent next = awaitStarted(EditNickActivity.class);
+        Activity edit = Robolectric.buildActivity(EditNickActivity.class, next).setup().get();
+        ((EditText) edit.findViewById(R.id.nickname_et)).setText(" 小满同学 ");
+        edit.findViewById(R.id.cache_rl).performClick();
+        TestBackend.await(edit::isFinishing);
+        userInfo();
+        assertEquals("小满同学", UserApiClient.getInstance().getUserInfoBean().getNickName());
+        assertTrue(phone.endsWith(UserApiClient.getInstance().getUserInfoBean().getMobile().substring(7)));
+    }
+
+    @Test
+    public void u2_nicknameChecks() {
+        TestBackend.start();
+        Activity edit = Robolectric.buildActivity(EditNickActivity.class).setup().get();
+        EditText nick = edit.findViewById(R.id.nickname_et);
+        View save = edit.findViewById(R.id.cache_rl);
+        nick.setText("");
+        save.performClick();
+        assertEquals("请输入昵称", shown());
+        nick.setText("满");
+        save.performClick();
+        assertEquals("昵称不符合规则", shown());
+        nick.setText("一二三四五六七八九十一二三");
+        save.performClick();
+        assertEquals("昵称不符合规则", shown());
+        nick.setText("小<满>");
+        save.performClick();
+        assertEquals("昵称不符合规则", shown());
+        nick.setText("小 满");
+        save.performClick();
+        assertEquals("昵称不符合规则", shown());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void u2_avatarOpensThePicker() {
+        TestBackend.signIn();
+        Activity info = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
+        info.findViewById(R.id.head_portrait).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View album = byId(R.id.ll_btn_ablum);
+        assertNotNull("the camera/album sheet is shown", album);
+        album.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(info).getNextStartedActivity();
+        assertNotNull("the picture picker opens", picker);
+    }
+
+    @Test
+    public void u3_settings() {
+        TestBackend.start();
+        loggedOut();
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, setting.findViewById(R.id.exit_login_rl).getVisibility());
+        setting.findViewById(R.id.remove_cache_rl).performClick();
+        assertEquals("缓存清除成功", shown());
+        // Account pages need login.
+        setting.findViewById(R.id.account_rl).performClick();
+        assertNotNull(awaitStarted(VerifyLoginActivity.class));
+        setting.findViewById(R.id.rl_feedback).performClick();
+        assertNotNull(awaitStarted(VerifyLoginActivity.class));
+        setting.findViewById(R.id.about_app_rl).performClick();
+        assertNotNull(awaitStarted(AboutAppActivity.class));
+        // Rating opens an app market (none here: nothing is started, no crash).
+        setting.findViewById(R.id.pingfen_rl).performClick();
+        // The update check asks the backend and shows its answer.
+        setting.findViewById(R.id.check_rl).performClick();
+        TestBackend.signIn();
+        setting.findViewById(R.id.account_rl).performClick();
+        assertNotNull(awaitStarted(AccountSettingActivity.class));
+    }
+
+    @Test
+    public void u4_bindWechatReportsNotInstalled() {
+        TestBackend.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        TextView state = account.findViewById(R.id.banding_tv);
+        TestBackend.await(() -> "绑定".contentEquals(state.getText()));
+        account.findViewById(R.id.bangding_rl).performClick();
+        assertEquals("您还未安装微信客户端！", awaitToast("您还未安装微信客户端！"));
+    }
+
+    @Test
+    public void u5_cancelTheAccount() throws Exception {
+        BackendServer server = TestBackend.start();
+        String phone = newUser(server);
+        userInfo();
+        ActivityController<LogOffActivity> controller = Robolectric.buildActivity(LogOffActivity.class).setup();
+        LogOffActivity logOff = controller.get();
+        TestBackend.await(() -> ((TextView) logOff.findViewById(R.id.tv_log_off_note)).length() > 0);
+        logOff.findViewById(R.id.btn_apply_off).performClick();
+        Intent codeIntent = awaitStarted(LoginActivity.class);
+        assertEquals(1, codeIntent.getIntExtra("type", -1));
+
+        Activity code = Robolectric.buildActivity(LoginActivity.class, codeIntent).setup().get();
+        TestBackend.await(() -> server.smsCode(phone) != null);
+        ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        TestBackend.await(code::isFinishing);
+        shadowOf(logOff).receiveResult(codeIntent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+
+        assertNotNull(awaitStarted(LoginSeleteActivity.class));
+        assertTrue(logOff.isFinishing());
+        assertEquals("注销成功", StartJobsTest.toast());
+        // The account is gone: its token no longer signs in.
+        JSONObject check = new JSONObject(post(server, "/client/user/get_user_info", "token=" + AppCache.getAppCache().getToken()));
+        assertEquals(1004, check.getInt("code"));
+    }
+
+    @Test
+    public void u6_recommendationSwitch() {
+        BackendServer server = TestBackend.start();
+        newUser(server);
+        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        CompoundButton sw = privacy.findViewById(R.id.sw_env);
+        TestBackend.await(sw::isChecked);
+        sw.performClick();
+        assertFalse(sw.isChecked());
+        // The server keeps the new mode: a fresh screen shows it off.
+        Activity again = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        CompoundButton sw2 = again.findViewById(R.id.sw_env);
+        long end = System.currentTimeMillis() + 1500;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertFalse(sw2.isChecked());
+    }
+
+    @Test
+    public void u7_aboutAndTestEnvironmentSwitch() {
+        TestBackend.start();
+        UserApiClient.getInstance().phonePasswordLogin("13800000002", "654321", r -> { });
+        TestBackend.await(() -> AppCache.getAppCache().isLogin());
+        userInfo();
+        MMKV.defaultMMKV().encode("enable_testing", false);
+        Activity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        View row = about.findViewById(R.id.rl_switch);
+        // The server lets the tester see the hidden switch.
+        TestBackend.await(() -> row.getVisibility() == View.VISIBLE);
+        ((CompoundButton) about.findViewById(R.id.sw_env)).performClick();
+        assertTrue(MMKV.defaultMMKV().decodeBool("enable_testing", false));
+        assertNotNull(awaitStarted(WelcomeAPPActivity.class));
+        TestBackend.start();
+    }
+
+    @Test
+    public void f1_feedback() {
+        BackendServer server = TestBackend.start();
+        newUser(server);
+        Activity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
+        list.findViewById(R.id.tv_right).performClick();
+        Intent form = awaitStarted(FeedbackActivity.class);
+        Activity add = Robolectric.buildActivity(FeedbackActivity.class, form).setup().get();
+        add.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入简要描述", shown());
+        ((EditText) add.findViewById(R.id.et_feedback)).setText("播放页进度条拖不动");
+        assertEquals("9/100", ((TextView) add.findViewById(R.id.tv_text_count)).getText().toString());
+        add.findViewById(R.id.btn_commit).performClick();
+        TestBackend.await(add::isFinishing);
+        assertEquals("添加成功", StartJobsTest.toast());
+        shadowOf(list).receiveResult(form, Activity.RESULT_OK, null);
+
+        RecyclerView rows = list.findViewById(R.id.ry_feedback);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        TestBackend.await(() -> adapter.getData().size() > 0 && rows.getChildCount() > 0
+                && rows.getChildAt(0) != adapter.getEmptyView());
+        rows.getChildAt(0).performClick();
+        Intent detailIntent = awaitStarted(FeedbackDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(FeedbackDetailActivity.class, detailIntent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title_detail);
+        TestBackend.await(() -> "问题：播放页进度条拖不动".contentEquals(title.getText()));
+    }
+
+    @Test
+    @Ignore("the home tab under the main screen crashes: HomeKnowledgeAdapter2 casts cover_iv's params to RelativeLayout, item_knowledge2 gives it a LinearLayout parent")
+    public void n1_registrationGiftNotice() {
+        TestBackend.start();
+        loggedOut();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            giftNotice(controller.get());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void giftNotice(FragmentActivity main) {
+        TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
+        TestBackend.signIn();
+        TestBackend.await(() -> SharedPreferencesUtil.getBoolean("NoticeType1", false));
+        main.findViewById(R.id.main_layout_home).performClick();
+        Intent notice = awaitStarted(NoticeActivity.class);
+        assertTrue(notice.getStringExtra("ImagKey").endsWith("notice-1.png"));
+        assertFalse(SharedPreferencesUtil.getBoolean("NoticeType1", true));
+        Activity popup = Robolectric.buildActivity(NoticeActivity.class, notice).setup().get();
+        popup.findViewById(R.id.image).performClick();
+        assertNotNull(awaitStarted(MyNoticeActivity.class));
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void n2_pushOpensItsTarget() {
+        TestBackend.start();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), PushResultActivity.class)
+                .putExtra("JMessageExtra", "{\"n_extras\":{\"productType\":\"1\",\"productUuid\":\"v-1\",\"msg_id\":\"m-1\"}}");
+        Activity result = Robolectric.buildActivity(PushResultActivity.class, push).setup().get();
+        Intent target = awaitStarted(VideoPlayDetailsActivity.class);
+        assertEquals("v-1", target.getStringExtra("CourseUuidKey"));
+        assertTrue(result.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    private static void loggedOut() {
+        AppCache.getAppCache().exitLogin();
+        UserApiClient.getInstance().setUserInfoBean(null);
+        SharedPreferencesUtil.setString("user_bean", "");
+    }
+
+    /** Registers a new phone through the app's SMS login (its own code from the stand-in). */
+    private static String newUser(BackendServer server) {
+        loggedOut();
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        boolean[] sent = new boolean[1];
+        UserApiClient.getInstance().getPhoneCode(phone, new UserApiClient.CompletionHandler() {
+            @Override
+            public void onComplete(Object o) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onApiError(int code, String message) {
+            }
+
+            @Override
+            public void onError(JSONObject error) {
+            }
+        });
+        TestBackend.await(() -> sent[0]);
+        UserApiClient.getInstance().login(phone, server.smsCode(phone), null, new UserApiClient.CompletionHandler() {
+            @Override
+            public void onComplete(Object o) {
+            }
+
+            @Override
+            public void onApiError(int code, String message) {
+            }
+
+            @Override
+            public void onError(JSONObject error) {
+            }
+        });
+        TestBackend.await(() -> AppCache.getAppCache().isLogin());
+        return phone;
+    }
+
+    /** Fetches the signed-in user's info as the app caches it. */
+    private static UserInfoBean.UserInfo userInfo() {
+        boolean[] done = new boolean[1];
+        UserApiClient.getInstance().getetUserInfo(new UserApiClient.CompletionHandler() {
+            @Override
+            public void onComplete(Object o) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onApiError(int code, String message) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(JSONObject error) {
+                done[0] = true;
+            }
+        });
+        TestBackend.await(() -> done[0]);
+        return UserApiClient.getInstance().getUserInfoBean();
+    }
+
+    private static String post(BackendServer server, String path, String form) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.apiUrl() + path)
+                .post(okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded")))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+}
