@@ -26,9 +26,22 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start();
         }
+        newProcess();
         MMKV.defaultMMKV().encode("enable_testing", true);
         RetrofitClient.Companion.setURL_TEST(server.apiUrl());
         return server;
+    }
+
+    /** Each test is a new start of the app, but the sandbox keeps statics: HomeFragment holds one
+     * instance per process, which a second MainActivity can't take over. */
+    private static void newProcess() {
+        try {
+            java.lang.reflect.Field home = com.seldeno.app.ui.fragment.HomeFragment.class.getDeclaredField("homeFragment");
+            home.setAccessible(true);
+            home.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs the seed student in through the app's own password login. */

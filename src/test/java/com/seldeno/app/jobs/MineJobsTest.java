@@ -53,7 +53,6 @@ import com.seldeno.stub.server.BackendServer;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,7 +65,6 @@ import org.robolectric.android.controller.ActivityController;
 public class MineJobsTest {
 
     @Test
-    @Ignore("the home tab under the main screen crashes: HomeKnowledgeAdapter2 casts cover_iv's params to RelativeLayout, item_knowledge2 gives it a LinearLayout parent")
     public void u1_mineTabLoggedOutThenIn() {
         TestBackend.start();
         loggedOut();
@@ -278,7 +276,6 @@ public class MineJobsTest {
     }
 
     @Test
-    @Ignore("the home tab under the main screen crashes: HomeKnowledgeAdapter2 casts cover_iv's params to RelativeLayout, item_knowledge2 gives it a LinearLayout parent")
     public void n1_registrationGiftNotice() {
         TestBackend.start();
         loggedOut();
