@@ -1122,10 +1122,11 @@ public class MainActivity extends Hilt_MainActivity {
     public void HomeLinkEvent(HomeLinkEvent event) {
         if (event.getType() == 1) {
             // Type 1 first posts stopped PlayConfig and PlayVidioConfig events, so audio and video
-            // halt before the switch to tab 1. Type 2 switches to tab 2. Other types do nothing.
+            // halt before the switch to the discover tab (3). Type 2 switches to the mine tab (4).
+            // Other types do nothing.
             EventBus.getDefault().post(new PlayConfig("", "", "", false, 2));
             EventBus.getDefault().post(new PlayVidioConfig("", "", "", false));
-            showCurrentFragment(1);
+            showCurrentFragment(3);
             if (discoverFragment != null) {
                 Constants.setDynamicState(EeumType.DynamicStateType.系统动态.getType());
                 Constants.setCardType(EeumType.CardType.系统卡片.getType());
@@ -1134,7 +1135,7 @@ public class MainActivity extends Hilt_MainActivity {
                 discoverFragment.refashDarta(event.getIndex());
             }
         } else if (event.getType() == 2) {
-            showCurrentFragment(2);
+            showCurrentFragment(4);
             EventBus.getDefault().post(new PlayVidioManger(0));
         }
     }

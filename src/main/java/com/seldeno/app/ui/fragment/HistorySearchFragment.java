@@ -74,9 +74,10 @@ public class HistorySearchFragment extends BaseFragment {
     @OnClick({R.id.iv_delete})
     public void onClick(View view) {
         if (view.getId() == R.id.iv_delete) {
-            // The adapter shares this list, so clearing it and passing it back empties the view.
-            // The icon is hidden because nothing remains to delete.
+            // The adapter shares this list, so clearing it and passing it back empties the view;
+            // the stored list is emptied too. The icon is hidden because nothing remains to delete.
             searchHistoryList.clear();
+            SharedPreferencesUtil.putList("HistorySearch", searchHistoryList);
             searchAdapter.setNewData(searchHistoryList);
             ivDelete.setVisibility(View.GONE);
         }

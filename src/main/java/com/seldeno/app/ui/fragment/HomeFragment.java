@@ -181,6 +181,7 @@ public class HomeFragment extends Hilt_HomeFragment {
     public static HomeFragment getInstance() {
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
+            homeFragment.setArguments(new Bundle());
         }
         return homeFragment;
     }

@@ -1,0 +1,320 @@
+package com.seldeno.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.ui.activity.HomeMenuActivity;
+import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.MoreCourseActivity;
+import com.seldeno.app.ui.activity.SearchActivity;
+import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
+import com.seldeno.app.ui.fragment.DiscoverFragment;
+import com.seldeno.app.ui.fragment.HomeFragment;
+import com.seldeno.app.ui.fragment.MineFragment;
+import com.seldeno.app.utils.SharedPreferencesUtil;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home page, tabs, discovery and search (issue 13: H1–H5, Q1), from MainActivity as the launcher
+ * reaches it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    /** HomeFragment.getInstance keeps one fragment for the process, whose one MainActivity holds it;
+     * each test here starts a new MainActivity in the same process. */
+    @org.junit.Before
+    public void forgetHomeFragment() throws Exception {
+        java.lang.reflect.Field f = HomeFragment.class.getDeclaredField("homeFragment");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private MainActivity startMain() {
+        TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.await(() -> home(main) != null && home(main).getView() != null);
+        return main;
+    }
+
+    private static Fragment home(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return f;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The home list's one footer item, which holds every section, laid out in full. */
+    private static ViewGroup homeSections(Fragment home) {
+        RecyclerView list = home.getView().findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        if (holder == null) return null;
+        ViewGroup sections = (ViewGroup) holder.itemView;
+        sections.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sections.layout(0, 0, 720, sections.getMeasuredHeight());
+        return sections;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root != null) collect(root, texts);
+        return texts;
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void homeShows(Fragment home, String... texts) {
+        try {
+            TestBackend.await(() -> {
+                List<String> shown = texts(homeSections(home));
+                for (String t : texts) if (!shown.contains(t)) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("home shows " + texts(homeSections(home)));
+        }
+    }
+
+    private static void click(FragmentActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shown(Fragment f) {
+        return f != null && f.isAdded() && !f.isHidden();
+    }
+
+    @Test
+    public void h1_homePageShowsTheServersComponents() {
+        MainActivity main = startMain();
+        Fragment home = home(main);
+
+        // search bar, section titles, and items from the lists the stand-in serves, including the
+        // team-learning and self-test sections that HomeViewModel (injected by Hilt) loads
+        homeShows(home, "每日听见", "早安：给自己一个微笑", "精品课程", "情绪管理入门", "直播：如何与焦虑共处",
+                "21天情绪觉察特训营", "《被讨厌的勇气》精读", "正念减压工作坊", "焦虑不是敌人",
+                "三人成团：心理学十讲", "情绪自评小测验", "一分钟学会腹式呼吸");
+        assertTrue(shown(home));
+
+        // pull to refresh rebuilds the sections once, not twice
+        com.scwang.smartrefresh.layout.api.RefreshLayout refresh = home.getView().findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        homeShows(home, "精品课程", "情绪管理入门");
+        List<String> shown = texts(homeSections(home));
+        assertEquals(1, shown.stream().filter("精品课程"::equals).count());
+    }
+
+    @Test
+    public void h2_bannerAndIconsOpenTheirScreens() {
+        MainActivity main = startMain();
+        Fragment home = home(main);
+        homeShows(home, "精选", "短视频");
+        ViewGroup sections = homeSections(home);
+
+        // the first banner is the video column 心理学十讲
+        Banner banner = first(sections, Banner.class);
+        assertNotNull(banner);
+        View page = first(banner.getViewPager2(), RecyclerView.class).getChildAt(0);
+        page.performClick();
+        Intent column = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), column.getComponent().getClassName());
+        assertEquals("col-v1", column.getStringExtra("CourseUuidKey"));
+
+        // the 精选 icon opens its course group
+        clickIcon(sections, "精选");
+        Intent group = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeMenuActivity.class.getName(), group.getComponent().getClassName());
+
+        // the 短视频 icon switches to the discover tab, on its short-video page
+        clickIcon(homeSections(home), "短视频");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown(fragment(main, DiscoverFragment.class)));
+        assertTrue(home.isHidden());
+    }
+
+    private static void clickIcon(View root, String title) {
+        View icon = icon(root, title);
+        assertNotNull(title, icon);
+        icon.performClick();
+    }
+
+    private static View icon(View root, String title) {
+        View text = viewWithText(root, title);
+        while (text != null && text.getParent() instanceof View) {
+            text = (View) text.getParent();
+            View link = text.findViewById(R.id.item_link);
+            if (link != null) return link;
+        }
+        return null;
+    }
+
+    @Test
+    public void h3_moreCoursesListPagesAndOpensDetail() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreCourseActivity.class)
+                .putExtra("ComponentUuid", "cmp-knowledge").putExtra("ActivityTitle", "精品课程");
+        MoreCourseActivity more = Robolectric.buildActivity(MoreCourseActivity.class, intent).setup().get();
+        RecyclerView list = more.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        assertTrue(texts(more.getWindow().getDecorView()).contains("精品课程"));
+        assertTrue(texts(list).contains("情绪管理入门"));
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(detail);
+    }
+
+    @Test
+    public void h4_bottomTabsSwitchAndBackAsksTwice() {
+        MainActivity main = startMain();
+
+        click(main, R.id.main_layout_mine);
+        assertTrue(shown(fragment(main, MineFragment.class)));
+        assertTrue(home(main).isHidden());
+
+        click(main, R.id.main_layout_discover);
+        assertTrue(shown(fragment(main, DiscoverFragment.class)));
+
+        click(main, R.id.main_layout_home);
+        assertTrue(shown(home(main)));
+
+        // another screen asks for the "mine" shortcut: it lands on the mine tab
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.seldeno.app.networkrequest.model.HomeLinkEvent(0, 2));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown(fragment(main, MineFragment.class)));
+
+        // the first back press only warns
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void h5_discoverTabHasItsThreeSubTabs() {
+        MainActivity main = startMain();
+        click(main, R.id.main_layout_discover);
+        DiscoverFragment discover = fragment(main, DiscoverFragment.class);
+        TestBackend.await(() -> discover.getView() != null);
+        ViewPager pager = first(discover.getView(), ViewPager.class);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("短视频", pager.getAdapter().getPageTitle(0));
+        assertEquals("观点", pager.getAdapter().getPageTitle(1));
+        assertEquals("卡片", pager.getAdapter().getPageTitle(2));
+
+        // the home card icon opens the 卡片 page
+        click(main, R.id.main_layout_home);
+        home(main).getView().findViewById(R.id.iv_home_card).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown(discover));
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void q1_searchShowsResultsAndKeepsHistory() {
+        TestBackend.start();
+        SharedPreferencesUtil.putList("HistorySearch", new ArrayList<>());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.serach_editText);
+
+        field.setText("情绪");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = (RecyclerView) first(search.findViewById(R.id.search_frameLayout), RecyclerView.class);
+        TestBackend.await(() -> texts(search.getWindow().getDecorView()).contains("情绪管理入门"));
+        List<Object> history = SharedPreferencesUtil.getList("HistorySearch");
+        assertEquals("情绪", history.get(0));
+
+        // history is shown on the next visit, and "delete" clears it for good
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(again.getWindow().getDecorView()).contains("情绪"));
+        again.findViewById(R.id.iv_delete).performClick();
+        assertTrue(SharedPreferencesUtil.getList("HistorySearch").isEmpty());
+        SearchActivity third = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(texts(third.findViewById(R.id.search_frameLayout)).contains("情绪"));
+    }
+
+    @Test
+    public void q1_emptyQueryShowsItsTip() {
+        TestBackend.start();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.serach_editText);
+        field.setText("   ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(tip);
+        assertTrue(texts(tip.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("请输入搜索内容")));
+    }
+}

@@ -1,0 +1,244 @@
+package com.seldeno.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.WebViewJS;
+import com.seldeno.app.ui.activity.CommonWebViewActivity;
+import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.SettingActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
+import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
+import com.seldeno.app.ui.activity.WebViewActivity;
+import com.seldeno.app.ui.view.X5WebView;
+import com.seldeno.app.webview.BaseWebView;
+import com.seldeno.stub.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Web pages with the native bridge, downloads and app update (issue 21: B1, B2, D1, D2). Robolectric
+ * runs no JavaScript, so the page's bridge calls are made on the object the page sees as AppBridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+
+    private static CommonWebViewActivity openCommonPage(String title, String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("title", title).putExtra("url", url);
+        return Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+    }
+
+    private static BaseWebView bridge(CommonWebViewActivity page) {
+        BaseWebView web = first(page.getWindow().getDecorView(), BaseWebView.class);
+        return (BaseWebView) shadowOf((WebView) web).getJavascriptInterface("AppBridge");
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void put(BackendServer server, String path, byte[] body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+        conn.setRequestMethod("PUT");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body);
+        }
+        assertEquals(200, conn.getResponseCode());
+        HttpURLConnection get = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+        assertEquals(200, get.getResponseCode());
+    }
+
+    /** The text of the latest toast; the app's toasts carry their own view. */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return String.join("", texts(toast.getView()));
+    }
+
+    @Test
+    public void b1_commonPageBridgeCallsReachTheirCommands() {
+        BackendServer server = TestBackend.start();
+        TestBackend.signIn();
+        String url = server.baseUrl() + "/h5/member";
+        CommonWebViewActivity page = openCommonPage("会员中心", url);
+        BaseWebView web = first(page.getWindow().getDecorView(), BaseWebView.class);
+        assertEquals(url, shadowOf((WebView) web).getLastLoadedUrl());
+        assertTrue(texts(page.getWindow().getDecorView()).contains("会员中心"));
+
+        BaseWebView bridge = bridge(page);
+        assertTrue(bridge.getAppToken().contains("\"token\":\"" + AppCache.getAppCache().getToken() + "\""));
+
+        bridge.XHapi("setNavigationBarTitle", "{\"title\":\"我的会员\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(page.getWindow().getDecorView()).contains("我的会员"));
+
+        bridge.navigateBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void b1_x5PageLoadsWithTheBridge() {
+        BackendServer server = TestBackend.start();
+        AppCache.getAppCache().exitLogin();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(WebViewActivity.WEB_URL, server.baseUrl() + "/h5/agreement")
+                .putExtra(WebViewActivity.WEB_TITLE, "用户协议");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        X5WebView x5 = page.findViewById(R.id.x5webview);
+        WebView system = first(x5, WebView.class);
+        assertNotNull(system);
+        assertEquals(server.baseUrl() + "/h5/agreement?OS_view=android", shadowOf(system).getLastLoadedUrl());
+        TextView title = page.findViewById(R.id.title_tv);
+        assertEquals("用户协议", title.getText().toString());
+
+        WebViewJS bridge = (WebViewJS) shadowOf(system).getJavascriptInterface("AppBridge");
+        assertTrue(bridge.getAppToken().contains("1004"));
+
+        // the page tells its title through backPageInfo
+        bridge.backPageInfo("{\"navigationBarTitleText\":\"隐私政策\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("隐私政策", title.getText().toString());
+    }
+
+    @Test
+    public void b2_pageJumpsOpenNativeScreens() {
+        BackendServer server = TestBackend.start();
+        AppCache.getAppCache().exitLogin();
+        CommonWebViewActivity page = openCommonPage("", server.baseUrl() + "/h5/list");
+        Application app = RuntimeEnvironment.getApplication();
+
+        // logged out: the jump asks for login first
+        bridge(page).jump(1001, "{\"productUuid\":\"col-v1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        TestBackend.signIn();
+        bridge(page).jump(1001, "{\"productUuid\":\"col-v1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent column = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), column.getComponent().getClassName());
+        assertEquals("col-v1", column.getStringExtra("CourseUuidKey"));
+    }
+
+    @Test
+    @org.junit.Ignore("Robolectric closes the MediaStore file through java.io.FileDescriptor: needs "
+            + "--add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine; passes with it")
+    public void d1_pageDownloadSavesTheFile() throws Exception {
+        BackendServer server = TestBackend.start();
+        put(server, "/app-bucket/docs/guide.pdf", "%PDF-1.4 guide".getBytes());
+        CommonWebViewActivity page = openCommonPage("资料", server.baseUrl() + "/h5/docs");
+
+        bridge(page).downloadFile("{\"fileType\":\"pdf\",\"filePath\":\"" + server.apiUrl() + "/app-bucket/docs/guide.pdf\"}");
+        TestBackend.await(() -> toastText() != null);
+        assertEquals("文件下载成功", toastText());
+    }
+
+    @Test
+    public void d1_missingFileSaysDownloadFailed() {
+        BackendServer server = TestBackend.start();
+        CommonWebViewActivity page = openCommonPage("资料", server.baseUrl() + "/h5/docs");
+
+        bridge(page).downloadFile("{\"fileType\":\"video\",\"filePath\":\"" + server.apiUrl() + "/app-bucket/docs/none.mp4\"}");
+        TestBackend.await(() -> toastText() != null);
+        assertEquals("视频下载失败", toastText());
+    }
+
+    @Test
+    public void d2_appUpdateDownloadsAndHandsTheFileToTheInstaller() throws Exception {
+        BackendServer server = TestBackend.start();
+        put(server, "/app-bucket/seed/app.apk", new byte[4096]);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.check_rl).performClick();
+
+        // the stand-in offers version 1, newer than this build: the update pop-up shows
+        try {
+            TestBackend.await(() -> findInWindows(R.id.upDate_rl) != null);
+        } catch (AssertionError e) {
+            StringBuilder log = new StringBuilder();
+            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+                if (item.tag.contains("Update") || item.throwable != null) log.append(item.tag).append(": ").append(item.msg).append(' ').append(item.throwable).append('\n');
+            }
+            throw new AssertionError("no update pop-up; log:\n" + log);
+        }
+        findInWindows(R.id.upDate_rl).performClick();
+
+        // the APK is downloaded, then the installer is asked for through the FileProvider
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.await(() -> settings.intentInstall != null);
+        Intent install = settings.intentInstall;
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.seldeno.app.FileProvider", install.getData().getAuthority());
+        Intent unknownSources = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, unknownSources.getAction());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View findInWindows(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : (List<View>) views.get(instance)) {
+                View v = root.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
