@@ -173,8 +173,6 @@ public class WebJobsTest {
     }
 
     @Test
-    @org.junit.Ignore("Robolectric closes the MediaStore file through java.io.FileDescriptor: needs "
-            + "--add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine; passes with it")
     public void d1_pageDownloadSavesTheFile() throws Exception {
         BackendServer server = TestBackend.start();
         put(server, "/app-bucket/docs/guide.pdf", "%PDF-1.4 guide".getBytes());
