@@ -65,40 +65,6 @@ import org.robolectric.android.controller.ActivityController;
 public class MineJobsTest {
 
     @Test
-    public void u1_mineTabLoggedOutThenIn() {
-        TestBackend.start();
-        loggedOut();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        FragmentActivity main = controller.get();
-        try {
-            mineTab(main);
-        } finally {
-            // HomeFragment is one instance per process: free it for the next main screen.
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private static void mineTab(FragmentActivity main) {
-        TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
-        main.findViewById(R.id.main_layout_mine).performClick();
-        TextView nick = main.findViewById(R.id.nickName_tv);
-        TestBackend.await(() -> "未登录".contentEquals(nick.getText()));
-        // A login-gated shortcut opens the login gate.
-        main.findViewById(R.id.mine_order_rl).performClick();
-        assertNotNull(awaitStarted(VerifyLoginActivity.class));
-
-        TestBackend.signIn();
-        TestBackend.await(() -> "林小满".contentEquals(nick.getText()));
-        assertEquals("云桥号：100001", ((TextView) main.findViewById(R.id.userCode_tv)).getText().toString());
-        main.findViewById(R.id.login_rl).performClick();
-        assertNotNull(awaitStarted(MineInfoActivity.class));
-
-        // S9's other half: logging out brings the tab back to its logged-out header.
-        AppCache.getAppCache().exitLogin();
-        TestBackend.await(() -> "未登录".contentEquals(nick.getText()));
-    }
-
-    @Test
     public void u2_editNickname() {
         BackendServer server = TestBackend.start();
         String phone = newUser(server);

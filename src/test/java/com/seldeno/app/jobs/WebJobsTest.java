@@ -179,8 +179,7 @@ public class WebJobsTest {
         CommonWebViewActivity page = openCommonPage("资料", server.baseUrl() + "/h5/docs");
 
         bridge(page).downloadFile("{\"fileType\":\"pdf\",\"filePath\":\"" + server.apiUrl() + "/app-bucket/docs/guide.pdf\"}");
-        TestBackend.await(() -> toastText() != null);
-        assertEquals("文件下载成功", toastText());
+        TestBackend.await(() -> "文件下载成功".equals(toastText()));
     }
 
     @Test
@@ -189,8 +188,7 @@ public class WebJobsTest {
         CommonWebViewActivity page = openCommonPage("资料", server.baseUrl() + "/h5/docs");
 
         bridge(page).downloadFile("{\"fileType\":\"video\",\"filePath\":\"" + server.apiUrl() + "/app-bucket/docs/none.mp4\"}");
-        TestBackend.await(() -> toastText() != null);
-        assertEquals("视频下载失败", toastText());
+        TestBackend.await(() -> "视频下载失败".equals(toastText()));
     }
 
     @Test
