@@ -3,12 +3,15 @@ package com.seldeno.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.seldeno.app.ui.dialog.ShareAndLinkDialog;
+import com.seldeno.app.ui.dialog.ShareBottomLiveDialog;
 import com.seldeno.lib.impl.UserInfoServiceImpl;
 import com.seldeno.lib.service.UserInfoService;
 import com.seldeno.livelib.app.LiveApplication;
 import com.tencent.mmkv.MMKV;
 import com.xiaojinzi.component.impl.RouterCenter;
 import com.xiaojinzi.component.impl.application.LivelibModuleApplicationGenerated;
+import com.xiaojinzi.component.impl.fragment.FragmentManager;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -41,5 +44,8 @@ public class MyApplication extends Hilt_MyApplication {
         RouterCenter.getInstance().register("app");
         ServiceManager.register(UserInfoService.class, () -> new UserInfoServiceImpl(this));
         new LivelibModuleApplicationGenerated().onCreate(this);
+        // the share sheets the live room and the image preview open by flag
+        FragmentManager.register("bottomShareAndLink", args -> new ShareAndLinkDialog());
+        FragmentManager.register("ShareBottomLiveDialog", args -> new ShareBottomLiveDialog());
     }
 }

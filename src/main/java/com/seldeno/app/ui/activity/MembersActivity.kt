@@ -183,6 +183,7 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
                 if (!appCache.isLogin()) {
                     val intent = Intent(mActivity, VerifyLoginActivity::class.java)
                     mActivity.startActivity(intent)
+                    return
                 }
                 val h5ToAppInfo = Gson().fromJson(options, H5ToAppInfo::class.java)
                 val courseApiClient = CourseApiClient.getInstance()

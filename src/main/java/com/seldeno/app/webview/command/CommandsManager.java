@@ -45,14 +45,16 @@ public class CommandsManager {
 
     /**
      * Hands a jump from the page to the "jump" command. The page's JSON goes to JumpCommand's
-     * String overload as it came; another command registered under that name gets the parsed map.
+     * String overload as it came (but for the checkout); another command registered under that name
+     * gets the parsed map.
      */
     public void execJumpCommand(Context context, int jumpType, String params, Map paramsMap, ResultBack resultBack) {
         Command command;
         synchronized (this) {
             command = commands.get("jump");
         }
-        if (command instanceof JumpCommand) {
+        // The checkout jump (结算台) is held only by the Map overload: it goes there.
+        if (command instanceof JumpCommand && jumpType != 5016) {
             ((JumpCommand) command).execJump(context, jumpType, params, resultBack);
         } else if (command != null) {
             command.execJump(context, jumpType, paramsMap, resultBack);
