@@ -1,0 +1,416 @@
+package com.seldeno.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.ui.activity.CommonWebViewActivity;
+import com.seldeno.app.ui.activity.ListenBookDetailActivity;
+import com.seldeno.app.ui.activity.MembersActivity;
+import com.seldeno.app.ui.activity.MyNoticeActivity;
+import com.seldeno.app.ui.activity.PaymentPageActivity;
+import com.seldeno.app.ui.activity.PdfColumnDetailActivity;
+import com.seldeno.app.ui.activity.ShopActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
+import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
+import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
+import com.seldeno.app.ui.fragment.LeaveWordFragment;
+import com.seldeno.app.ui.fragment.PdfChapterFragment;
+import com.seldeno.app.webview.BaseWebView;
+import com.seldeno.stub.server.BackendServer;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of course detail, comments, collecting, checkout and membership (C1–C8). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    /** C1: a free video shows its title and no buy bar; a paid column shows its price bar, whose school
+     *  link opens the school and whose price opens checkout (login first when logged out). */
+    @Test
+    public void c1_courseDetail() {
+        signIn();
+        Activity video = open(VideoPlayDetailsActivity.class, "v-1", "1");
+        TextView title = video.findViewById(R.id.item_title);
+        TestBackend.await(() -> title.getText().toString().equals("情绪管理入门"));
+        assertEquals(View.GONE, video.findViewById(R.id.rl_buy_control).getVisibility());
+
+        Activity column = open(VideoSpecialColumnDetailsActivity.class, "col-v1", "1001");
+        TextView price = column.findViewById(R.id.tv_price_old);
+        TestBackend.await(() -> price.getText().toString().equals("(99.00元)"));
+        assertEquals(View.VISIBLE, column.findViewById(R.id.rl_buy_control).getVisibility());
+        assertEquals("心理学十讲（视频专栏）", text(column, R.id.title_tv));
+
+        drain();
+        click(column.findViewById(R.id.ll__control_school));
+        Intent shop = next();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("shop-1", shop.getStringExtra("ShopUuidKey"));
+
+        click(column.findViewById(R.id.ll_control_price));
+        Intent pay = next();
+        assertEquals(PaymentPageActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("col-v1", pay.getStringExtra("CourseUuidKey"));
+        assertEquals("1001", pay.getStringExtra("CourseTypeKey"));
+
+        AppCache.getInstance().setToken("");
+        click(column.findViewById(R.id.ll_control_price));
+        assertEquals(VerifyLoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** C2: a document column's chapters: a free one opens the reader page, another says 购买后才能学习.
+     *  (The seed holds no 1016 column: the screen reads the video column's chapters, ch-v1 free.) */
+    @Test
+    public void c2_pdfColumnChapters() {
+        signIn();
+        FragmentActivity pdf = open(PdfColumnDetailActivity.class, "col-v1", "1016");
+        TestBackend.await(() -> {
+            for (Fragment f : pdf.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PdfChapterFragment && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.recyclerview);
+                    return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+                }
+            }
+            return false;
+        });
+        RecyclerView list = fragment(pdf, PdfChapterFragment.class).getView().findViewById(R.id.recyclerview);
+        layOut(list);
+        drain();
+        click(list.getChildAt(0).findViewById(R.id.item_chapter_rl));
+        TestBackend.await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent reader = next();
+        assertEquals(CommonWebViewActivity.class.getName(), reader.getComponent().getClassName());
+        assertTrue(reader.getStringExtra("url").contains("courseUuid=ch-v1"));
+
+        click(list.getChildAt(1).findViewById(R.id.item_chapter_rl));
+        assertToast("购买后才能学习");
+    }
+
+    /** C3: comments under a video: the list loads, a like counts up and back, a blank comment is not sent,
+     *  a written one is posted and listed. */
+    @Test
+    public void c3_comments() {
+        signIn();
+        FragmentActivity video = open(VideoPlayDetailsActivity.class, "v-1", "1");
+        LeaveWordFragment comments = fragment(video, LeaveWordFragment.class);
+        RecyclerView list = comments.getView().findViewById(R.id.recyclerview);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        assertTrue(hasText(list, "讲得很清楚，收获很多。"));
+
+        View row = firstRow(list);
+        TextView zan = row.findViewById(R.id.zanCount_tv);
+        int likes = Integer.parseInt(zan.getText().toString());
+        click(row.findViewById(R.id.zanCount_ll));
+        TestBackend.await(() -> zan.getText().toString().equals(String.valueOf(likes + 1)));
+        click(row.findViewById(R.id.zanCount_ll));
+        TestBackend.await(() -> zan.getText().toString().equals(String.valueOf(likes)));
+
+        click(video.findViewById(R.id.comment_rl));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        EditText input = popup.getContentView().findViewById(R.id.comment_et);
+        int before = list.getAdapter().getItemCount();
+        input.setText("   ");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestBackend.await(() -> true);
+        assertTrue(popup.isShowing());
+        assertEquals(before, list.getAdapter().getItemCount());
+
+        input.setText("第三个练习很有用");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestBackend.await(() -> !popup.isShowing() && list.getAdapter().getItemCount() == before + 1);
+        TestBackend.await(() -> hasText(list, "第三个练习很有用"));
+    }
+
+    /** C4: 收藏 on a course counts up and back; 点赞 on a listen-book counts up and back. */
+    @Test
+    public void c4_collectAndLike() {
+        signIn();
+        Activity video = open(VideoPlayDetailsActivity.class, "v-2", "1");
+        TextView count = video.findViewById(R.id.collect_number_tv);
+        TestBackend.await(() -> !count.getText().toString().isEmpty());
+        int collects = Integer.parseInt(count.getText().toString());
+        click(video.findViewById(R.id.collect_rl));
+        TestBackend.await(() -> count.getText().toString().equals(String.valueOf(collects + 1)));
+        click(video.findViewById(R.id.collect_rl));
+        TestBackend.await(() -> count.getText().toString().equals(String.valueOf(collects)));
+
+        Activity book = open(ListenBookDetailActivity.class, "lb-1", "8");
+        TextView zan = book.findViewById(R.id.zan_tv);
+        TestBackend.await(() -> !zan.getText().toString().isEmpty());
+        int likes = Integer.parseInt(zan.getText().toString());
+        click(book.findViewById(R.id.zan_rl));
+        TestBackend.await(() -> zan.getText().toString().equals(String.valueOf(likes + 1)));
+        click(book.findViewById(R.id.zan_rl));
+        TestBackend.await(() -> zan.getText().toString().equals(String.valueOf(likes)));
+    }
+
+    /** C5: from the detail's buy bar to checkout: price and balance show, no method ⇒ 请选择支付方式,
+     *  WeChat ⇒ not installed and no order, balance ⇒ 支付成功 and the detail reloads as bought. */
+    @Test
+    public void c5_checkout() {
+        BackendServer server = TestBackend.start();
+        signIn();
+        Activity video = open(VideoPlayDetailsActivity.class, "v-2", "1");
+        View buyBar = video.findViewById(R.id.rl_buy_control);
+        TestBackend.await(() -> text(video, R.id.tv_price_old).equals("(29.90元)"));
+        assertEquals(View.VISIBLE, buyBar.getVisibility());
+        drain();
+        click(video.findViewById(R.id.ll_control_price));
+        Intent checkout = next();
+        assertEquals(PaymentPageActivity.class.getName(), checkout.getComponent().getClassName());
+
+        Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
+        TestBackend.await(() -> text(pay, R.id.balance_tv).endsWith("心和币") && text(pay, R.id.produce_title_tv).equals("亲密关系中的沟通"));
+        assertEquals("29.90", text(pay, R.id.price_tv));
+
+        click(pay.findViewById(R.id.balance_slelete_iv)); // balance was preselected: now nothing is
+        click(pay.findViewById(R.id.pay_rl));
+        assertToast("请选择支付方式");
+
+        String lastOrder = server.lastOrderNo();
+        click(pay.findViewById(R.id.weixin_selelte_iv));
+        click(pay.findViewById(R.id.pay_rl));
+        assertToast("您还未安装微信客户端！");
+        assertEquals(lastOrder, server.lastOrderNo());
+
+        click(pay.findViewById(R.id.balance_slelete_iv));
+        click(pay.findViewById(R.id.pay_rl));
+        assertToast("支付成功");
+        TestBackend.await(() -> pay.isFinishing());
+        assertNotEquals(lastOrder, server.lastOrderNo());
+        TestBackend.await(() -> buyBar.getVisibility() == View.GONE);
+    }
+
+    /** C6: my coupons list both coupons; at checkout 优惠券 opens them in pick mode, and the picked one
+     *  comes back and the price is recalculated. */
+    @Test
+    public void c6_coupons() {
+        signIn();
+        Activity mine = Robolectric.buildActivity(MyNoticeActivity.class).setup().get();
+        RecyclerView all = mine.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> hasText(all, "满20减5") && hasText(all, "沟通课体验券"));
+
+        Intent checkout = new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
+        Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
+        TestBackend.await(() -> text(pay, R.id.yhj_price_tv).equals("无券可用") && text(pay, R.id.pay_price_tv).equals("99.00"));
+        drain();
+        click(pay.findViewById(R.id.youhuijuan));
+        Intent pick = next();
+        assertEquals(MyNoticeActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("选择优惠劵", pick.getStringExtra("ActivityTitle"));
+
+        Activity coupons = Robolectric.buildActivity(MyNoticeActivity.class, pick).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> hasText(list, "满20减5"));
+        assertEquals(1, list.getAdapter().getItemCount()); // the other coupon is for another course
+        click(firstRow(list).findViewById(R.id.item_ll));
+        click(coupons.findViewById(R.id.back_rl_my_notice));
+        TestBackend.await(() -> text(pay, R.id.yhj_price_tv).equals("-5.00 心和币") && text(pay, R.id.pay_price_tv).equals("94.00"));
+    }
+
+    /** C7: the school's membership page; its bridge's jump to checkout opens login and orders nothing
+     *  when logged out, and places a WeChat order (left unpaid here) when logged in. */
+    @Test
+    public void c7_membershipCheckoutBridge() throws Exception {
+        BackendServer server = TestBackend.start();
+        signIn();
+        Intent intent = new Intent(app(), MembersActivity.class).putExtra("shopUuid", "shop-1");
+        FragmentActivity members = Robolectric.buildActivity(MembersActivity.class, intent).setup().get();
+        WebView web = webView(members.getWindow().getDecorView());
+        assertNotNull(web);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("shopUuid=shop-1"));
+        MembersActivity.JsObject bridge = (MembersActivity.JsObject) shadowOf(web).getJavascriptInterface("AppBridge");
+        String order = "{\"productUuid\":\"col-a1\",\"productType\":\"1002\"}";
+
+        AppCache.getInstance().setToken("");
+        String lastOrder = server.lastOrderNo();
+        LoggedOut loggedOut = new LoggedOut(); // an order call without a token is answered 1004, and the app logs out
+        EventBus.getDefault().register(loggedOut);
+        drain();
+        Thread.sleep(450); // the bridge's fast-click guard
+        bridge.jump(5016, order);
+        assertEquals(VerifyLoginActivity.class.getName(), next().getComponent().getClassName());
+        Thread.sleep(500);
+        TestBackend.await(() -> true);
+        EventBus.getDefault().unregister(loggedOut);
+        assertEquals(lastOrder, server.lastOrderNo());
+        assertEquals("no order call while logged out", 0, loggedOut.count);
+
+        signIn();
+        Thread.sleep(450);
+        bridge.jump(5016, order);
+        TestBackend.await(() -> server.lastOrderNo() != null && !server.lastOrderNo().equals(lastOrder));
+        // WeChat can't pay here: the column stays unbought
+        assertTrue(post("/client/public/column/audio_column_detail", "columnUuid", "col-a1").contains("\"isBuy\":0"));
+    }
+
+    /** The backend's answer to a form POST made with the signed-in user's token. */
+    private static String post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("token", AppCache.getAppCache().getToken());
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(TestBackend.start().apiUrl() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** C8: a web page's buy request (jump 结算台) reaches the order call, a WeChat order left unpaid;
+     *  WeChat pay params from the page meet no WeChat: 请安装最新的微信APP and the page's failed callback. */
+    @Test
+    public void c8_webPagePurchase() throws Exception {
+        BackendServer server = TestBackend.start();
+        signIn();
+        Intent intent = new Intent(app(), CommonWebViewActivity.class).putExtra("title", "会员中心")
+                .putExtra("url", server.baseUrl() + "share/vip");
+        Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        BaseWebView web = page.findViewById(R.id.web_view);
+        String lastOrder = server.lastOrderNo();
+        Thread.sleep(450); // the checkout's fast-click guard
+        web.jump(5016, "{\"productUuid\":\"col-v1\",\"productType\":\"1001\"}");
+        TestBackend.await(() -> server.lastOrderNo() != null && !server.lastOrderNo().equals(lastOrder));
+        assertTrue(post("/client/public/column/video_column_detail", "columnUuid", "col-v1").contains("\"isBuy\":0"));
+
+        web.XHapi("wxPay", "{\"options\":{\"appId\":\"wx-stand-in\"}}", "paySuccess", "payFailed");
+        assertToast("请安装最新的微信APP");
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:JSBridge.payFailed("));
+    }
+
+    /** The text of the latest toast, the app's plain ones or livelib's custom-view ones. */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView custom = toast.getView().findViewById(com.seldeno.livelib.R.id.tv_toast);
+            if (custom != null) return custom.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static class LoggedOut {
+        int count;
+
+        @Subscribe
+        public void on(UserApiClient.ExitLogin event) {
+            count++;
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends FragmentActivity> T open(Class<T> screen, String uuid, String type) {
+        Intent intent = new Intent(app(), screen).putExtra("CourseUuidKey", uuid).putExtra("CourseTypeKey", type);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View firstRow(RecyclerView list) {
+        TestBackend.await(() -> layOut(list).getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof RecyclerView) layOut((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click guard re-enables clicks from there). */
+    private static void click(View view) {
+        view.performClick();
+        TestBackend.await(() -> true);
+    }
+
+    /** Signs the seed student in and lets the login's own toast (登录成功) land first. */
+    private static void signIn() {
+        TestBackend.signIn();
+        TestBackend.await(() -> "登录成功".equals(latestToast()));
+    }
+
+    /** Waits for a toast with this text (plain or livelib's custom-view toast). */
+    private static void assertToast(String expected) {
+        try {
+            TestBackend.await(() -> expected.equals(latestToast()));
+        } catch (AssertionError e) {
+            assertEquals(expected, latestToast());
+        }
+    }
+
+    private static void drain() {
+        while (shadowOf(app()).getNextStartedActivity() != null) { }
+    }
+
+    private static Intent next() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

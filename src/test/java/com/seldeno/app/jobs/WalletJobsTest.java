@@ -1,0 +1,278 @@
+package com.seldeno.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.ui.activity.InviteGiftActivity;
+import com.seldeno.app.ui.activity.InviteRecordActivity;
+import com.seldeno.app.ui.activity.MineCollectActivity;
+import com.seldeno.app.ui.activity.MineCourseActivity;
+import com.seldeno.app.ui.activity.MineOrderActivity;
+import com.seldeno.app.ui.activity.MineWalletActivity;
+import com.seldeno.app.ui.activity.PaymentPageActivity;
+import com.seldeno.app.ui.activity.ProxyCustomActivity;
+import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
+import com.seldeno.app.ui.dialog.ShareAndLinkDialog;
+import com.seldeno.app.ui.dialog.ShareBottomLiveDialog;
+import com.seldeno.stub.server.BackendServer;
+import com.xiaojinzi.component.impl.Router;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of the wallet, orders, purchases, collection, invitations and sharing (W1–W4, I1–I3). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    /** W1: the wallet shows the balance and the packages; no package ⇒ 请选择购买的心和币; a package goes
+     *  to WeChat pay, whose order stays unpaid until the payment is reported; then the balance grows. */
+    @Test
+    public void w1_walletRecharge() {
+        BackendServer server = TestBackend.start();
+        signIn();
+        Activity wallet = Robolectric.buildActivity(MineWalletActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.currency_tv);
+        RecyclerView packages = wallet.findViewById(R.id.currency_recyclerView);
+        TestBackend.await(() -> !balance.getText().toString().isEmpty()
+                && packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        double before = Double.parseDouble(balance.getText().toString());
+        assertTrue(hasText(packages, "6.00元"));
+
+        click(wallet.findViewById(R.id.ok_pay_tv));
+        assertToast("请选择购买的心和币");
+
+        String lastOrder = server.lastOrderNo();
+        click(firstRow(packages).findViewById(R.id.item_wallet_LinearLayout));
+        click(wallet.findViewById(R.id.ok_pay_tv));
+        TestBackend.await(() -> server.lastOrderNo() != null && !server.lastOrderNo().equals(lastOrder));
+        Activity again = Robolectric.buildActivity(MineWalletActivity.class).setup().get();
+        TextView unpaid = again.findViewById(R.id.currency_tv);
+        TestBackend.await(() -> !unpaid.getText().toString().isEmpty());
+        assertEquals(before, Double.parseDouble(unpaid.getText().toString()), 0.001);
+
+        server.markPaid(server.lastOrderNo());
+        Activity paid = Robolectric.buildActivity(MineWalletActivity.class).setup().get();
+        TextView after = paid.findViewById(R.id.currency_tv);
+        TestBackend.await(() -> !after.getText().toString().isEmpty());
+        assertEquals(before + 6, Double.parseDouble(after.getText().toString()), 0.001);
+    }
+
+    /** W2: 消费记录 in the wallet opens my orders, which list a paid recharge under 全部. */
+    @Test
+    public void w2_myOrders() {
+        BackendServer server = TestBackend.start();
+        signIn();
+        Activity wallet = Robolectric.buildActivity(MineWalletActivity.class).setup().get();
+        RecyclerView packages = wallet.findViewById(R.id.currency_recyclerView);
+        TestBackend.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        String lastOrder = server.lastOrderNo();
+        click(layOut(packages).getChildAt(1).findViewById(R.id.item_wallet_LinearLayout));
+        click(wallet.findViewById(R.id.ok_pay_tv));
+        TestBackend.await(() -> server.lastOrderNo() != null && !server.lastOrderNo().equals(lastOrder));
+        server.markPaid(server.lastOrderNo());
+
+        drain();
+        click(wallet.findViewById(R.id.tv_order_record));
+        Intent orders = next();
+        assertEquals(MineOrderActivity.class.getName(), orders.getComponent().getClassName());
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(MineOrderActivity.class, orders).setup().get();
+        TestBackend.await(() -> hasText(page.getWindow().getDecorView(), "+¥30.00"));
+    }
+
+    /** W3: a course bought with the balance is listed in 我的课程. */
+    @Test
+    public void w3_myCourses() {
+        signIn();
+        Intent checkout = new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "a-1").putExtra("CourseTypeKey", "2");
+        Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
+        TestBackend.await(() -> text(pay, R.id.balance_tv).endsWith("心和币") && text(pay, R.id.pay_price_tv).equals("9.90"));
+        click(pay.findViewById(R.id.pay_rl));
+        assertToast("支付成功");
+
+        Activity mine = Robolectric.buildActivity(MineCourseActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> hasText(list, "睡前放松冥想"));
+    }
+
+    /** W4: a course collected on its detail page is listed in 我的收藏. */
+    @Test
+    public void w4_myCollection() {
+        signIn();
+        Intent intent = new Intent(app(), VideoPlayDetailsActivity.class).putExtra("CourseUuidKey", "v-1");
+        Activity video = Robolectric.buildActivity(VideoPlayDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> text(video, R.id.item_title).equals("情绪管理入门"));
+        String count = text(video, R.id.collect_number_tv);
+        click(video.findViewById(R.id.collect_rl));
+        TestBackend.await(() -> !text(video, R.id.collect_number_tv).equals(count));
+
+        Activity mine = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        TestBackend.await(() -> hasText(mine.getWindow().getDecorView(), "情绪管理入门"));
+    }
+
+    /** I2: the people I invited; as an agent, my customers and sub-agents. */
+    @Test
+    public void i2_inviteRecords() {
+        signIn();
+        Intent records = new Intent(app(), InviteRecordActivity.class).putExtra("token", AppCache.getAppCache().getToken());
+        Activity list = Robolectric.buildActivity(InviteRecordActivity.class, records).setup().get();
+        TestBackend.await(() -> hasText(list.getWindow().getDecorView(), "陈一"));
+
+        Intent customers = new Intent(app(), ProxyCustomActivity.class).putExtra("enter_type", 0)
+                .putExtra("token", AppCache.getAppCache().getToken());
+        Activity custom = Robolectric.buildActivity(ProxyCustomActivity.class, customers).setup().get();
+        TestBackend.await(() -> hasText(custom.getWindow().getDecorView(), "我的客户")
+                && hasText(custom.getWindow().getDecorView(), "陈一"));
+
+        Intent subs = new Intent(app(), ProxyCustomActivity.class).putExtra("enter_type", 1)
+                .putExtra("token", AppCache.getAppCache().getToken());
+        Activity sub = Robolectric.buildActivity(ProxyCustomActivity.class, subs).setup().get();
+        TestBackend.await(() -> hasText(sub.getWindow().getDecorView(), "下级代理")
+                && hasText(sub.getWindow().getDecorView(), "陈一"));
+    }
+
+    /** I1: the invite page opens its rules and the invite records. (Its posters wait on the stand-in's
+     *  qrCode: the app reads a JSON layout {x, y, width, height} there, the stand-in sends a URL.) */
+    @Test
+    public void i1_invitePage() {
+        signIn();
+        FragmentActivity invite = Robolectric.buildActivity(InviteGiftActivity.class).setup().get();
+        TextView title = invite.findViewById(R.id.toolbar).findViewById(R.id.tv_title);
+        assertEquals("邀请有礼", title.getText().toString());
+        click(invite.findViewById(R.id.tv_ruler));
+        assertTrue(invite.getSupportFragmentManager().findFragmentByTag("ruler") != null);
+
+        drain();
+        TextView records = invite.findViewById(R.id.toolbar).findViewById(R.id.tv_right);
+        assertEquals("邀请记录", records.getText().toString());
+        click(records);
+        Intent next = next();
+        assertEquals(InviteRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppCache.getAppCache().getToken(), next.getStringExtra("token"));
+    }
+
+    /** I3: the live room's share route opens the share-and-link sheet; its link panel shares to WeChat
+     *  (not installed here); the image preview's route opens the bottom share sheet. */
+    @Test
+    public void i3_shareSheets() {
+        signIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putInt("produceType", 10);
+        bundle.putString("shareUrl", "");
+        bundle.putString("title", "直播：如何与焦虑共处");
+        bundle.putString("desc", "周老师在线答疑");
+        bundle.putSerializable("productUuid", "live-1");
+        DialogFragment sheet = (DialogFragment) Router.with("bottomShareAndLink").putAll(bundle).navigate();
+        assertTrue(sheet instanceof ShareAndLinkDialog);
+        sheet.show(host.getSupportFragmentManager(), "sharelink");
+        TestBackend.await(() -> sheet.getView() != null);
+        View root = sheet.getView();
+        click(root.findViewById(R.id.rl_link));
+        TestBackend.await(() -> root.findViewById(R.id.rl_share_link).getVisibility() == View.VISIBLE);
+        click(root.findViewById(R.id.ll_link_wechat));
+        assertToast("您还未安装微信客户端");
+
+        Bundle image = new Bundle();
+        image.putString("imageUrl", TestBackend.start().baseUrl() + "app-bucket/seed/poster-1.png");
+        DialogFragment imageSheet = (DialogFragment) Router.with("ShareBottomLiveDialog").putAll(image).navigate();
+        assertTrue(imageSheet instanceof ShareBottomLiveDialog);
+        imageSheet.show(host.getSupportFragmentManager(), "shareImage");
+        TestBackend.await(() -> imageSheet.getView() != null);
+        assertEquals(View.VISIBLE, imageSheet.getView().findViewById(R.id.rl_wechat).getVisibility());
+    }
+
+    private static View firstRow(RecyclerView list) {
+        TestBackend.await(() -> layOut(list).getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof RecyclerView) layOut((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click guard re-enables clicks from there). */
+    private static void click(View view) {
+        view.performClick();
+        TestBackend.await(() -> true);
+    }
+
+    /** Signs the seed student in and lets the login's own toast (登录成功) land first. */
+    private static void signIn() {
+        TestBackend.signIn();
+        TestBackend.await(() -> "登录成功".equals(latestToast()));
+    }
+
+    /** Waits for a toast with this text (plain or livelib's custom-view toast). */
+    private static void assertToast(String expected) {
+        try {
+            TestBackend.await(() -> expected.equals(latestToast()));
+        } catch (AssertionError e) {
+            assertEquals(expected, latestToast());
+        }
+    }
+
+    /** The text of the latest toast, the app's plain ones or livelib's custom-view ones. */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView custom = toast.getView().findViewById(com.seldeno.livelib.R.id.tv_toast);
+            if (custom != null) return custom.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void drain() {
+        while (shadowOf(app()).getNextStartedActivity() != null) { }
+    }
+
+    private static Intent next() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
