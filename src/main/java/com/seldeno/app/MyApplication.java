@@ -19,7 +19,7 @@ import dagger.hilt.android.HiltAndroidApp;
 /**
  * The app's Application: holds the instance its callers read, and sets up what the code relies on and
  * nothing else starts: MMKV (every flag and the login token), the router's route tables for the hosts
- * "app" and "livelib", the service that the router hands out, and livelib's
+ * "app" and "livelib", the service and the dialogs that the router hands out by name, and livelib's
  * module application ({@link LiveApplication}). The SDKs that need the user's consent are set up by
  * WelcomeAPPActivity after it.
  */
