@@ -1,0 +1,553 @@
+package com.seldeno.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.ui.activity.ClassHomeWorkUploadActivity;
+import com.seldeno.app.ui.activity.ClassRoomActivity;
+import com.seldeno.app.ui.activity.ClassRoomAlbumActivity;
+import com.seldeno.app.ui.activity.CommonWebViewActivity;
+import com.seldeno.app.ui.activity.FaceResultActivity;
+import com.seldeno.app.ui.adapter.classroom.ClassProjectAdapter;
+import com.seldeno.app.ui.adapter.classroom.ImagePreviewActivity;
+import com.seldeno.app.ui.activity.MoreExamActivity;
+import com.seldeno.app.ui.activity.TeamLearnActivity;
+import com.seldeno.app.ui.activity.UploadAlbumActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
+import com.seldeno.app.ui.activity.ClassRoomDetailActivity;
+import com.seldeno.app.ui.activity.ClassRoomHomeWorkActivity;
+import com.seldeno.app.ui.activity.QuestionActivity;
+import com.seldeno.app.ui.activity.QuestionUploadActivity;
+import com.seldeno.app.ui.activity.HomeworkDetailActivity;
+import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.OfflineAplayActivity;
+import com.seldeno.app.ui.activity.OfflineDetailActivity;
+import com.seldeno.app.ui.activity.PaymentPageActivity;
+import com.seldeno.app.ui.activity.TrainingDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Jobs of offline courses, training camps, the classroom, homework, the album and exams (O1–O2, T1–T8, E1). */
+@RunWith(RobolectricTestRunner.class)
+public class ClassJobsTest {
+
+    /** O1: the 线下 tab lists the offline sessions by type; a row opens that session's detail. */
+    @Test
+    public void o1_offlineTab() {
+        TestBackend.start();
+        Activity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.main_layout_offline).performClick();
+        RecyclerView list = main.findViewById(R.id.ry_offline);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        RecyclerView tabs = main.findViewById(R.id.ry_tab);
+        assertTrue(hasText(tabs, "心理沙龙"));
+        View row = firstChild(list);
+        assertTrue(hasText(row, "正念减压工作坊"));
+        row.performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(OfflineDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("plan-1", next.getStringExtra("PlanUuidKey"));
+    }
+
+    /** O2: an offline session's detail; its sign-up deadline is past, so sign-up is closed. */
+    @Test
+    public void o2_offlineDetailShowsSessionAndDeadline() {
+        TestBackend.signIn();
+        Activity detail = launch(OfflineDetailActivity.class, new Intent(app(), OfflineDetailActivity.class).putExtra("PlanUuidKey", "plan-2"));
+        TextView price = detail.findViewById(R.id.price_tv);
+        waitFor(() -> price.getText().toString().equals("199.00元"));
+        assertEquals("正念减压工作坊", text(detail, R.id.title_tv));
+        assertEquals("授课地址: 北京市海淀区中关村大街 2 号", text(detail, R.id.address_tv));
+        // limitApplyTime of the seed sessions lies before today: the button says so and is disabled
+        assertEquals("报名已停止", text(detail, R.id.aplay_tv));
+        assertTrue(!detail.findViewById(R.id.aplay_rl).isEnabled());
+    }
+
+    /** O2: the sign-up form checks name and phone, then hands the contact to checkout as type 1012. */
+    @Test
+    public void o2_offlineSignUpForm() {
+        TestBackend.signIn();
+        Activity form = launch(OfflineAplayActivity.class, new Intent(app(), OfflineAplayActivity.class).putExtra("PlanUuidKey", "plan-2"));
+        TextView pay = form.findViewById(R.id.pay_price_tv);
+        waitFor(() -> pay.getText().toString().equals("199.00"));
+        assertEquals("199.00元/人", text(form, R.id.price_tv));
+        EditText name = form.findViewById(R.id.name_et);
+        EditText phone = form.findViewById(R.id.phone_et);
+        View submit = form.findViewById(R.id.pay_rl);
+
+        submit.performClick();
+        assertEquals("请输入真实姓名", toast());
+        name.setText("林小满");
+        submit.performClick();
+        assertEquals("请输入手机号", toast());
+        phone.setText("1380000");
+        submit.performClick();
+        assertEquals("手机号输入错误", toast());
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+
+        phone.setText("13800000001");
+        submit.performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PaymentPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("plan-2", next.getStringExtra("CourseUuidKey"));
+        assertEquals("1012", next.getStringExtra("CourseTypeKey"));
+        assertEquals("林小满", next.getStringExtra("LinkMainName"));
+        assertEquals("13800000001", next.getStringExtra("LinkMainPhone"));
+    }
+
+    /** T1: a free camp: 免费报名 enrols the student (报名成功) and the catalog opens; a paid one goes to checkout. */
+    @Test
+    public void t1_trainingCampEnrol() {
+        TestBackend.signIn();
+        Activity camp = launch(TrainingDetailActivity.class, new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-1"));
+        TextView bar = camp.findViewById(R.id.tv_center_title);
+        waitFor(() -> bar.getText().toString().equals("免费报名"));
+        camp.findViewById(R.id.ll_training_buy).performClick();
+        waitFor(() -> "报名成功".equals(toast()));
+
+        Activity paid = launch(TrainingDetailActivity.class, new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-2"));
+        TextView paidBar = paid.findViewById(R.id.tv_center_title);
+        waitFor(() -> paidBar.getText().toString().equals("立即报名"));
+        paid.findViewById(R.id.ll_training_buy).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PaymentPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tr-2", next.getStringExtra("CourseUuidKey"));
+    }
+
+
+    /** T3: a classmate's homework: like it, comment on it (an empty comment is refused). */
+    @Test
+    public void t3_homeworkLikeAndComment() {
+        TestBackend.signIn();
+        AppCompatActivity hw = launch(HomeworkDetailActivity.class, homework());
+        TextView answer = hw.findViewById(R.id.tv_user_answer);
+        waitFor(() -> answer.getText().toString().startsWith("周一开会时被批评"));
+        assertEquals("作业：记录一次情绪波动", text(hw, R.id.tv_question_name));
+
+        hw.findViewById(R.id.rl_like).performClick();
+        TextView likes = hw.findViewById(R.id.tv_like_num);
+        waitFor(() -> likes.getVisibility() == View.VISIBLE && likes.getText().toString().equals("1"));
+
+        hw.findViewById(R.id.et_content).performClick();
+        waitFor(() -> hw.getSupportFragmentManager().findFragmentByTag("comment3") != null);
+        pause(100);
+        View dialog = ((DialogFragment) hw.getSupportFragmentManager().findFragmentByTag("comment3")).requireView();
+        dialog.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请先输入回复的内容", toast());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("写得很具体，学到了。");
+        dialog.findViewById(R.id.tv_commit).performClick();
+        RecyclerView comments = hw.findViewById(R.id.ry_comment);
+        waitFor(() -> comments.getAdapter().getItemCount() >= 2);
+        assertTrue(post("/client/classroom/questionnaire/reply_comment_list", "classroomUserUuid", "reply-1")
+                .contains("写得很具体，学到了。"));
+    }
+
+    /** T3: the class's teacher writes a review; it shows under the homework. */
+    @Test
+    public void t3_teacherReviewsHomework() {
+        signInTeacher();
+        AppCompatActivity hw = launch(HomeworkDetailActivity.class, homework());
+        View review = hw.findViewById(R.id.btn_comment);
+        waitFor(() -> review.getVisibility() == View.VISIBLE);
+        review.performClick();
+        waitFor(() -> hw.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        pause(100);
+        View dialog = ((DialogFragment) hw.getSupportFragmentManager().findFragmentByTag("comment")).requireView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("观察很细致，继续保持。");
+        dialog.findViewById(R.id.tv_commit).performClick();
+        TextView shown = hw.findViewById(R.id.tv_teacher_comment);
+        waitFor(() -> shown.getText().toString().equals("观察很细致，继续保持。"));
+    }
+
+    /** T4: homework needs text or a video (photos alone are not enough); text alone is committed. */
+    @Test
+    public void t4_submitHomework() {
+        TestBackend.signIn();
+        workManagerStarted();
+        Intent intent = new Intent(app(), ClassHomeWorkUploadActivity.class)
+                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("productUuid", "hw-1")
+                .putExtra("title", "作业：记录一次情绪波动");
+        Activity upload = launch(ClassHomeWorkUploadActivity.class, intent);
+        assertEquals("提交作业", text(upload, R.id.btn_commit));
+        upload.findViewById(R.id.btn_commit).performClick();
+        assertTrue(latestDialogText().contains("请填写作业内容或上传视频~"));
+
+        ((EditText) upload.findViewById(R.id.et_content)).setText("地铁上被挤，很烦躁；觉察到呼吸变急，慢慢放松了。");
+        upload.findViewById(R.id.btn_commit).performClick();
+        waitFor(upload::isFinishing);
+        assertTrue(post("/client/classroom/questionnaire/detail", "productUuid", "hw-1")
+                .contains("地铁上被挤，很烦躁"));
+    }
+
+    /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks; a homework task opens. */
+    @Test
+    public void t2_myClassAndDetail() {
+        TestBackend.signIn();
+        Activity classes = launch(ClassRoomActivity.class, null);
+        RecyclerView list = classes.findViewById(R.id.ry_classroom);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        assertTrue(hasText(list, "情绪觉察一班"));
+        tapRow(list, 0);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ClassRoomDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cls-1", next.getStringExtra("productUuid"));
+
+        Activity detail = launch(ClassRoomDetailActivity.class, next);
+        waitFor(() -> detail.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        assertEquals("21天特训营的学习班级", text(detail, R.id.tv_desc));
+        waitFor(() -> {
+            RecyclerView l = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
+            return l != null && l.getAdapter().getItemCount() >= 3;
+        });
+        RecyclerView tasks = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
+        layOut(tasks);
+        View task = findText(tasks, "作业：记录一次情绪波动");
+        assertNotNull(task);
+        while (task.getParent() != tasks) task = (View) task.getParent();
+        tapRow(tasks, tasks.indexOfChild(task));
+        next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ClassRoomHomeWorkActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hw-1", next.getStringExtra("productUuid"));
+    }
+
+    /** T5: class Q&A lists the questions; a blank question is refused, a written one is posted. */
+    @Test
+    public void t5_classQuestions() {
+        TestBackend.signIn();
+        String token = AppCache.getAppCache().getToken();
+        Activity qa = launch(QuestionActivity.class, new Intent(app(), QuestionActivity.class).putExtra("token", token).putExtra("productUuid", "q-1"));
+        RecyclerView list = qa.findViewById(R.id.ry_question);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        assertTrue(hasText(list, "每天的作业大概需要多长时间？"));
+        clickText(qa.getWindow().getDecorView(), "提问");
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(QuestionUploadActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity ask = launch(QuestionUploadActivity.class, next);
+        ((EditText) ask.findViewById(R.id.et_content)).setText("   ");
+        ask.findViewById(R.id.btn_commit).performClick();
+        assertTrue(latestDialogText().contains("请输入问题哦~"));
+        ((EditText) ask.findViewById(R.id.et_content)).setText("可以补交前几天的作业吗？");
+        ask.findViewById(R.id.btn_commit).performClick();
+        waitFor(ask::isFinishing);
+        assertTrue(post("/client/question/question_list", "questionUuid", "q-1").contains("可以补交前几天的作业吗？"));
+    }
+
+    /** T6: the class album shows its header and pages in its photos; a photo opens the preview; uploading
+     * with nothing picked is refused. */
+    @Test
+    public void t6_classAlbum() {
+        TestBackend.signIn();
+        downloaderReady();
+        Activity album = launch(ClassRoomAlbumActivity.class, new Intent(app(), ClassRoomAlbumActivity.class)
+                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("productUuid", "album-1").putExtra("title", "开营仪式"));
+        waitFor(() -> text(album, R.id.tv_header_title).equals("开营仪式"));
+        RecyclerView photos = album.findViewById(R.id.ry_album);
+        waitFor(() -> photos.getAdapter().getItemCount() >= 1);
+        waitFor(() -> album.findViewById(R.id.iv_upload).getVisibility() == View.VISIBLE);
+        firstChild(photos).performClick();
+        Intent preview = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        album.findViewById(R.id.iv_upload).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(UploadAlbumActivity.class.getName(), next.getComponent().getClassName());
+        Activity upload = launch(UploadAlbumActivity.class, next);
+        upload.findViewById(R.id.btn_upload).performClick();
+        assertTrue(latestDialogText().contains("请先选择图片"));
+    }
+
+    /** T7: finding my photos by face: the face service can't run here; the stand-in refuses and the
+     * result page shows its message and no photos. */
+    @Test
+    public void t7_findPhotosByFace() {
+        TestBackend.signIn();
+        downloaderReady();
+        Intent intent = new Intent(app(), FaceResultActivity.class).putExtra("token", AppCache.getAppCache().getToken())
+                .putExtra("title", "开营仪式").putExtra("albumUuid", "album-1")
+                .putExtra("selectImagePath", TestBackend.start().apiUrl() + "/app-bucket/seed/album-1.png")
+                .putExtra("enterType", FaceResultActivity.QUERY_CUSTOM).putExtra("isUpload", true);
+        Activity result = launch(FaceResultActivity.class, intent);
+        waitFor(() -> "人脸识别服务不可用".equals(toast()));
+        assertEquals("已找到0张照片", text(result, R.id.tv_result_count));
+    }
+
+    /** T8: team learning: the list shows the teams; opening one needs login, then opens its H5 page. */
+    @Test
+    public void t8_teamLearning() {
+        TestBackend.start();
+        Intent intent = new Intent(app(), TeamLearnActivity.class).putExtra("title", "组团学").putExtra("type", 1)
+                .putExtra("componentUuid", "cmp-team");
+        Activity guest = launch(TeamLearnActivity.class, intent);
+        RecyclerView list = guest.findViewById(R.id.ry_list);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        assertTrue(hasText(list, "三人成团：心理学十讲"));
+        firstChild(list).performClick();
+        assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        TestBackend.signIn();
+        firstChild(list).performClick();
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("?teamUuid=tb-1"));
+    }
+
+    /** E1: the self-test list; a test opens the exam page for that product. */
+    @Test
+    public void e1_selfTests() {
+        TestBackend.signIn();
+        Activity exams = launch(MoreExamActivity.class, new Intent(app(), MoreExamActivity.class)
+                .putExtra("title", "自测").putExtra("componentUuid", "cmp-exam"));
+        RecyclerView list = exams.findViewById(R.id.ry_exam);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        assertTrue(hasText(list, "情绪自评小测验"));
+        tapRow(list, 0);
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("?productUuid=ex-1"));
+    }
+
+    private static Intent homework() {
+        return new Intent(app(), HomeworkDetailActivity.class).putExtra("token", AppCache.getAppCache().getToken())
+                .putExtra("productUuid", "hw-1").putExtra("userId", "reply-1").putExtra("title", "作业：记录一次情绪波动");
+    }
+
+    // ---- helpers ----
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts a screen as the system would (create, start, resume, visible); closed after the test. */
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Closes the screens a test started, so the app's single fragments (home, discover, mine) are free
+     * for the next test's main screen. */
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+    /** Runs the main looper, its clock too (so frames lay views out), until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets that much time pass on the main thread, as a person reading the screen would. */
+    static void pause(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The text of the latest toast (a plain one, or the app's own toast view), once what the main
+     * thread had queued has run. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null) return null;
+        if (latest.getView() == null) return ShadowToast.getTextOfLatestToast();
+        StringBuilder out = new StringBuilder();
+        collectText(latest.getView(), out);
+        return out.toString().trim();
+    }
+
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lays a list out at a phone's size, so all its few rows are there. */
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The first row of a list, laid out. */
+    static View firstChild(RecyclerView list) {
+        if (list.getChildCount() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        View child = list.getChildAt(0);
+        assertNotNull(child);
+        return child;
+    }
+
+    /** At process start Android runs the manifest's androidx-startup provider, which starts WorkManager;
+     * Robolectric doesn't install manifest providers, so this does it from the same manifest entry. */
+    static void workManagerStarted() {
+        if (androidx.work.impl.WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        }
+    }
+
+    /** The launcher sets FileDownloader up once consent is given (WelcomeAPPActivity.initUMeng); the
+     * album screens start from there. */
+    static void downloaderReady() {
+        com.liulishuo.filedownloader.FileDownloader.setup(app());
+    }
+
+    /** Signs the seed teacher in through the app's own password login. */
+    static void signInTeacher() {
+        TestBackend.start();
+        UserApiClient.getInstance().phonePasswordLogin("13800000002", "654321", response -> { });
+        waitFor(() -> AppCache.getAppCache().isLogin());
+    }
+
+    /** The text of the latest dialog shown (the TipDialog stand-in shows a TextView). */
+    static String latestDialogText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        StringBuilder out = new StringBuilder();
+        collectText(d.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collectText(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The backend's answer to a form POST made with the signed-in user's token. */
+    static String post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder().add("token", AppCache.getAppCache().getToken());
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(TestBackend.start().apiUrl() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a row of a list as a finger would (down and up), for lists that read touches. */
+    static void tapRow(RecyclerView list, int index) {
+        View row = index < list.getChildCount() ? list.getChildAt(index) : null;
+        if (row == null) row = firstChild(list);
+        tapIn(list, row);
+    }
+
+    /** Taps the middle of a view inside a list (a row or a button of a row), through the list's touch handling. */
+    static void tapIn(RecyclerView list, View target) {
+        int[] at = new int[2], base = new int[2];
+        target.getLocationOnScreen(at);
+        list.getLocationOnScreen(base);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            e.offsetLocation(-base[0], -base[1]);
+            list.dispatchTouchEvent(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing that text: the nearest clickable view holding it. */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list whose adapter is of that class, if one is shown. */
+    static RecyclerView findList(View v, Class<?> adapterClass) {
+        if (v instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = findList(g.getChildAt(i), adapterClass);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) firstChild((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (hasText(g.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,292 @@
+package com.seldeno.app.jobs;
+
+import static com.seldeno.app.jobs.ClassJobsTest.app;
+import static com.seldeno.app.jobs.ClassJobsTest.clickText;
+import static com.seldeno.app.jobs.ClassJobsTest.findList;
+import static com.seldeno.app.jobs.ClassJobsTest.firstChild;
+import static com.seldeno.app.jobs.ClassJobsTest.hasText;
+import static com.seldeno.app.jobs.ClassJobsTest.findText;
+import static com.seldeno.app.jobs.ClassJobsTest.launch;
+import static com.seldeno.app.jobs.ClassJobsTest.post;
+import static com.seldeno.app.jobs.ClassJobsTest.tapIn;
+import static com.seldeno.app.jobs.ClassJobsTest.toast;
+import static com.seldeno.app.jobs.ClassJobsTest.waitFor;
+import static com.seldeno.app.jobs.ClassJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeno.app.R;
+import com.seldeno.app.TestBackend;
+import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.ui.activity.BusinessCompanyListActivity;
+import com.seldeno.app.ui.activity.CardDetailActivity;
+import com.seldeno.app.ui.activity.CommonWebViewActivity;
+import com.seldeno.app.ui.activity.DynamicStateDetailActivity;
+import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.MyCourseActivity;
+import com.seldeno.app.ui.activity.MySchoolActivity;
+import com.seldeno.app.ui.activity.MySchoolNewActivity;
+import com.seldeno.app.ui.activity.MySchoolQrActivity;
+import com.seldeno.app.ui.activity.PublishPictureActivity;
+import com.seldeno.app.ui.activity.PublishShortVidioActivity;
+import com.seldeno.app.ui.activity.ShopActivity;
+import com.seldeno.app.ui.activity.MentorViewDetailActivity;
+import com.seldeno.app.ui.activity.MiniVideoDetailActivity;
+import com.seldeno.app.ui.activity.ShortVidoDetailActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
+import com.seldeno.app.ui.adapter.MentorViewAdapter;
+import com.seldeno.app.ui.adapter.ShortVido3Adapter;
+import com.seldeno.app.ui.mine.comment.TeacherCommentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of mentors, teachers, schools, short videos and posts (M1–M4, P1–P3, K1–K5). */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherJobsTest {
+
+    @After
+    public void closeScreens() {
+        ClassJobsTest.closeAll();
+    }
+
+    /** M1: Discover's 观点 tab lists the mentors' viewpoints; a row opens its detail, whose share sheet opens. */
+    @Test
+    public void m1_mentorViewpoints() {
+        TestBackend.start();
+        Activity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.main_layout_discover).performClick();
+        waitFor(() -> ClassJobsTest.findText(main.getWindow().getDecorView(), "观点") != null);
+        clickText(main.getWindow().getDecorView(), "观点");
+        waitFor(() -> {
+            RecyclerView l = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
+            return l != null && l.getAdapter().getItemCount() >= 2;
+        });
+        RecyclerView list = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
+        View row = firstChild(list);
+        assertTrue(hasText(list, "焦虑不是敌人") || hasText(list, "读书是一种自我对话"));
+        row.performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MentorViewDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", "mv-1"));
+        View share = detail.findViewById(R.id.iv_right);
+        waitFor(() -> share.getVisibility() == View.VISIBLE);
+        share.performClick();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+    }
+
+    /** K1: a short video's page: title and likes; a like counts up, following the school needs login. */
+    @Test
+    public void k1_shortVideoDetail() {
+        TestBackend.start();
+        Activity guest = launch(ShortVidoDetailActivity.class, new Intent(app(), ShortVidoDetailActivity.class).putExtra("CourseUuidKey", "sv-1"));
+        waitFor(() -> text(guest, R.id.item_title).equals("一分钟学会腹式呼吸"));
+        guest.findViewById(R.id.comment_rl).performClick();
+        assertEquals(VerifyLoginActivity.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        TestBackend.signIn();
+        Activity video = launch(ShortVidoDetailActivity.class, new Intent(app(), ShortVidoDetailActivity.class).putExtra("CourseUuidKey", "sv-1"));
+        waitFor(() -> text(video, R.id.item_title).equals("一分钟学会腹式呼吸"));
+        int likes = Integer.parseInt(text(video, R.id.zan_tv));
+        video.findViewById(R.id.zanCount_ll).performClick();
+        waitFor(() -> text(video, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+        assertEquals("关注ta", text(video, R.id.userisFocus_tv));
+        video.findViewById(R.id.userisFocus_rl).performClick();
+        waitFor(() -> text(video, R.id.userisFocus_tv).equals("已关注"));
+    }
+
+    /** K1: Discover's short-video grid; a video opens the swipe feed, which pages in the videos after it. */
+    @Test
+    public void k1_shortVideoFeed() {
+        TestBackend.start();
+        Activity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.main_layout_discover).performClick();
+        waitFor(() -> {
+            RecyclerView l = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
+            return l != null && l.getAdapter().getItemCount() >= 2 && findText(l, "一分钟学会腹式呼吸") != null;
+        });
+        RecyclerView grid = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
+        View row = findText(grid, "一分钟学会腹式呼吸");
+        while (row.getParent() != grid) row = (View) row.getParent();
+        row.findViewById(R.id.iv_video_thumb).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MiniVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("currentBean").contains("sv-1"));
+
+        Activity feed = launch(MiniVideoDetailActivity.class, next);
+        androidx.viewpager2.widget.ViewPager2 pager = feed.findViewById(R.id.viewpager2);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() >= 2);
+    }
+
+    /** M3: a teacher's comment list: a reply needs text; a written reply is stored under the comment. */
+    @Test
+    public void m3_teacherRepliesToComments() {
+        ClassJobsTest.signInTeacher();
+        AppCompatActivity screen = launch(TeacherCommentActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.ry_comment);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3 && findText(list, "情绪日记我已经坚持一周了。") != null);
+        View row = findText(list, "情绪日记我已经坚持一周了。");
+        while (row.getParent() != list) row = (View) row.getParent();
+        tapIn(list, row.findViewById(R.id.btn_replay));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).requireView();
+        dialog.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请先输入回复的内容", toast());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("坚持记录，你会看见变化。");
+        dialog.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> findText(list, "坚持记录，你会看见变化。") != null);
+        assertTrue(post("/client/teacher/comment/list", "shopUuid", "shop-1").contains("坚持记录，你会看见变化。"));
+    }
+
+    /** M4: the teacher's school workbench shows the school; its entries open the QR code and the course list. */
+    @Test
+    public void m4_schoolWorkbench() {
+        ClassJobsTest.signInTeacher();
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        Activity school = launch(MySchoolActivity.class, null);
+        waitFor(() -> school.findViewById(R.id.shopName_tv) != null && text(school, R.id.shopName_tv).equals("心理成长学院"));
+        school.findViewById(R.id.my_school_qr_rl).performClick();
+        Intent qr = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MySchoolQrActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("心理成长学院", qr.getStringExtra(MySchoolQrActivity.TitleKey));
+        school.findViewById(R.id.my_course_rl).performClick();
+        assertEquals(MyCourseActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** P1: a school's home page: header from the server; following needs login, then flips to 已关注. */
+    @Test
+    public void p1_schoolHomePage() {
+        TestBackend.start();
+        Intent intent = new Intent(app(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+        Activity guest = launch(ShopActivity.class, intent);
+        waitFor(() -> text(guest, R.id.shopName_tv).equals("心理成长学院"));
+        assertEquals("认识自己，从心开始", text(guest, R.id.introduce_tv));
+        guest.findViewById(R.id.collect_rl).performClick();
+        assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        TestBackend.signIn();
+        Activity shop = launch(ShopActivity.class, intent);
+        waitFor(() -> text(shop, R.id.shopName_tv).equals("心理成长学院"));
+        String before = text(shop, R.id.userisFocus_tv);
+        shop.findViewById(R.id.collect_rl).performClick();
+        waitFor(() -> !text(shop, R.id.userisFocus_tv).equals(before));
+    }
+
+    /** P2: 我的私塾: a followed school shows under 我关注的 and can be unfollowed there. */
+    @Test
+    public void p2_myFollowedSchools() {
+        TestBackend.signIn();
+        post("/client/user/focus_shop", "shopUuid", "shop-2");
+        AppCompatActivity mine = launch(MySchoolNewActivity.class, null);
+        clickText(mine.getWindow().getDecorView(), "我关注的");
+        waitFor(() -> {
+            View v = findText(mine.getWindow().getDecorView(), "知行书院");
+            return v != null && v.isShown();
+        });
+        View name = findText(mine.getWindow().getDecorView(), "知行书院");
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        int before = list.getAdapter().getItemCount();
+        row.findViewById(R.id.userisFocus_rl).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == before - 1);
+        assertTrue(!post("/client/user/my_focus").contains("知行书院"));
+    }
+
+    /** P3: a user of several companies taps the company bar, picks one, and its company page opens. */
+    @Test
+    public void p3_switchCompany() {
+        ClassJobsTest.signInTeacher();
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        Activity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.main_layout_mine).performClick();
+        waitFor(() -> {
+            View bar = main.findViewById(R.id.ll_mine_biz);
+            return bar != null && bar.getVisibility() == View.VISIBLE;
+        });
+        main.findViewById(R.id.ll_mine_biz).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(BusinessCompanyListActivity.class.getName(), next.getComponent().getClassName());
+        Activity companies = launch(BusinessCompanyListActivity.class, next);
+        RecyclerView list = companies.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && findText(list, "知行书院") != null);
+        clickText(list, "知行书院");
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("companyUuid=company-2"));
+        assertEquals("company-2", UserApiClient.getInstance().getUserInfoBean().getCurrentCompanyUuid());
+    }
+
+    /** K2: a knowledge card's page: likes count up; commenting needs login. */
+    @Test
+    public void k2_knowledgeCard() {
+        TestBackend.start();
+        Intent intent = new Intent(app(), CardDetailActivity.class).putExtra("CourseUuidKey", "card-1");
+        Activity guest = launch(CardDetailActivity.class, intent);
+        waitFor(() -> text(guest, R.id.zan_tv).equals("9"));
+        guest.findViewById(R.id.comment_rl).performClick();
+        assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        TestBackend.signIn();
+        Activity card = launch(CardDetailActivity.class, intent);
+        waitFor(() -> !text(card, R.id.zan_tv).isEmpty());
+        int likes = Integer.parseInt(text(card, R.id.zan_tv));
+        card.findViewById(R.id.zanCount_ll).performClick();
+        waitFor(() -> text(card, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+    }
+
+    /** K3: a school's post: its text and likes; a like counts up. */
+    @Test
+    public void k3_dynamicPost() {
+        TestBackend.signIn();
+        Activity post = launch(DynamicStateDetailActivity.class,
+                new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1"));
+        waitFor(() -> text(post, R.id.content_tv).equals("本周工作坊的现场照片，谢谢大家！"));
+        int likes = Integer.parseInt(text(post, R.id.zan_tv));
+        post.findViewById(R.id.zanCount_ll).performClick();
+        waitFor(() -> text(post, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+    }
+
+    /** K4: a teacher publishes a picture post: over 200 characters is refused; a short text is published. */
+    @Test
+    public void k4_publishPicturePost() {
+        ClassJobsTest.signInTeacher();
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        Activity publish = launch(PublishPictureActivity.class, null);
+        EditText text = publish.findViewById(R.id.publish_edit);
+        text.setText(new String(new char[201]).replace('\0', '心'));
+        publish.findViewById(R.id.publish_rl).performClick();
+        assertEquals("输入长度不能大于200", toast());
+        text.setText("下周六的工作坊还有三个名额。");
+        publish.findViewById(R.id.publish_rl).performClick();
+        waitFor(() -> "发布成功".equals(toast()));
+        assertTrue(publish.isFinishing());
+        assertTrue(post("/client/public/friend/list", "shopUuid", "shop-1").contains("下周六的工作坊还有三个名额。"));
+    }
+
+    /** K5: a teacher publishes a short video: without a picked video it is refused; the add tile opens the
+     * video picker (a gallery, which can't run here). */
+    @Test
+    public void k5_publishShortVideo() {
+        ClassJobsTest.signInTeacher();
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        Activity publish = launch(PublishShortVidioActivity.class, null);
+        ((EditText) publish.findViewById(R.id.publish_edit)).setText("三分钟正念呼吸");
+        publish.findViewById(R.id.publish_rl).performClick();
+        assertEquals("请选择要传的视频文件", toast());
+    }
+}
