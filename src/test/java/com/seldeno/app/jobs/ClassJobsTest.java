@@ -39,6 +39,7 @@ import com.seldeno.app.ui.activity.QuestionActivity;
 import com.seldeno.app.ui.activity.QuestionUploadActivity;
 import com.seldeno.app.ui.activity.HomeworkDetailActivity;
 import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.fragment.HomeFragment;
 import com.seldeno.app.ui.activity.OfflineAplayActivity;
 import com.seldeno.app.ui.activity.OfflineDetailActivity;
 import com.seldeno.app.ui.activity.PaymentPageActivity;
@@ -72,7 +73,7 @@ public class ClassJobsTest {
     @Test
     public void o1_offlineTab() {
         TestBackend.start();
-        Activity main = launch(MainActivity.class, null);
+        Activity main = startMain();
         main.findViewById(R.id.main_layout_offline).performClick();
         RecyclerView list = main.findViewById(R.id.ry_offline);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
@@ -212,8 +213,9 @@ public class ClassJobsTest {
         ((EditText) upload.findViewById(R.id.et_content)).setText("地铁上被挤，很烦躁；觉察到呼吸变急，慢慢放松了。");
         upload.findViewById(R.id.btn_commit).performClick();
         waitFor(upload::isFinishing);
-        assertTrue(post("/client/classroom/questionnaire/detail", "productUuid", "hw-1")
-                .contains("地铁上被挤，很烦躁"));
+        String mine = json(post("/client/classroom/questionnaire/detail", "productUuid", "hw-1"))
+                .optJSONObject("data").optString("classroomUserUuid");
+        assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains("地铁上被挤，很烦躁"));
     }
 
     /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks; a homework task opens. */
@@ -449,11 +451,29 @@ public class ClassJobsTest {
         com.liulishuo.filedownloader.FileDownloader.setup(app());
     }
 
-    /** Signs the seed teacher in through the app's own password login. */
+    /** Signs the seed teacher in through the app's own password login, then loads the user's info as the
+     * Mine page does after login (the teacher's pages read the school from it). */
     static void signInTeacher() {
         TestBackend.start();
         UserApiClient.getInstance().phonePasswordLogin("13800000002", "654321", response -> { });
         waitFor(() -> AppCache.getAppCache().isLogin());
+        UserApiClient.getInstance().getetUserInfo(info -> { });
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null
+                && "shop-1".equals(UserApiClient.getInstance().getUserInfoBean().getShopUuid()));
+    }
+
+    /** Starts the app's main screen as a new app start does. The home tab's fragment is one instance for
+     * the whole process (HomeFragment.getInstance), which Hilt won't attach to a second MainActivity; a
+     * new process starts without it, so it is cleared first. */
+    static Activity startMain() {
+        try {
+            java.lang.reflect.Field single = HomeFragment.class.getDeclaredField("homeFragment");
+            single.setAccessible(true);
+            single.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return launch(MainActivity.class, null);
     }
 
     /** The text of the latest dialog shown (the TipDialog stand-in shows a TextView). */
@@ -469,6 +489,14 @@ public class ClassJobsTest {
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    static org.json.JSONObject json(String text) {
+        try {
+            return new org.json.JSONObject(text);
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(text, e);
         }
     }
 

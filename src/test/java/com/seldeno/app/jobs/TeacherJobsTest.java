@@ -66,7 +66,7 @@ public class TeacherJobsTest {
     @Test
     public void m1_mentorViewpoints() {
         TestBackend.start();
-        Activity main = launch(MainActivity.class, null);
+        Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_discover).performClick();
         waitFor(() -> ClassJobsTest.findText(main.getWindow().getDecorView(), "观点") != null);
         clickText(main.getWindow().getDecorView(), "观点");
@@ -113,7 +113,7 @@ public class TeacherJobsTest {
     @Test
     public void k1_shortVideoFeed() {
         TestBackend.start();
-        Activity main = launch(MainActivity.class, null);
+        Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_discover).performClick();
         waitFor(() -> {
             RecyclerView l = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
@@ -156,7 +156,6 @@ public class TeacherJobsTest {
     @Test
     public void m4_schoolWorkbench() {
         ClassJobsTest.signInTeacher();
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
         Activity school = launch(MySchoolActivity.class, null);
         waitFor(() -> school.findViewById(R.id.shopName_tv) != null && text(school, R.id.shopName_tv).equals("心理成长学院"));
         school.findViewById(R.id.my_school_qr_rl).performClick();
@@ -174,7 +173,7 @@ public class TeacherJobsTest {
         Intent intent = new Intent(app(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
         Activity guest = launch(ShopActivity.class, intent);
         waitFor(() -> text(guest, R.id.shopName_tv).equals("心理成长学院"));
-        assertEquals("认识自己，从心开始", text(guest, R.id.introduce_tv));
+        assertEquals("周老师的心理学课堂，二十年咨询经验。", text(guest, R.id.introduce_tv));
         guest.findViewById(R.id.collect_rl).performClick();
         assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
@@ -211,8 +210,7 @@ public class TeacherJobsTest {
     @Test
     public void p3_switchCompany() {
         ClassJobsTest.signInTeacher();
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
-        Activity main = launch(MainActivity.class, null);
+        Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
         waitFor(() -> {
             View bar = main.findViewById(R.id.ll_mine_biz);
@@ -265,7 +263,6 @@ public class TeacherJobsTest {
     @Test
     public void k4_publishPicturePost() {
         ClassJobsTest.signInTeacher();
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
         Activity publish = launch(PublishPictureActivity.class, null);
         EditText text = publish.findViewById(R.id.publish_edit);
         text.setText(new String(new char[201]).replace('\0', '心'));
@@ -283,7 +280,6 @@ public class TeacherJobsTest {
     @Test
     public void k5_publishShortVideo() {
         ClassJobsTest.signInTeacher();
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
         Activity publish = launch(PublishShortVidioActivity.class, null);
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("三分钟正念呼吸");
         publish.findViewById(R.id.publish_rl).performClick();
