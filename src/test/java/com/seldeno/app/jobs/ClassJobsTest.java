@@ -370,11 +370,12 @@ public class ClassJobsTest {
     }
 
     static void closeAll() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            ActivityController<?> c = started.get(i);
+        List<ActivityController<?>> open = new ArrayList<>(started);
+        started.clear();
+        for (int i = open.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = open.get(i);
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        started.clear();
     }
 
     /** Runs the main looper, its clock too (so frames lay views out), until the condition holds. */

@@ -143,6 +143,7 @@ public class TeacherJobsTest {
         while (row.getParent() != list) row = (View) row.getParent();
         tapIn(list, row.findViewById(R.id.btn_replay));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        ClassJobsTest.pause(100);
         View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).requireView();
         dialog.findViewById(R.id.tv_commit).performClick();
         assertEquals("请先输入回复的内容", toast());
@@ -180,9 +181,12 @@ public class TeacherJobsTest {
         TestBackend.signIn();
         Activity shop = launch(ShopActivity.class, intent);
         waitFor(() -> text(shop, R.id.shopName_tv).equals("心理成长学院"));
-        String before = text(shop, R.id.userisFocus_tv);
+        android.widget.ImageView icon = shop.findViewById(R.id.shop_collect_img);
+        boolean followed = post("/client/user/my_focus").contains("心理成长学院");
+        int iconBefore = shadowOf(icon.getDrawable()).getCreatedFromResId();
         shop.findViewById(R.id.collect_rl).performClick();
-        waitFor(() -> !text(shop, R.id.userisFocus_tv).equals(before));
+        waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != iconBefore);
+        assertEquals(!followed, post("/client/user/my_focus").contains("心理成长学院"));
     }
 
     /** P2: 我的私塾: a followed school shows under 我关注的 and can be unfollowed there. */
