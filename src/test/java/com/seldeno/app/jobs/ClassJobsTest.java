@@ -232,8 +232,8 @@ public class ClassJobsTest {
         assertEquals("cls-1", next.getStringExtra("productUuid"));
 
         Activity detail = launch(ClassRoomDetailActivity.class, next);
-        waitFor(() -> detail.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
-        assertEquals("21天特训营的学习班级", text(detail, R.id.tv_desc));
+        waitFor(() -> text(detail, R.id.tv_desc).equals("21天特训营的学习班级"));
+        assertEquals("情绪觉察一班", text(detail, R.id.tv_title));
         waitFor(() -> {
             RecyclerView l = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
             return l != null && l.getAdapter().getItemCount() >= 3;
@@ -385,6 +385,19 @@ public class ClassJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the answers still on their way land (on the main thread) before the test leaves the screen. */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            pause(16);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

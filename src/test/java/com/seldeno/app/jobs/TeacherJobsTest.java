@@ -231,6 +231,7 @@ public class TeacherJobsTest {
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("companyUuid=company-2"));
         assertEquals("company-2", UserApiClient.getInstance().getUserInfoBean().getCurrentCompanyUuid());
+        ClassJobsTest.settle(1000); // the rows' logo sizes arrive after the list shows
     }
 
     /** K2: a knowledge card's page: likes count up; commenting needs login. */
