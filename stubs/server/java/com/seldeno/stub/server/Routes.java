@@ -599,6 +599,7 @@ final class Routes {
             JsonObject o = view(p, r), col = product(s(p, "columnUuid"));
             o.addProperty("courseName", s(p, "title"));
             o.addProperty("courseImgPath", s(p, "imgPath"));
+            o.addProperty("columnIsBuy", 0); if (!o.has("isShowType")) o.addProperty("isShowType", 0); // a course outside a column, a chapter without its own flag
             if (col != null) {
                 o.addProperty("columnUuid", s(col, "uuid"));
                 o.addProperty("columnName", s(col, "title"));
