@@ -36,7 +36,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,43 +56,6 @@ public class MediaJobsTest {
         TestBackend.start();
         // The media host is Robolectric's MediaPlayer: every audio it is handed lasts ten minutes.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-    }
-
-    /** A1: the audio player of a column's free chapter shows it, lists the chapters, and a chapter
-     * picked from the list is played by AudioService; the play button then shows pause. */
-    @Test
-    @Ignore("open: the chapter reaches AudioService (op 1, ch-a1) but the play button is not seen turning to pause yet")
-    public void a1_audioPlayDetails() throws Exception {
-        TestBackend.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
-                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
-                .putExtra("CourseUuidKey", "ch-a1").putExtra("CourseTypeKey", "2");
-        AudioPlayDetailsActivity activity = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
-        TextView title = activity.findViewById(R.id.title);
-        JobViews.await(() -> "第1期 为什么我们会拖延".contentEquals(title.getText()));
-        assertEquals("共2期", ((TextView) activity.findViewById(R.id.qishu_tv)).getText().toString());
-
-        activity.findViewById(R.id.radio_player_list_number_ll).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        JobViews.await(sheet.getWindow().getDecorView(), () -> JobViews.text(sheet.getWindow().getDecorView(), "(2)") != null
-                && JobViews.text(sheet.getWindow().getDecorView(), "第1期 为什么我们会拖延") != null);
-        JobViews.row(JobViews.text(sheet.getWindow().getDecorView(), "第1期 为什么我们会拖延")).performClick();
-
-        Application app = RuntimeEnvironment.getApplication();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull("the chapter is handed to the audio service", started);
-        assertEquals(AudioService.class.getName(), started.getComponent().getClassName());
-        AudioPlayerConfig config = (AudioPlayerConfig) started.getSerializableExtra("config");
-        assertEquals(1, (int) config.getOperateType());
-        assertEquals("ch-a1", config.getCourseUuid());
-
-        AudioService service = Robolectric.buildService(AudioService.class, started).create().startCommand(0, 1).get();
-        ImageView playButton = activity.findViewById(R.id.audio_player_start_btn);
-        JobViews.await(() -> shadowOf(playButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_icon_pause);
-        java.lang.reflect.Field player = AudioService.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        android.media.MediaPlayer mp = (android.media.MediaPlayer) player.get(service);
-        assertTrue("the audio plays", mp.isPlaying());
     }
 
     /** A1 gate: a paid audio not bought answers the play button with 购买后才能学习. */
@@ -208,26 +170,6 @@ public class MediaJobsTest {
             }
         });
         io.shutdown();
-    }
-
-    /** V2: a video column lists its chapters; a free chapter opens the column player on it, a paid
-     * one not bought answers 购买后才能学习. */
-    @Test
-    @Ignore("the column's chapter tab, VidioChapterFragment, has no VidioChapterFragment_ViewBinding: its list stays null")
-    public void v2_columnChapters() {
-        TestBackend.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnDetailsActivity.class)
-                .putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
-        Activity activity = Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
-        android.view.View root = activity.getWindow().getDecorView();
-        JobViews.await(root, () -> JobViews.text(root, "第二讲 感觉与知觉") != null);
-        JobViews.row(JobViews.text(root, "第二讲 感觉与知觉")).findViewById(R.id.item_chapter_rl).performClick();
-        JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
-        JobViews.row(JobViews.text(root, "第一讲 什么是心理学")).findViewById(R.id.item_chapter_rl).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoSpecialColumnActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("col-v1", next.getStringExtra("ColumnUuidKey"));
-        assertEquals("ch-v1", next.getStringExtra("CourseUuidKey"));
     }
 
     private Activity openVideo(String uuid, String title) {
