@@ -1,5 +1,7 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.ShopScreens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -201,78 +203,5 @@ public class WalletJobsTest {
         imageSheet.show(host.getSupportFragmentManager(), "shareImage");
         TestBackend.await(() -> imageSheet.getView() != null);
         assertEquals(View.VISIBLE, imageSheet.getView().findViewById(R.id.rl_wechat).getVisibility());
-    }
-
-    private static View firstRow(RecyclerView list) {
-        TestBackend.await(() -> layOut(list).getChildCount() > 0);
-        return list.getChildAt(0);
-    }
-
-    private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof RecyclerView) layOut((RecyclerView) view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife's click guard re-enables clicks from there). */
-    private static void click(View view) {
-        view.performClick();
-        TestBackend.await(() -> true);
-    }
-
-    /** Signs the seed student in and lets the login's own toast (登录成功) land first. */
-    private static void signIn() {
-        TestBackend.signIn();
-        TestBackend.await(() -> "登录成功".equals(latestToast()));
-    }
-
-    /** Waits for a toast with this text (plain or livelib's custom-view toast). */
-    private static void assertToast(String expected) {
-        try {
-            TestBackend.await(() -> expected.equals(latestToast()));
-        } catch (AssertionError e) {
-            assertEquals(expected, latestToast());
-        }
-    }
-
-    /** The text of the latest toast, the app's plain ones or livelib's custom-view ones. */
-    private static String latestToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null) {
-            TextView custom = toast.getView().findViewById(com.seldeno.livelib.R.id.tv_toast);
-            if (custom != null) return custom.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void drain() {
-        while (shadowOf(app()).getNextStartedActivity() != null) { }
-    }
-
-    private static Intent next() {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        return intent;
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 }
