@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,28 +22,38 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ReaderException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.ui.activity.InviteGiftActivity;
 import com.seldeno.app.ui.activity.InviteRecordActivity;
 import com.seldeno.app.ui.activity.MineCollectActivity;
+import com.seldeno.app.ui.activity.MineAplayActivity;
 import com.seldeno.app.ui.activity.MineCourseActivity;
 import com.seldeno.app.ui.activity.MineOrderActivity;
 import com.seldeno.app.ui.activity.MineWalletActivity;
+import com.seldeno.app.ui.activity.MyTrainingActivity;
 import com.seldeno.app.ui.activity.PaymentPageActivity;
 import com.seldeno.app.ui.activity.ProxyCustomActivity;
+import com.seldeno.app.ui.activity.TrainingDetailActivity;
 import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.dialog.ShareAndLinkDialog;
 import com.seldeno.app.ui.dialog.ShareBottomLiveDialog;
 import com.seldeno.stub.server.BackendServer;
 import com.xiaojinzi.component.impl.Router;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the wallet, orders, purchases, collection, invitations and sharing (W1–W4, I1–I3). */
@@ -118,6 +130,32 @@ public class WalletJobsTest {
         TestBackend.await(() -> hasText(list, "睡前放松冥想"));
     }
 
+    /** W3: a free offline session signed up for at checkout is listed in 我的报名; a free camp joined on
+     *  its page is listed in 我的特训营. */
+    @Test
+    public void w3_mySignUps() {
+        signIn();
+        Intent checkout = new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "plan-1").putExtra("CourseTypeKey", "1012")
+                .putExtra("LinkMainName", "林小满").putExtra("LinkMainPhone", "13800000001");
+        Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
+        TestBackend.await(() -> text(pay, R.id.balance_tv).endsWith("心和币") && text(pay, R.id.pay_price_tv).equals("0.00"));
+        click(pay.findViewById(R.id.pay_rl));
+        assertToast("支付成功");
+
+        Activity applied = Robolectric.buildActivity(MineAplayActivity.class).setup().get();
+        RecyclerView list = applied.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> hasText(list, "正念减压工作坊"));
+
+        Activity camp = Robolectric.buildActivity(TrainingDetailActivity.class,
+                new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-1")).setup().get();
+        TestBackend.await(() -> text(camp, R.id.tv_center_title).equals("免费报名"));
+        click(camp.findViewById(R.id.ll_training_buy));
+        assertToast("报名成功");
+        Activity camps = Robolectric.buildActivity(MyTrainingActivity.class).setup().get();
+        TestBackend.await(() -> hasText(camps.getWindow().getDecorView(), "21天情绪觉察特训营")
+                && !hasText(camps.getWindow().getDecorView(), "沟通力进阶营"));
+    }
+
     /** W4: a course collected on its detail page is listed in 我的收藏. */
     @Test
     public void w4_myCollection() {
@@ -154,8 +192,7 @@ public class WalletJobsTest {
                 && hasText(sub.getWindow().getDecorView(), "陈一"));
     }
 
-    /** I1: the invite page opens its rules and the invite records. (Its posters wait on the stand-in's
-     *  qrCode: the app reads a JSON layout {x, y, width, height} there, the stand-in sends a URL.) */
+    /** I1: the invite page opens its rules and the invite records. */
     @Test
     public void i1_invitePage() {
         signIn();
@@ -172,6 +209,49 @@ public class WalletJobsTest {
         Intent next = next();
         assertEquals(InviteRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppCache.getAppCache().getToken(), next.getStringExtra("token"));
+    }
+
+    /** I1: each invite poster is the poster image with a QR code of my invite link drawn where the
+     *  poster's layout puts it; sharing it needs WeChat (not installed here); saving needs the
+     *  storage permission (refused once ⇒ the settings hint), then goes to the gallery. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void i1_invitePosters() {
+        signIn();
+        InviteGiftActivity invite = Robolectric.buildActivity(InviteGiftActivity.class).setup().get();
+        TestBackend.await(() -> invite.getBitmapList().size() == 1 && ((Banner<?, ?>) invite.findViewById(R.id.banner)).getRealCount() == 1);
+        Bitmap poster = invite.getBitmapList().get(0);
+        assertEquals(750, poster.getWidth());
+        assertEquals(1334, poster.getHeight());
+        assertEquals(invite.getShareUrl(), qrText(poster, 275, 1034, 200, 200));
+        assertTrue(invite.getShareUrl().endsWith("/share/invite?referUuid=u-student"));
+
+        click(invite.findViewById(R.id.ll_wechat));
+        assertToast("您还未安装微信客户端");
+        ShadowToast.reset();
+        click(invite.findViewById(R.id.ll_moments));
+        assertToast("您还未安装微信客户端");
+
+        click(invite.findViewById(R.id.ll_local));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(invite).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        click(invite.findViewById(R.id.ll_local));
+        assertToast("缺少文件权限,请在设置-应用-权限授权读写权限");
+
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(invite.findViewById(R.id.ll_local));
+        assertToast("图片保存成功");
+    }
+
+    /** The text of the QR code in this square of the bitmap (zxing's reader). */
+    private static String qrText(Bitmap bitmap, int x, int y, int width, int height) {
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, x, y, width, height);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+        } catch (ReaderException e) {
+            throw new AssertionError("no QR code at " + x + "," + y, e);
+        }
     }
 
     /** I3: the live room's share route opens the share-and-link sheet; its link panel shares to WeChat

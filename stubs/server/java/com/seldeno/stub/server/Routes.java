@@ -967,7 +967,9 @@ final class Routes {
         });
         on("/client/user/my_apply", r -> {
             r.me();
-            return page(r, map(st.rels("apply", r.uid()), a -> product(s(a, "target")) == null ? null : planView(product(s(a, "target")), r)));
+            List<JsonObject> mine = new ArrayList<>(st.rels("apply", r.uid())); // free sign-ups, then paid ones
+            mine.addAll(st.rels("buy", r.uid()));
+            return page(r, map(mine, a -> "1012".equals(s(product(s(a, "target")), "productType")) ? planView(product(s(a, "target")), r) : null));
         });
         on("/client/public/offline/list", r -> page(r, map(products(type("1012")), p -> planView(p, r))));
         on("/client/public/tms/type/list", r -> list(st.all("offlineTypes")));
@@ -1465,7 +1467,6 @@ final class Routes {
                 JsonObject x = style.deepCopy();
                 x.addProperty("nickName", s(u, "nickName"));
                 x.addProperty("photo", s(u, "photo"));
-                x.addProperty("qrCode", url);
                 posters.add(x);
             }
             inv.add("posterList", posters);
