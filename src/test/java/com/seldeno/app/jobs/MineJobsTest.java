@@ -38,7 +38,9 @@ import com.seldeno.app.ui.activity.LogOffActivity;
 import com.seldeno.app.ui.activity.LoginActivity;
 import com.seldeno.app.ui.activity.LoginSeleteActivity;
 import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.MineCourseActivity;
 import com.seldeno.app.ui.activity.MineInfoActivity;
+import com.seldeno.app.ui.activity.MineOrderActivity;
 import com.seldeno.app.ui.activity.MyNoticeActivity;
 import com.seldeno.app.ui.activity.NoticeActivity;
 import com.seldeno.app.ui.activity.PrivacyActivity;
@@ -63,6 +65,54 @@ import org.robolectric.android.controller.ActivityController;
 /** Jobs U1–U7, F1, N1–N2 (issue 20): the Mine tab, profile, settings, account, feedback, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
+
+    @Test
+    public void u1_mineTabLoggedOut() {
+        TestBackend.start();
+        loggedOut();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
+            main.findViewById(R.id.main_layout_mine).performClick();
+            // ButterKnife takes one click per frame.
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("未登录", ((TextView) main.findViewById(R.id.nickName_tv)).getText().toString());
+            assertEquals("点击此处登录～", ((TextView) main.findViewById(R.id.userCode_tv)).getText().toString());
+            // The header and the shortcuts ask for login first.
+            main.findViewById(R.id.login_rl).performClick();
+            assertNotNull(awaitStarted(VerifyLoginActivity.class));
+            main.findViewById(R.id.mine_course_rl).performClick();
+            assertNotNull(awaitStarted(VerifyLoginActivity.class));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void u1_mineTabLoggedIn() {
+        TestBackend.signIn();
+        UserApiClient.getInstance().setUserInfoBean(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = controller.get();
+            TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
+            main.findViewById(R.id.main_layout_mine).performClick();
+            TextView nick = main.findViewById(R.id.nickName_tv);
+            TestBackend.await(() -> "林小满".contentEquals(nick.getText()));
+            assertEquals("云桥号：100001", ((TextView) main.findViewById(R.id.userCode_tv)).getText().toString());
+            // The student has no school: its row is hidden.
+            assertEquals(View.GONE, main.findViewById(R.id.my_school_rl).getVisibility());
+            main.findViewById(R.id.login_rl).performClick();
+            assertNotNull(awaitStarted(MineInfoActivity.class));
+            main.findViewById(R.id.mine_course_rl).performClick();
+            assertNotNull(awaitStarted(MineCourseActivity.class));
+            main.findViewById(R.id.mine_order_rl).performClick();
+            assertNotNull(awaitStarted(MineOrderActivity.class));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void u2_editNickname() {
@@ -287,7 +337,7 @@ public class MineJobsTest {
     }
 
     /** Registers a new phone through the app's SMS login (its own code from the stand-in). */
-    private static String newUser(BackendServer server) {
+    static String newUser(BackendServer server) {
         loggedOut();
         String phone = "137" + String.format("%08d", System.nanoTime() % 100_000_000L);
         boolean[] sent = new boolean[1];
@@ -324,7 +374,7 @@ public class MineJobsTest {
     }
 
     /** Fetches the signed-in user's info as the app caches it. */
-    private static UserInfoBean.UserInfo userInfo() {
+    static UserInfoBean.UserInfo userInfo() {
         boolean[] done = new boolean[1];
         UserApiClient.getInstance().getetUserInfo(new UserApiClient.CompletionHandler() {
             @Override
