@@ -1,7 +1,9 @@
 package com.seldeno.app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +29,15 @@ import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.ui.activity.ShopActivity;
 import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
+import com.seldeno.app.utils.AppUtils;
 import com.seldeno.livelib.model.DetailLiveModel;
 import com.seldeno.livelib.ui.anchor.AnchorActivity;
 import com.seldeno.livelib.ui.anchor.MyLiveActivity;
 import com.seldeno.livelib.ui.audience.AudienceActivity;
 import com.seldeno.stub.server.BackendServer;
+import com.seldeno.videoplayer.CustomVideoPlay;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs of issue 16: live rooms (L1–L7), each from its entry screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +61,107 @@ public class LiveJobsTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
+    }
+
+    /** L1: a school's 直播 tab lists its lives; 预约 on a free live subscribes (the card then offers
+     * 进入), and 进入 opens the live room through the router. */
+    @Test
+    public void l1_findLivesAndSubscribe() {
+        signInNewUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+        Activity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        View root = shop.getWindow().getDecorView();
+        JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
+        JobViews.settle(1000);
+        ViewPager pager = pager(root);
+        int live = -1;
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if ("直播".contentEquals(pager.getAdapter().getPageTitle(i))) live = i;
+        }
+        assertTrue("the school has a 直播 tab", live >= 0);
+        pager.setCurrentItem(live, false);
+        JobViews.await(root, () -> JobViews.text(root, "直播：如何与焦虑共处") != null);
+        View card = JobViews.row(JobViews.text(root, "直播：如何与焦虑共处"));
+        View subscribe = card.findViewById(R.id.btn_subscribe);
+        assertTrue("a free live not yet subscribed offers 预约", subscribe.isShown());
+        subscribe.performClick();
+        JobViews.await(() -> "预约成功".equals(ShopScreens.latestToast()));
+        JobViews.await(root, () -> {
+            TextView t = JobViews.text(root, "直播：如何与焦虑共处");
+            return t != null && JobViews.row(t).findViewById(R.id.btn_action).isShown();
+        });
+        View enter = JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_action);
+        assertEquals("进入", ((TextView) enter).getText().toString());
+        enter.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AudienceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("live-1", next.getStringExtra("uuid"));
+        assertEquals(AppCache.getAppCache().getToken(), next.getStringExtra("token"));
+    }
+
+    /** L2: a viewer opens a free live through the router: the room shows the live with its tabs and
+     * waits for the start; when the app's server marks the chat room live, the player plays the stream. */
+    @Test
+    public void l2_watchLive() {
+        TestBackend.signIn();
+        AppUtils.jumpToLiveDetail(RuntimeEnvironment.getApplication(), "live-1");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AudienceActivity.class.getName(), next.getComponent().getClassName());
+        AudienceActivity activity = Robolectric.buildActivity(AudienceActivity.class, next).setup().get();
+        View root = activity.getWindow().getDecorView();
+        JobViews.await(root, () -> JobViews.text(root, "直播：如何与焦虑共处") != null && JobViews.text(root, "课件") != null);
+        for (String tab : new String[]{"详情", "互动", "推荐"}) assertNotNull(tab, JobViews.text(root, tab));
+        JobViews.settle(300);
+        CustomVideoPlay player = root.findViewById(R.id.video_replay);
+        assertFalse("nothing plays before the live starts", GSYVideoManager.instance().isPlaying());
+
+        Map<String, Object> live = new HashMap<>();
+        live.put("liveStatus", "1");
+        NIMClient.getService(ChatRoomService.class).updateRoomAs("yx-u-teacher", "room-live-1", false, live);
+        JobViews.await(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(GSYVideoManager.instance().isPlaying());
+        assertSame(player, GSYVideoManager.instance().listener());
+    }
+
+    /** L3 (issue 5): the viewer's text goes to the room and shows in the chat list, a message another
+     * member sends reaches the room's observer and shows as a row, and an emoji picked from the emoji
+     * panel goes into the input. When the viewer is muted the input gives way to 禁言中; when the whole
+     * room is muted, to 全员禁言中. */
+    @Test
+    public void l3_chatSendReceiveAndMuted() {
+        TestBackend.signIn();
+        AudienceActivity activity = openRoom("live-1");
+        View root = activity.getWindow().getDecorView();
+        RecyclerView chat = root.findViewById(R.id.ry_chat);
+        EditText input = root.findViewById(R.id.et_send);
+        input.setText("请问怎么报名？");
+        root.findViewById(R.id.btn_send_emoji).performClick();
+        JobViews.await(root, () -> JobViews.text(chat, "请问怎么报名？") != null);
+        assertEquals("", input.getText().toString());
+
+        ChatRoomService rooms = NIMClient.getService(ChatRoomService.class);
+        assertTrue(rooms.sendMessageAs("yx-u-friend", ChatRoomMessageBuilder.createChatRoomTextMessage("room-live-1", "老师好")));
+        JobViews.await(root, () -> JobViews.text(chat, "老师好") != null);
+
+        root.findViewById(R.id.iv_camera).performClick();
+        RecyclerView emojis = root.findViewById(R.id.ry_emoji);
+        JobViews.await(() -> emojis.isShown() && emojis.getChildCount() > 0);
+        JobViews.all(emojis.getChildAt(0), TextView.class).get(0).performClick();
+        JobViews.await(() -> input.getText().length() > 0);
+
+        TextView notice = root.findViewById(R.id.tv_banned_content);
+        rooms.markChatRoomMutedList(true, new MemberOption("room-live-1", "yx-u-student"));
+        JobViews.await(() -> root.findViewById(R.id.ll_ban).isShown());
+        assertEquals("禁言中", notice.getText().toString());
+        assertEquals(View.GONE, input.getVisibility());
+        rooms.markChatRoomMutedList(false, new MemberOption("room-live-1", "yx-u-student"));
+        JobViews.await(() -> input.isShown());
+
+        rooms.updateRoomAs("yx-u-teacher", "room-live-1", true, null);
+        JobViews.await(() -> root.findViewById(R.id.ll_ban).isShown() && "全员禁言中".contentEquals(notice.getText()));
+        assertEquals(View.GONE, input.getVisibility());
     }
 
     /** L7: the teacher's 我的直播 lists the school's lives; 开始直播 (camera and microphone granted)

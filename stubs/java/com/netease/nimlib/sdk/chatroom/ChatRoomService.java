@@ -1,7 +1,8 @@
 // Stand-in for the NetEase IM chat-room SDK (native, private protocol; not runnable here): the chat room, kept in memory.
 // A room appears when it is first entered. It keeps its members (with their mute state) and the
 // history of what was sent. As with the SDK, a client does not receive its own messages back;
-// sendMessageAs plays another member of the room, whose message this client then receives.
+// sendMessageAs plays another member of the room, whose message this client then receives;
+// updateRoomAs plays the app's server changing the room (all-mute, extension) through the SDK's server API.
 // Codes: 200 done, 404 no such room or member, 1000 not in the room, 13004 sender is muted.
 package com.netease.nimlib.sdk.chatroom;
 
@@ -119,6 +120,28 @@ public class ChatRoomService {
             observer().received(Collections.singletonList(received(sent)));
         }
         return true;
+    }
+
+    /**
+     * Stand-in only: the app's server, as the room's operator account, mutes or unmutes the whole room
+     * and replaces its extension (e.g. liveStatus) when extension is not null. The room announces it
+     * with a notification (room muted, unmuted, or info updated) from that account, which this client
+     * receives if it is in that room.
+     */
+    public synchronized void updateRoomAs(String account, String roomId, boolean mute, Map<String, Object> extension) {
+        Room room = room(roomId);
+        NotificationType type = room.info.isMute() == mute ? NotificationType.ChatRoomInfoUpdated
+                : mute ? NotificationType.ChatRoomRoomMuted : NotificationType.ChatRoomRoomDeMuted;
+        room.info.setMute(mute);
+        if (extension != null) {
+            room.info.setExtension(new HashMap<>(extension));
+        }
+        if (myAccounts.containsKey(roomId)) {
+            ChatRoomNotificationAttachment attachment = new ChatRoomNotificationAttachment(type,
+                    Collections.<String>emptyList(), Collections.<String>emptyList(), null);
+            observer().received(Collections.singletonList(new ChatRoomMessage(UUID.randomUUID().toString(),
+                    roomId, account, nextTime(), MsgTypeEnum.notification, null, attachment, null, null)));
+        }
     }
 
     /** Newest first, older than time, as the SDK pages QUERY_OLD. */

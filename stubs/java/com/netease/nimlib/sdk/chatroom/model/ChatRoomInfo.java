@@ -12,7 +12,15 @@ public class ChatRoomInfo {
         return mute;
     }
 
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
     public Map<String, Object> getExtension() {
         return extension;
+    }
+
+    public void setExtension(Map<String, Object> extension) {
+        this.extension = extension;
     }
 }
