@@ -3,6 +3,7 @@ package com.seldeno.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.ui.activity.ShopActivity;
+import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.utils.AppUtils;
 import com.seldeno.livelib.model.DetailLiveModel;
@@ -68,19 +70,7 @@ public class LiveJobsTest {
     @Test
     public void l1_findLivesAndSubscribe() {
         signInNewUser();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
-        Activity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
-        View root = shop.getWindow().getDecorView();
-        JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
-        JobViews.settle(1000);
-        ViewPager pager = pager(root);
-        int live = -1;
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            if ("直播".contentEquals(pager.getAdapter().getPageTitle(i))) live = i;
-        }
-        assertTrue("the school has a 直播 tab", live >= 0);
-        pager.setCurrentItem(live, false);
-        JobViews.await(root, () -> JobViews.text(root, "直播：如何与焦虑共处") != null);
+        View root = schoolLiveTab();
         View card = JobViews.row(JobViews.text(root, "直播：如何与焦虑共处"));
         View subscribe = card.findViewById(R.id.btn_subscribe);
         assertTrue("a free live not yet subscribed offers 预约", subscribe.isShown());
@@ -228,6 +218,56 @@ public class LiveJobsTest {
         JobViews.await(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
         JobViews.await(() -> sheet.findViewById(R.id.tv_empty_tip).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, sheet.findViewById(R.id.ry_device).getVisibility());
+    }
+
+    /** L1's gate: a guest's 预约 subscribes nothing and opens the login screen. */
+    @Test
+    public void l1_guestSubscribeAsksForLogin() {
+        AppCache.getAppCache().exitLogin();
+        View root = schoolLiveTab();
+        View card = JobViews.row(JobViews.text(root, "直播：如何与焦虑共处"));
+        card.findViewById(R.id.btn_subscribe).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** L2's gate: a paid live not bought shows its price bar, and the viewer is not let into its
+     * chat room. */
+    @Test
+    public void l2_paidLiveNotBoughtShowsPrice() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudienceActivity.class)
+                .putExtra("uuid", "live-2").putExtra("token", AppCache.getAppCache().getToken())
+                .putExtra("name", "林小满").putExtra("avatar", "");
+        AudienceActivity activity = Robolectric.buildActivity(AudienceActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TextView price = root.findViewById(R.id.tv_price_old);
+        JobViews.await(root, () -> price.isShown() && "( 19.90元 ¥39.90 )".contentEquals(price.getText()));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_bottom).getVisibility());
+        JobViews.settle(300);
+        assertTrue(NIMClient.getService(ChatRoomService.class).sendMessageAs("yx-u-friend",
+                ChatRoomMessageBuilder.createChatRoomTextMessage("room-live-2", "老师好")));
+        JobViews.settle(300);
+        assertNull(JobViews.text(root, "老师好"));
+    }
+
+    /** The school's page (ShopActivity) on its 直播 tab, once the lives are listed. */
+    private static View schoolLiveTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+        Activity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        View root = shop.getWindow().getDecorView();
+        JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
+        JobViews.settle(1000);
+        ViewPager pager = pager(root);
+        int live = -1;
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if ("直播".contentEquals(pager.getAdapter().getPageTitle(i))) live = i;
+        }
+        assertTrue("the school has a 直播 tab", live >= 0);
+        pager.setCurrentItem(live, false);
+        JobViews.await(root, () -> JobViews.text(root, "直播：如何与焦虑共处") != null);
+        return root;
     }
 
     private AudienceActivity openRoom(String uuid) {
