@@ -178,7 +178,7 @@ public class LiveJobsTest {
     }
 
     /** L4: the school's teacher is a manager in its live room: the manager panel shows, and 开启禁言
-     * (mute all) is sent to the backend, whose answer the screen shows. */
+     * (mute all) is sent to the backend, whose answer the screen shows and which mutes the chat room. */
     @Test
     public void l4_managerMutesAll() {
         signInTeacher();
@@ -187,6 +187,9 @@ public class LiveJobsTest {
         JobViews.await(() -> root.findViewById(R.id.iv_more_panel).getVisibility() == View.VISIBLE);
         root.findViewById(R.id.ll_toggle_ban).performClick();
         JobViews.await(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        // the server mutes the chat room, which tells the room: the manager's key now lifts the mute
+        TextView key = root.findViewById(R.id.tv_manager_banned);
+        JobViews.await(() -> "解除禁言".contentEquals(key.getText()));
     }
 
     /** L5: the room's 推荐 tab lists the goods the live sells; tapping one opens its product page

@@ -11,6 +11,8 @@ package com.seldeno.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -1529,6 +1531,7 @@ final class Routes {
             JsonObject p = ownLive(r);
             if (p == null) return fail(1001, "无权限");
             p.addProperty("liveStatus", 1);
+            room(r, p, java.util.Collections.singletonMap("liveStatus", "1"));
             JsonObject o = liveView(p, r);
             o.add("pushUrl", p.get("pushUrl"));
             return data(o);
@@ -1537,12 +1540,14 @@ final class Routes {
             JsonObject p = ownLive(r);
             if (p == null) return fail(1001, "无权限");
             p.addProperty("liveStatus", 4);
+            room(r, p, java.util.Collections.singletonMap("liveStatus", "4"));
             return ok();
         });
         on("/client/live/mute", r -> {
             JsonObject p = ownLive(r);
             if (p == null) return fail(1001, "无权限");
             p.addProperty("muted", r.i("mute", 0));
+            room(r, p, null);
             return ok();
         });
         on("/client/live/del_history_msg", r -> {
@@ -1556,6 +1561,12 @@ final class Routes {
         JsonObject p = product(r.s("liveUuid"));
         return p == null ? fail(1001, "直播不存在") : list(map(st.all("liveBoards"), x ->
                 s(p, "uuid").equals(s(x, "liveUuid")) && kind.equals(s(x, "kind")) ? x : null));
+    }
+
+    /** The live's chat room hears of the change from the server, as the real one is told through the IM server API. */
+    void room(Req r, JsonObject live, Map<String, Object> extension) {
+        NIMClient.getService(ChatRoomService.class).updateRoomAs("yx-" + r.uid(), s(live, "roomid"),
+                n(live, "muted") == 1, extension);
     }
 
     JsonObject ownLive(Req r) {
