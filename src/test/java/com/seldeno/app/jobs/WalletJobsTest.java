@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.ui.activity.InviteGiftActivity;
 import com.seldeno.app.ui.activity.InviteRecordActivity;
 import com.seldeno.app.ui.activity.MineCollectActivity;
@@ -42,6 +44,7 @@ import com.seldeno.app.ui.activity.PaymentPageActivity;
 import com.seldeno.app.ui.activity.ProxyCustomActivity;
 import com.seldeno.app.ui.activity.TrainingDetailActivity;
 import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
+import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.dialog.ShareAndLinkDialog;
 import com.seldeno.app.ui.dialog.ShareBottomLiveDialog;
 import com.seldeno.stub.server.BackendServer;
@@ -283,5 +286,42 @@ public class WalletJobsTest {
         imageSheet.show(host.getSupportFragmentManager(), "shareImage");
         TestBackend.await(() -> imageSheet.getView() != null);
         assertEquals(View.VISIBLE, imageSheet.getView().findViewById(R.id.rl_wechat).getVisibility());
+    }
+
+    /** I3: a course's share sheet composes its poster from the style's layout blocks (the cover, the round
+     *  avatar, the title, and a QR code of the course's share link with my invite) on the poster background;
+     *  sending the poster to WeChat says WeChat is not installed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void i3_coursePoster() {
+        signIn();
+        UserApiClient.getInstance().getetUserInfo(info -> { }); // as the Mine tab does
+        TestBackend.await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        Intent intent = new Intent(app(), VideoSpecialColumnDetailsActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
+        FragmentActivity column = (FragmentActivity) Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> text(column, R.id.title_tv).equals("心理学十讲（视频专栏）"));
+        click(column.findViewById(R.id.share_rl));
+        TestBackend.await(() -> column.getSupportFragmentManager().findFragmentByTag("sharelink") != null
+                && column.getSupportFragmentManager().findFragmentByTag("sharelink").getView() != null);
+        View sheet = column.getSupportFragmentManager().findFragmentByTag("sharelink").getView();
+        Banner<?, ?> banner = sheet.findViewById(R.id.banner);
+        TestBackend.await(() -> banner.getRealCount() == 1);
+        Bitmap poster = (Bitmap) banner.getAdapter().getRealData(0);
+        assertEquals(750, poster.getWidth());
+        assertEquals(1334, poster.getHeight());
+        assertEquals(0xfffff4e6, poster.getPixel(700, 1300));
+        assertEquals(0xff3a7bd5, poster.getPixel(375, 280));
+        assertEquals(0xff3a7bd5, poster.getPixel(88, 648));
+        assertEquals(0xfffff4e6, poster.getPixel(42, 602));
+        boolean title = false;
+        for (int x = 40; x < 710 && !title; x++) {
+            for (int y = 740; y < 800 && !title; y++) title = Color.red(poster.getPixel(x, y)) < 0x80;
+        }
+        assertTrue("no title drawn", title);
+        String link = qrText(poster, 275, 1034, 200, 200);
+        assertTrue(link, link.contains("?columnUuid=col-v1&productType=1001&F_OS=2&referUuid=u-student&companyUuid="));
+
+        click(sheet.findViewById(R.id.rl_wechat));
+        assertToast("您还未安装微信客户端");
     }
 }

@@ -420,7 +420,8 @@ final class Routes {
                     "companyInfo", "userVipVo"}) {
                 if (u.has(k)) o.add(k, u.get(k));
             }
-            o.addProperty("applyPlanCount", String.valueOf(st.rels("apply", r.uid()).size()));
+            o.addProperty("applyPlanCount", String.valueOf(st.rels("apply", r.uid()).size() // free sign-ups and paid offline sessions, as my_apply lists
+                    + map(st.rels("buy", r.uid()), a -> "1012".equals(s(product(s(a, "target")), "productType")) ? a : null).size()));
             return data(o);
         });
         on("/client/user/update_user_info", r -> {
@@ -1412,19 +1413,28 @@ final class Routes {
     // ---- share, posters, invite, proxy ----
 
     private void shareAndMore() {
+        for (JsonObject style : st.all("posterStyles")) { // a poster background is served at the size its layout is drawn for
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(n(style, "imageWidth"), n(style, "imageHeight"), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(0xfff4e6));
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            st.putObject(s(style, "posterImgPath").substring(st.host.length()), out.toByteArray(), "image/png");
+        }
         H poster = r -> {
             JsonObject p = product(r.s("courseUuid")), u = r.user;
             JsonObject shop = st.one("shops", "shopUuid", p != null ? s(p, "shopUuid") : r.s("shopUuid") != null ? r.s("shopUuid") : s(u, "shopUuid"));
             JsonObject d = obj("userUuid", s(u, "userUuid"), "nickName", s(u, "nickName"), "photo", s(u, "photo"),
                     "courseName", p != null ? s(p, "title") : s(shop, "shopName"), "courseImgPath", p != null ? s(p, "imgPath") : s(shop, "shopLogo"),
                     "shopName", s(shop, "shopName"), "content", p != null ? s(p, "introduce") : s(shop, "introduce"));
-            JsonArray styles = new JsonArray();
-            for (JsonObject style : st.all("posterStyles")) {
-                JsonObject x = d.deepCopy();
-                for (Map.Entry<String, JsonElement> e : style.entrySet()) x.add(e.getKey(), e.getValue());
-                x.addProperty("qrCode", st.config.get("shareBaseUrl").getAsString() + "?productUuid=" + (p != null ? s(p, "uuid") : s(shop, "shopUuid")));
-                styles.add(x);
-            }
+            JsonArray styles = new JsonArray(); // each style holds layout blocks (JSON text) for the values in data; the app draws the QR of its own link
+            for (JsonObject style : st.all("posterStyles")) styles.add(style.deepCopy());
             JsonObject o = data(d);
             o.add("styleList", styles);
             return o;
