@@ -599,6 +599,7 @@ final class Routes {
             JsonObject o = view(p, r), col = product(s(p, "columnUuid"));
             o.addProperty("courseName", s(p, "title"));
             o.addProperty("courseImgPath", s(p, "imgPath"));
+            o.addProperty("isBuy", mayPlay(r.uid(), p) ? 1 : 0); // the player's own flag: bought, or a free (try-listen) chapter
             o.addProperty("columnIsBuy", 0); if (!o.has("isShowType")) o.addProperty("isShowType", 0); // a course outside a column, a chapter without its own flag
             if (col != null) {
                 o.addProperty("columnUuid", s(col, "uuid"));
@@ -619,6 +620,7 @@ final class Routes {
             if (next < 0 || next >= list.size()) return fail(1001, op == 3 ? "已经是第一个了" : "已经是最后一个了");
             JsonObject t = list.get(next), col = product(s(t, "columnUuid"));
             boolean play = mayPlay(r.uid(), t);
+            if (!play) return fail(1001, "购买后才能学习"); // the player keeps the track it has
             return data(obj("audioPlayUrl", play ? s(t, "audioPlayUrl") : null, "courseImgPath", s(t, "imgPath"),
                     "courseTitle", s(t, "title"), "columnTitle", s(col, "title"), "duration", n(t, "duration"),
                     "vidioChapterPoSition", next, "columnUuid", s(t, "columnUuid"), "courseUuid", s(t, "uuid"),
