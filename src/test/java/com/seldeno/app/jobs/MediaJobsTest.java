@@ -9,14 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.audio.AudioPlayerConfig;
 import com.seldeno.app.audio.AudioService;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.room.AppDataBase;
 import com.seldeno.app.room.dao.LearnDao;
 import com.seldeno.app.room.entity.LearnTimeEntity;
@@ -41,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,6 +63,86 @@ public class MediaJobsTest {
         TestBackend.start();
         // The media host is Robolectric's MediaPlayer: every audio it is handed lasts ten minutes.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+    }
+
+    /** A1: the player of a column's free chapter lists the chapters; the chapter picked is played by
+     * AudioService on Robolectric's MediaPlayer, the play button pauses and plays it again (its icon
+     * following), previous on the first chapter and next onto a paid one are refused by the backend
+     * and the chapter plays on. */
+    @Test
+    public void a1_audioPlayDetails() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
+                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
+                .putExtra("CourseUuidKey", "ch-a1").putExtra("CourseTypeKey", "2");
+        ActivityController<AudioPlayDetailsActivity> screen = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup();
+        AudioPlayDetailsActivity activity = screen.get();
+        TextView title = activity.findViewById(R.id.title);
+        JobViews.await(() -> "第1期 为什么我们会拖延".contentEquals(title.getText()));
+        assertEquals("共2期", ((TextView) activity.findViewById(R.id.qishu_tv)).getText().toString());
+
+        activity.findViewById(R.id.radio_player_list_number_ll).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobViews.await(sheet, () -> JobViews.text(sheet, "(2)") != null && JobViews.text(sheet, "第2期 习得性无助") != null);
+        drainServices();
+        JobViews.row(JobViews.text(sheet, "第1期 为什么我们会拖延")).performClick();
+        AudioService service = startAudioService();
+        MediaPlayer player = mediaPlayer(service);
+        ImageView play = activity.findViewById(R.id.audio_player_start_btn);
+        JobViews.await(() -> player.isPlaying() && icon(play) == R.drawable.ic_icon_pause);
+
+        play.performClick();
+        deliver(service);
+        JobViews.await(() -> !player.isPlaying() && icon(play) == R.drawable.ic_icon_audio_play);
+        play.performClick();
+        deliver(service);
+        JobViews.await(() -> player.isPlaying() && icon(play) == R.drawable.ic_icon_pause);
+
+        activity.findViewById(R.id.audio_player_previous_rl).performClick();
+        deliver(service);
+        JobViews.await(() -> "已经是第一个了".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.audio_player_next_rl).performClick();
+        deliver(service);
+        JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the first chapter plays on", player.isPlaying());
+        service.onStartCommand(new Intent().putExtra("config", new AudioPlayerConfig(9)), 0, 0);
+        screen.pause().stop().destroy();
+    }
+
+    /** A2: the last audio is restored at start: the main screen hands it to AudioService, which
+     * loads it without playing; the bottom mini-player shows its title with a play button, which
+     * plays it, and its close button stops it and takes the mini-player away. */
+    @Test
+    public void a2_lastAudioRestoredInMiniPlayer() {
+        TestBackend.signIn();
+        UserApiClient.getInstance().getetUserInfo(info -> { });
+        JobViews.await(() -> AppCache.getAppCache().getUserUuid() != null);
+        AudioPlayerConfig last = new AudioPlayerConfig();
+        last.setCourseUuid("ch-a1");
+        last.setCourseType(2);
+        last.setColumnUuid("col-a1");
+        last.setColumnType(1002);
+        AppCache.getAppCache().saveAudioPlayerConfig(last);
+        drainServices();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AudioService service = startAudioService();
+        MediaPlayer player = mediaPlayer(service);
+        JobViews.await(() -> {
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pop != null && pop.isShowing() && JobViews.text(pop.getContentView(), "第1期 为什么我们会拖延") != null;
+        });
+        View mini = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ImageView play = mini.findViewById(R.id.audio_player_start_btn);
+        assertEquals(R.drawable.ic_icon_pop_play, icon(play));
+        assertTrue(!player.isPlaying());
+
+        play.performClick();
+        deliver(service);
+        JobViews.await(() -> player.isPlaying() && icon(play) == R.drawable.ic_icon_pop_pause);
+        mini.findViewById(R.id.close_iv).performClick();
+        deliver(service);
+        JobViews.await(() -> !player.isPlaying() && !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        main.pause().stop().destroy();
     }
 
     /** A1 gate: a paid audio not bought answers the play button with 购买后才能学习. */
@@ -170,6 +257,90 @@ public class MediaJobsTest {
             }
         });
         io.shutdown();
+    }
+
+    /** V2: a video column lists its chapters; a paid one answers 购买后才能学习, a free one opens the
+     * column player, which hands that chapter's URL to the player; another free chapter picked
+     * there is handed over in its place. */
+    @Test
+    public void v2_columnChapters() throws Exception {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnDetailsActivity.class)
+                .putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
+        Activity details = Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
+        View root = details.getWindow().getDecorView();
+        JobViews.await(root, () -> JobViews.text(root, "第一讲 什么是心理学") != null);
+        RecyclerView chapters = (RecyclerView) JobViews.row(JobViews.text(root, "第一讲 什么是心理学")).getParent();
+        chapters.scrollToPosition(1);
+        JobViews.await(root, () -> JobViews.text(root, "第二讲 感觉与知觉") != null);
+        JobViews.row(JobViews.text(root, "第二讲 感觉与知觉")).findViewById(R.id.item_chapter_rl).performClick();
+        JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
+        while (shadowOf(details).getNextStartedActivity() != null) { }
+        chapters.scrollToPosition(0);
+        JobViews.await(root, () -> JobViews.text(root, "第一讲 什么是心理学") != null);
+        JobViews.row(JobViews.text(root, "第一讲 什么是心理学")).findViewById(R.id.item_chapter_rl).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(VideoSpecialColumnActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("col-v1", next.getStringExtra("ColumnUuidKey"));
+        assertEquals("ch-v1", next.getStringExtra("CourseUuidKey"));
+
+        Activity column = Robolectric.buildActivity(VideoSpecialColumnActivity.class, next).setup().get();
+        GSYBaseVideoPlayer player = column.findViewById(R.id.detail_player);
+        JobViews.await(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(url(player).endsWith("/ch-v1.mp4"));
+        RecyclerView list = column.findViewById(R.id.recyclerview);
+        JobViews.await(column.getWindow().getDecorView(), () -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        JobViews.await(column.getWindow().getDecorView(), () -> JobViews.text(list, "第3期 | 第三讲 记忆") != null);
+        JobViews.row(JobViews.text(list, "第3期 | 第三讲 记忆")).performClick();
+        JobViews.await(() -> url(player).endsWith("/ch-v3.mp4") && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals("第三讲 记忆", player.getTitleTextView().getText().toString());
+    }
+
+    /** The started intents for AudioService so far are dropped. */
+    private static void drainServices() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
+    }
+
+    /** The host starts no service by itself: the first intent the app sent AudioService creates it. */
+    private static AudioService startAudioService() {
+        Intent first;
+        do {
+            first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("the app hands the audio to AudioService", first);
+        } while (!AudioService.class.getName().equals(first.getComponent().getClassName()));
+        AudioService service = Robolectric.buildService(AudioService.class, first).create().startCommand(0, 1).get();
+        deliver(service);
+        return service;
+    }
+
+    /** Hands the service the commands the app sent it since. */
+    private static void deliver(AudioService service) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (AudioService.class.getName().equals(next.getComponent().getClassName())) service.onStartCommand(next, 0, 1);
+        }
+    }
+
+    private static MediaPlayer mediaPlayer(AudioService service) {
+        return (MediaPlayer) field(AudioService.class, service, "mediaPlayer");
+    }
+
+    private static String url(GSYBaseVideoPlayer player) {
+        return String.valueOf(field(GSYBaseVideoPlayer.class, player, "mUrl"));
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private Activity openVideo(String uuid, String title) {
