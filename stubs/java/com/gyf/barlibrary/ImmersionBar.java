@@ -19,6 +19,8 @@ import java.util.Map;
 
 public class ImmersionBar {
     private static final Map<Window, ImmersionBar> sBars = new HashMap<>();
+    // The title bars already padded (a view tag would need an app resource id as its key).
+    private static final java.util.Set<View> sPadded = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     private final Window mWindow;
     private final Activity mActivity;
@@ -91,9 +93,8 @@ public class ImmersionBar {
             content.getChildAt(0).setFitsSystemWindows(mFitsSystemWindows);
             content.getChildAt(0).requestApplyInsets();
         }
-        if (mTitleBar != null && mTitleBar.getTag(android.R.id.title) == null) {
+        if (mTitleBar != null && sPadded.add(mTitleBar)) {
             int statusBar = statusBarHeight();
-            mTitleBar.setTag(android.R.id.title, statusBar);
             mTitleBar.setPadding(mTitleBar.getPaddingLeft(), mTitleBar.getPaddingTop() + statusBar,
                     mTitleBar.getPaddingRight(), mTitleBar.getPaddingBottom());
             ViewGroup.LayoutParams lp = mTitleBar.getLayoutParams();

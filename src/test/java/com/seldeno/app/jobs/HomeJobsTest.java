@@ -25,6 +25,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.ui.activity.HomeMenuActivity;
+import com.seldeno.app.ui.activity.ListenBookActivity;
+import com.seldeno.app.ui.activity.ListenBookDetailActivity;
+import com.seldeno.app.ui.activity.MyNoticeActivity;
+import com.seldeno.app.ui.activity.OfflineDetailActivity;
+import com.seldeno.app.ui.activity.OfflineMoreActivity;
+import com.seldeno.app.ui.activity.TrainingDetailActivity;
+import com.seldeno.app.ui.activity.TrainingMoreActivity;
 import com.seldeno.app.ui.activity.MainActivity;
 import com.seldeno.app.ui.activity.MoreCourseActivity;
 import com.seldeno.app.ui.activity.SearchActivity;
@@ -41,10 +48,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Home page, tabs, discovery and search (issue 13: H1–H5, Q1), from MainActivity as the launcher
@@ -233,6 +242,122 @@ public class HomeJobsTest {
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(detail);
+    }
+
+    /** Starts a "more" screen and waits until its list shows the given item. */
+    private static RecyclerView moreList(Class<? extends Activity> type, Intent intent, int listId, String item) {
+        Activity more = Robolectric.buildActivity(type, intent).setup().get();
+        RecyclerView list = more.findViewById(listId);
+        try {
+            TestBackend.await(() -> {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                return list.getChildCount() > 0 && texts(list).contains(item);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(type.getSimpleName() + " shows " + texts(more.getWindow().getDecorView()));
+        }
+        return list;
+    }
+
+    private static Intent more(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was opened", next);
+        return next;
+    }
+
+    /** Asks the list's refresh layout for the next page; the seed's lists fit on the first, so the
+     * footer says there is no more and no row is repeated. */
+    private static void nextPageIsEmpty(RecyclerView list) {
+        int rows = list.getAdapter().getItemCount();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+        refresh.autoLoadMore();
+        String nothing = RuntimeEnvironment.getApplication().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
+        TestBackend.await(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return texts(refresh).contains(nothing);
+        });
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void h3_listenBookMoreOpensTheBook() {
+        TestBackend.start();
+        RecyclerView list = moreList(ListenBookActivity.class, more(ListenBookActivity.class)
+                .putExtra("ComponentUuid", "cmp-book").putExtra("ActivityTitle", "精品听书"), R.id.recyclerview, "《被讨厌的勇气》精读");
+        list.getChildAt(0).findViewById(R.id.item_ll).performClick();
+        Intent detail = nextStarted();
+        assertEquals(ListenBookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("lb-1", detail.getStringExtra("CourseUuidKey"));
+    }
+
+    @Test
+    public void h3_offlineMorePagesAndOpensThePlan() {
+        TestBackend.start();
+        RecyclerView list = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class)
+                .putExtra("ComponentUuid", "cmp-offline").putExtra("ActivityTitle", "线下课"), R.id.recyclerview, "正念减压工作坊");
+        assertEquals(2, list.getAdapter().getItemCount());
+        nextPageIsEmpty(list);
+        list.getChildAt(0).findViewById(R.id.item_offline_ll).performClick();
+        Intent detail = nextStarted();
+        assertEquals(OfflineDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("plan-1", detail.getStringExtra("PlanUuidKey"));
+    }
+
+    @Test
+    public void h3_trainingMoreOpensTheCamp() {
+        TestBackend.start();
+        RecyclerView list = moreList(TrainingMoreActivity.class, more(TrainingMoreActivity.class)
+                .putExtra("componentUuid", "cmp-training").putExtra("title", "特训营"), R.id.ry_list, "21天情绪觉察特训营");
+        assertTrue(texts(list).contains("沟通力进阶营"));
+        list.getChildAt(0).performClick();
+        Intent detail = nextStarted();
+        assertEquals(TrainingDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("tr-1", detail.getStringExtra("productUuid"));
+    }
+
+    @Test
+    public void h3_courseGroupPagesAndOpensItsItem() {
+        TestBackend.start();
+        RecyclerView list = moreList(HomeMenuActivity.class, more(HomeMenuActivity.class)
+                .putExtra("GroupUuidKey", "group-1").putExtra("ActivityTitle", "精选"), R.id.recyclerview, "心理学十讲（视频专栏）");
+        assertEquals(4, list.getAdapter().getItemCount());
+        nextPageIsEmpty(list);
+        list.getChildAt(0).findViewById(R.id.item_ll).performClick();
+        Intent detail = nextStarted();
+        assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("col-v1", detail.getStringExtra("CourseUuidKey"));
+    }
+
+    /** 去使用 on a coupon for courses opens the courses it applies to; each list in coupon mode hands the
+     * coupon on to the detail it opens. */
+    @Test
+    public void h3_couponListsHandTheCouponOn() {
+        TestBackend.signIn();
+        Activity coupons = Robolectric.buildActivity(MyNoticeActivity.class).setup().get();
+        RecyclerView mine = coupons.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> mine.getChildCount() > 0 && viewWithText(mine, "满20减5") != null);
+        View row = viewWithText(mine, "满20减5");
+        while (row.getParent() != mine) row = (View) row.getParent();
+        row.findViewById(R.id.item_ll).performClick();
+        Intent use = nextStarted();
+        assertEquals(MoreCourseActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals("cp-1", use.getStringExtra("ReceiveCouponUuid"));
+
+        RecyclerView courses = moreList(MoreCourseActivity.class, use, R.id.recyclerview, "情绪管理入门");
+        courses.getChildAt(0).performClick();
+        assertEquals("cp-1", nextStarted().getStringExtra("ReceiveCouponUuid"));
+
+        RecyclerView books = moreList(ListenBookActivity.class, more(ListenBookActivity.class).putExtras(use), R.id.recyclerview, "《被讨厌的勇气》精读");
+        books.getChildAt(0).findViewById(R.id.item_ll).performClick();
+        assertEquals("cp-1", nextStarted().getStringExtra("ReceiveCouponUuid"));
+
+        RecyclerView plans = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class).putExtras(use), R.id.recyclerview, "正念减压工作坊");
+        plans.getChildAt(0).findViewById(R.id.item_offline_ll).performClick();
+        assertEquals("cp-1", nextStarted().getStringExtra("ReceiveCouponUuid"));
     }
 
     @Test

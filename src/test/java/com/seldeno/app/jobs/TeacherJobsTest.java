@@ -46,6 +46,8 @@ import com.seldeno.app.ui.activity.ShortVidoDetailActivity;
 import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.adapter.MentorViewAdapter;
 import com.seldeno.app.ui.adapter.ShortVido3Adapter;
+import com.seldeno.app.ui.fragment.mine.AccountSelfFragment;
+import com.seldeno.app.ui.fragment.mine.AccountTeacherFragment;
 import com.seldeno.app.ui.mine.comment.TeacherCommentActivity;
 
 import org.junit.After;
@@ -130,6 +132,72 @@ public class TeacherJobsTest {
         Activity feed = launch(MiniVideoDetailActivity.class, next);
         androidx.viewpager2.widget.ViewPager2 pager = feed.findViewById(R.id.viewpager2);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() >= 2);
+    }
+
+    /** M2: a teacher's 我的 tab opens on the personal page; the identity switch lists 学员 and 讲师 (the
+     * app reads role type 0 personal, 1 teacher); picking 讲师 shows the teacher dashboard with the
+     * school's counts, and switching back shows the personal page again. */
+    @Test
+    public void m2_teacherSwitchesIdentity() {
+        // The switch snapshots the page (PixelCopy), which Robolectric redraws in software: the
+        // avatars Coil loads must not be GPU bitmaps here.
+        coil.Coil.setImageLoader(new coil.ImageLoader.Builder(app()).allowHardware(false).build());
+        ClassJobsTest.signInTeacher();
+        AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
+        main.findViewById(R.id.main_layout_mine).performClick();
+        androidx.fragment.app.Fragment mine = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.seldeno.app.ui.fragment.MineFragment) mine = f;
+        }
+        androidx.fragment.app.FragmentManager frame = mine.getChildFragmentManager();
+        waitFor(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null
+                && page(frame).getView().findViewById(R.id.iv_switch).getVisibility() == View.VISIBLE);
+
+        pickIdentity(page(frame), "讲师");
+        waitFor(() -> page(frame) instanceof AccountTeacherFragment && page(frame).getView() != null);
+        View teacher = page(frame).getView();
+        assertEquals("心理成长学院", textOf(teacher, R.id.tv_user_name));
+        assertEquals("讲师", textOf(teacher, R.id.tv_user_desc));
+        org.json.JSONObject info = ClassJobsTest.json(post("/client/teacher/info", "shopUuid", "shop-1")).optJSONObject("data");
+        waitFor(() -> textOf(teacher, R.id.tv_focus_count).equals(String.valueOf(info.optLong("focusCount"))));
+
+        pickIdentity(page(frame), "学员");
+        waitFor(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null);
+        assertEquals("周老师", textOf(page(frame).getView(), R.id.tv_user_name));
+    }
+
+    /** M2: a student holds no teacher role, so the personal page offers no identity switch. */
+    @Test
+    public void m2_studentHasNoIdentitySwitch() {
+        TestBackend.signIn();
+        UserApiClient.getInstance().getetUserInfo(info -> { });
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
+        main.findViewById(R.id.main_layout_mine).performClick();
+        waitFor(() -> findText(main.getWindow().getDecorView(), "林小满") != null);
+        View self = findText(main.getWindow().getDecorView(), "林小满");
+        while (self.findViewById(R.id.iv_switch) == null) self = (View) self.getParent();
+        assertEquals(View.GONE, self.findViewById(R.id.iv_switch).getVisibility());
+    }
+
+    private static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentManager frame) {
+        return frame.findFragmentById(R.id.frameLayout);
+    }
+
+    private static String textOf(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the page's switch icon and picks the identity of that role name in the blurred dialog. */
+    private static void pickIdentity(androidx.fragment.app.Fragment page, String role) {
+        page.requireView().findViewById(R.id.iv_switch).performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("blur") != null
+                && ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("blur")).getView() != null);
+        RecyclerView roles = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("blur")).requireView().findViewById(R.id.ry_account);
+        waitFor(() -> roles.getAdapter().getItemCount() == 2 && hasText(roles, role));
+        View row = findText(roles, role);
+        while (row.getParent() != roles) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** M3: a teacher's comment list: a reply needs text; a written reply is stored under the comment. */
