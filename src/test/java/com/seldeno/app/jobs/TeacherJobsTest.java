@@ -180,6 +180,28 @@ public class TeacherJobsTest {
         assertEquals(View.GONE, self.findViewById(R.id.iv_switch).getVisibility());
     }
 
+    /** M2: an agent (role type 2) has no identity to switch to; the personal page adds the agent's
+     * section, whose 我的客户 opens the customer list. */
+    @Test
+    public void m2_agentSeesTheAgentSection() {
+        TestBackend.start();
+        UserApiClient.getInstance().phonePasswordLogin("13800000003", "111111", response -> { });
+        waitFor(() -> com.seldeno.app.datacache.AppCache.getAppCache().isLogin());
+        UserApiClient.getInstance().getetUserInfo(info -> { });
+        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
+        main.findViewById(R.id.main_layout_mine).performClick();
+        waitFor(() -> {
+            View finance = main.findViewById(R.id.ll_finance);
+            return finance != null && finance.getVisibility() == View.VISIBLE && hasText(main.findViewById(R.id.ry_finance), "我的客户");
+        });
+        assertEquals(View.GONE, main.findViewById(R.id.iv_switch).getVisibility());
+        clickText(main.findViewById(R.id.ry_finance), "我的客户");
+        Intent customers = shadowOf(app()).getNextStartedActivity();
+        assertEquals(com.seldeno.app.ui.activity.InviteRecordActivity.class.getName(), customers.getComponent().getClassName());
+        assertEquals("我的客户", customers.getStringExtra("title"));
+    }
+
     private static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentManager frame) {
         return frame.findFragmentById(R.id.frameLayout);
     }
