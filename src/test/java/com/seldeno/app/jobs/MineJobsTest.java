@@ -295,6 +295,8 @@ public class MineJobsTest {
     public void n1_registrationGiftNotice() {
         TestBackend.start();
         loggedOut();
+        // answers still in flight from earlier cases (a notice list among them) land first
+        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             giftNotice(controller.get());

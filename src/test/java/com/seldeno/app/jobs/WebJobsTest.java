@@ -195,10 +195,11 @@ public class WebJobsTest {
     public void d2_appUpdateDownloadsAndHandsTheFileToTheInstaller() throws Exception {
         BackendServer server = TestBackend.start();
         put(server, "/app-bucket/seed/app.apk", new byte[4096]);
+        server.publishUpdate(2);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.check_rl).performClick();
 
-        // the stand-in offers version 1, newer than this build: the update pop-up shows
+        // the stand-in offers version 2, newer than this build (1): the update pop-up shows
         try {
             TestBackend.await(() -> findInWindows(R.id.upDate_rl) != null);
         } catch (AssertionError e) {

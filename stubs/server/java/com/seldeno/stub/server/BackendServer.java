@@ -90,6 +90,13 @@ public final class BackendServer {
         }
     }
 
+    /** A release newer than the app's (the seed offers the app's own version, 1): the update check offers it. */
+    public void publishUpdate(int verCode) {
+        synchronized (store) {
+            store.config.getAsJsonObject("appUpgrade").addProperty("verCode", String.valueOf(verCode));
+        }
+    }
+
     /** The code the last SMS to this phone carried (the stand-in has no SMS gateway; it keeps the code). */
     public String smsCode(String mobile) {
         synchronized (store) {
