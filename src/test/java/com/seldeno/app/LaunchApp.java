@@ -12,16 +12,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+
+import com.seldeno.app.jobs.JobViews;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
@@ -72,7 +70,7 @@ public class LaunchApp {
 
     private void act(String step) {
         if (step.equals("back")) {
-            List<View> roots = roots();
+            List<View> roots = JobViews.roots();
             View top = roots.get(roots.size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -92,31 +90,16 @@ public class LaunchApp {
 
     /** The view named by id/NAME or showing TEXT, in the topmost window that has one. */
     private View find(String what) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = what.startsWith("id/") ? byId(roots.get(i), what.substring(3)) : byText(roots.get(i), what);
-            if (found != null) return found;
+        View found;
+        if (what.startsWith("id/")) {
+            Application app = RuntimeEnvironment.getApplication();
+            int id = app.getResources().getIdentifier(what.substring(3), "id", app.getPackageName());
+            found = id == 0 ? null : JobViews.byId(id);
+        } else {
+            found = JobViews.byText(what);
         }
+        if (found != null) return found;
         throw new IllegalStateException("no view for " + what + " on " + stack.peek().get().getClass().getSimpleName());
-    }
-
-    private static View byId(View root, String name) {
-        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
-        View view = id == 0 ? null : root.findViewById(id);
-        return view != null && view.isShown() ? view : null;
-    }
-
-    private static View byText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper for a while, real time too (the network answers on other threads), and
@@ -160,28 +143,12 @@ public class LaunchApp {
         }
     }
 
-    /** The windows on screen, bottom first: the activity's, then dialogs and pop-ups. */
-    @SuppressWarnings("unchecked")
-    private static List<View> roots() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> all = new ArrayList<>();
-            for (View v : (List<View>) views.get(instance)) if (v.isShown()) all.add(v);
-            return all;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private void screenshot(String step) throws Exception {
         View decor = stack.peek().get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (View root : roots()) {
+        for (View root : JobViews.roots()) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();

@@ -34,7 +34,7 @@ public final class TestBackend {
 
     /** Each test is a new start of the app, but the sandbox keeps statics: HomeFragment holds one
      * instance per process, which a second MainActivity can't take over. */
-    private static void newProcess() {
+    public static void newProcess() {
         try {
             java.lang.reflect.Field home = com.seldeno.app.ui.fragment.HomeFragment.class.getDeclaredField("homeFragment");
             home.setAccessible(true);

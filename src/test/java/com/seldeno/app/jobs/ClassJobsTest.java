@@ -1,12 +1,18 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.JobViews.await;
+import static com.seldeno.app.jobs.JobViews.find;
+import static com.seldeno.app.jobs.JobViews.texts;
+import static com.seldeno.app.jobs.JobViews.viewWithText;
+import static com.seldeno.app.jobs.ShopScreens.app;
+import static com.seldeno.app.jobs.ShopScreens.shown;
+import static com.seldeno.app.jobs.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -50,15 +56,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -76,7 +79,7 @@ public class ClassJobsTest {
         Activity main = startMain();
         main.findViewById(R.id.main_layout_offline).performClick();
         RecyclerView list = main.findViewById(R.id.ry_offline);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         RecyclerView tabs = main.findViewById(R.id.ry_tab);
         assertTrue(hasText(tabs, "心理沙龙"));
         View row = firstChild(list);
@@ -93,7 +96,7 @@ public class ClassJobsTest {
         TestBackend.signIn();
         Activity detail = launch(OfflineDetailActivity.class, new Intent(app(), OfflineDetailActivity.class).putExtra("PlanUuidKey", "plan-2"));
         TextView price = detail.findViewById(R.id.price_tv);
-        waitFor(() -> price.getText().toString().equals("199.00元"));
+        await(() -> price.getText().toString().equals("199.00元"));
         assertEquals("正念减压工作坊", text(detail, R.id.title_tv));
         assertEquals("授课地址: 北京市海淀区中关村大街 2 号", text(detail, R.id.address_tv));
         // limitApplyTime of the seed sessions lies before today: the button says so and is disabled
@@ -107,20 +110,20 @@ public class ClassJobsTest {
         TestBackend.signIn();
         Activity form = launch(OfflineAplayActivity.class, new Intent(app(), OfflineAplayActivity.class).putExtra("PlanUuidKey", "plan-2"));
         TextView pay = form.findViewById(R.id.pay_price_tv);
-        waitFor(() -> pay.getText().toString().equals("199.00"));
+        await(() -> pay.getText().toString().equals("199.00"));
         assertEquals("199.00元/人", text(form, R.id.price_tv));
         EditText name = form.findViewById(R.id.name_et);
         EditText phone = form.findViewById(R.id.phone_et);
         View submit = form.findViewById(R.id.pay_rl);
 
         submit.performClick();
-        assertEquals("请输入真实姓名", toast());
+        assertEquals("请输入真实姓名", shown());
         name.setText("林小满");
         submit.performClick();
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", shown());
         phone.setText("1380000");
         submit.performClick();
-        assertEquals("手机号输入错误", toast());
+        assertEquals("手机号输入错误", shown());
         assertEquals(null, shadowOf(app()).getNextStartedActivity());
 
         phone.setText("13800000001");
@@ -139,13 +142,13 @@ public class ClassJobsTest {
         TestBackend.signIn();
         Activity camp = launch(TrainingDetailActivity.class, new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-1"));
         TextView bar = camp.findViewById(R.id.tv_center_title);
-        waitFor(() -> bar.getText().toString().equals("免费报名"));
+        await(() -> bar.getText().toString().equals("免费报名"));
         camp.findViewById(R.id.ll_training_buy).performClick();
-        waitFor(() -> "报名成功".equals(toast()));
+        await(() -> "报名成功".equals(shown()));
 
         Activity paid = launch(TrainingDetailActivity.class, new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-2"));
         TextView paidBar = paid.findViewById(R.id.tv_center_title);
-        waitFor(() -> paidBar.getText().toString().equals("立即报名"));
+        await(() -> paidBar.getText().toString().equals("立即报名"));
         paid.findViewById(R.id.ll_training_buy).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(PaymentPageActivity.class.getName(), next.getComponent().getClassName());
@@ -159,23 +162,23 @@ public class ClassJobsTest {
         TestBackend.signIn();
         AppCompatActivity hw = launch(HomeworkDetailActivity.class, homework());
         TextView answer = hw.findViewById(R.id.tv_user_answer);
-        waitFor(() -> answer.getText().toString().startsWith("周一开会时被批评"));
+        await(() -> answer.getText().toString().startsWith("周一开会时被批评"));
         assertEquals("作业：记录一次情绪波动", text(hw, R.id.tv_question_name));
 
         hw.findViewById(R.id.rl_like).performClick();
         TextView likes = hw.findViewById(R.id.tv_like_num);
-        waitFor(() -> likes.getVisibility() == View.VISIBLE && likes.getText().toString().equals("1"));
+        await(() -> likes.getVisibility() == View.VISIBLE && likes.getText().toString().equals("1"));
 
         hw.findViewById(R.id.et_content).performClick();
-        waitFor(() -> hw.getSupportFragmentManager().findFragmentByTag("comment3") != null);
+        await(() -> hw.getSupportFragmentManager().findFragmentByTag("comment3") != null);
         pause(100);
         View dialog = ((DialogFragment) hw.getSupportFragmentManager().findFragmentByTag("comment3")).requireView();
         dialog.findViewById(R.id.tv_commit).performClick();
-        assertEquals("请先输入回复的内容", toast());
+        assertEquals("请先输入回复的内容", shown());
         ((EditText) dialog.findViewById(R.id.et_content)).setText("写得很具体，学到了。");
         dialog.findViewById(R.id.tv_commit).performClick();
         RecyclerView comments = hw.findViewById(R.id.ry_comment);
-        waitFor(() -> comments.getAdapter().getItemCount() >= 2);
+        await(() -> comments.getAdapter().getItemCount() >= 2);
         assertTrue(post("/client/classroom/questionnaire/reply_comment_list", "classroomUserUuid", "reply-1")
                 .contains("写得很具体，学到了。"));
     }
@@ -186,15 +189,15 @@ public class ClassJobsTest {
         signInTeacher();
         AppCompatActivity hw = launch(HomeworkDetailActivity.class, homework());
         View review = hw.findViewById(R.id.btn_comment);
-        waitFor(() -> review.getVisibility() == View.VISIBLE);
+        await(() -> review.getVisibility() == View.VISIBLE);
         review.performClick();
-        waitFor(() -> hw.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        await(() -> hw.getSupportFragmentManager().findFragmentByTag("comment") != null);
         pause(100);
         View dialog = ((DialogFragment) hw.getSupportFragmentManager().findFragmentByTag("comment")).requireView();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("观察很细致，继续保持。");
         dialog.findViewById(R.id.tv_commit).performClick();
         TextView shown = hw.findViewById(R.id.tv_teacher_comment);
-        waitFor(() -> shown.getText().toString().equals("观察很细致，继续保持。"));
+        await(() -> shown.getText().toString().equals("观察很细致，继续保持。"));
     }
 
     /** T4: homework needs text or a video (photos alone are not enough); text alone is committed. */
@@ -212,7 +215,7 @@ public class ClassJobsTest {
 
         ((EditText) upload.findViewById(R.id.et_content)).setText("地铁上被挤，很烦躁；觉察到呼吸变急，慢慢放松了。");
         upload.findViewById(R.id.btn_commit).performClick();
-        waitFor(upload::isFinishing);
+        await(upload::isFinishing);
         String mine = json(post("/client/classroom/questionnaire/detail", "productUuid", "hw-1"))
                 .optJSONObject("data").optString("classroomUserUuid");
         assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains("地铁上被挤，很烦躁"));
@@ -224,7 +227,7 @@ public class ClassJobsTest {
         TestBackend.signIn();
         Activity classes = launch(ClassRoomActivity.class, null);
         RecyclerView list = classes.findViewById(R.id.ry_classroom);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        await(() -> list.getAdapter().getItemCount() >= 1);
         assertTrue(hasText(list, "情绪觉察一班"));
         tapRow(list, 0);
         Intent next = shadowOf(app()).getNextStartedActivity();
@@ -232,15 +235,15 @@ public class ClassJobsTest {
         assertEquals("cls-1", next.getStringExtra("productUuid"));
 
         Activity detail = launch(ClassRoomDetailActivity.class, next);
-        waitFor(() -> text(detail, R.id.tv_desc).equals("21天特训营的学习班级"));
+        await(() -> text(detail, R.id.tv_desc).equals("21天特训营的学习班级"));
         assertEquals("情绪觉察一班", text(detail, R.id.tv_title));
-        waitFor(() -> {
+        await(() -> {
             RecyclerView l = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
             return l != null && l.getAdapter().getItemCount() >= 3;
         });
         RecyclerView tasks = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
         layOut(tasks);
-        View task = findText(tasks, "作业：记录一次情绪波动");
+        View task = viewWithText(tasks, "作业：记录一次情绪波动");
         assertNotNull(task);
         while (task.getParent() != tasks) task = (View) task.getParent();
         tapRow(tasks, tasks.indexOfChild(task));
@@ -256,7 +259,7 @@ public class ClassJobsTest {
         String token = AppCache.getAppCache().getToken();
         Activity qa = launch(QuestionActivity.class, new Intent(app(), QuestionActivity.class).putExtra("token", token).putExtra("productUuid", "q-1"));
         RecyclerView list = qa.findViewById(R.id.ry_question);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        await(() -> list.getAdapter().getItemCount() >= 1);
         assertTrue(hasText(list, "每天的作业大概需要多长时间？"));
         clickText(qa.getWindow().getDecorView(), "提问");
         Intent next = shadowOf(app()).getNextStartedActivity();
@@ -268,7 +271,7 @@ public class ClassJobsTest {
         assertTrue(latestDialogText().contains("请输入问题哦~"));
         ((EditText) ask.findViewById(R.id.et_content)).setText("可以补交前几天的作业吗？");
         ask.findViewById(R.id.btn_commit).performClick();
-        waitFor(ask::isFinishing);
+        await(ask::isFinishing);
         assertTrue(post("/client/question/question_list", "questionUuid", "q-1").contains("可以补交前几天的作业吗？"));
     }
 
@@ -280,10 +283,10 @@ public class ClassJobsTest {
         downloaderReady();
         Activity album = launch(ClassRoomAlbumActivity.class, new Intent(app(), ClassRoomAlbumActivity.class)
                 .putExtra("token", AppCache.getAppCache().getToken()).putExtra("productUuid", "album-1").putExtra("title", "开营仪式"));
-        waitFor(() -> text(album, R.id.tv_header_title).equals("开营仪式"));
+        await(() -> text(album, R.id.tv_header_title).equals("开营仪式"));
         RecyclerView photos = album.findViewById(R.id.ry_album);
-        waitFor(() -> photos.getAdapter().getItemCount() >= 1);
-        waitFor(() -> album.findViewById(R.id.iv_upload).getVisibility() == View.VISIBLE);
+        await(() -> photos.getAdapter().getItemCount() >= 1);
+        await(() -> album.findViewById(R.id.iv_upload).getVisibility() == View.VISIBLE);
         firstChild(photos).performClick();
         Intent preview = shadowOf(app()).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -307,7 +310,7 @@ public class ClassJobsTest {
                 .putExtra("selectImagePath", TestBackend.start().apiUrl() + "/app-bucket/seed/album-1.png")
                 .putExtra("enterType", FaceResultActivity.QUERY_CUSTOM).putExtra("isUpload", true);
         Activity result = launch(FaceResultActivity.class, intent);
-        waitFor(() -> "人脸识别服务不可用".equals(toast()));
+        await(() -> "人脸识别服务不可用".equals(shown()));
         assertEquals("已找到0张照片", text(result, R.id.tv_result_count));
     }
 
@@ -319,7 +322,7 @@ public class ClassJobsTest {
                 .putExtra("componentUuid", "cmp-team");
         Activity guest = launch(TeamLearnActivity.class, intent);
         RecyclerView list = guest.findViewById(R.id.ry_list);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        await(() -> list.getAdapter().getItemCount() >= 1);
         assertTrue(hasText(list, "三人成团：心理学十讲"));
         firstChild(list).performClick();
         assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -338,7 +341,7 @@ public class ClassJobsTest {
         Activity exams = launch(MoreExamActivity.class, new Intent(app(), MoreExamActivity.class)
                 .putExtra("title", "自测").putExtra("componentUuid", "cmp-exam"));
         RecyclerView list = exams.findViewById(R.id.ry_exam);
-        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        await(() -> list.getAdapter().getItemCount() >= 2);
         assertTrue(hasText(list, "情绪自评小测验"));
         tapRow(list, 0);
         Intent web = shadowOf(app()).getNextStartedActivity();
@@ -378,58 +381,9 @@ public class ClassJobsTest {
         }
     }
 
-    /** Runs the main looper, its clock too (so frames lay views out), until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Lets the answers still on their way land (on the main thread) before the test leaves the screen. */
-    static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            pause(16);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Lets that much time pass on the main thread, as a person reading the screen would. */
     static void pause(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** The text of the latest toast (a plain one, or the app's own toast view), once what the main
-     * thread had queued has run. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast latest = ShadowToast.getLatestToast();
-        if (latest == null) return null;
-        if (latest.getView() == null) return ShadowToast.getTextOfLatestToast();
-        StringBuilder out = new StringBuilder();
-        collectText(latest.getView(), out);
-        return out.toString().trim();
-    }
-
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lays a list out at a phone's size, so all its few rows are there. */
@@ -441,11 +395,7 @@ public class ClassJobsTest {
 
     /** The first row of a list, laid out. */
     static View firstChild(RecyclerView list) {
-        if (list.getChildCount() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-        }
+        if (list.getChildCount() == 0) layOut(list);
         View child = list.getChildAt(0);
         assertNotNull(child);
         return child;
@@ -470,9 +420,9 @@ public class ClassJobsTest {
     static void signInTeacher() {
         TestBackend.start();
         UserApiClient.getInstance().phonePasswordLogin("13800000002", "654321", response -> { });
-        waitFor(() -> AppCache.getAppCache().isLogin());
+        await(() -> AppCache.getAppCache().isLogin());
         UserApiClient.getInstance().getetUserInfo(info -> { });
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null
+        await(() -> UserApiClient.getInstance().getUserInfoBean() != null
                 && "shop-1".equals(UserApiClient.getInstance().getUserInfoBean().getShopUuid()));
     }
 
@@ -480,13 +430,7 @@ public class ClassJobsTest {
      * the whole process (HomeFragment.getInstance), which Hilt won't attach to a second MainActivity; a
      * new process starts without it, so it is cleared first. */
     static Activity startMain() {
-        try {
-            java.lang.reflect.Field single = HomeFragment.class.getDeclaredField("homeFragment");
-            single.setAccessible(true);
-            single.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestBackend.newProcess();
         return launch(MainActivity.class, null);
     }
 
@@ -494,16 +438,7 @@ public class ClassJobsTest {
     static String latestDialogText() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
-        StringBuilder out = new StringBuilder();
-        collectText(d.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collectText(View v, StringBuilder out) {
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectText(((ViewGroup) v).getChildAt(i), out);
-        }
+        return String.join("\n", texts(d.getWindow().getDecorView()));
     }
 
     static org.json.JSONObject json(String text) {
@@ -550,35 +485,15 @@ public class ClassJobsTest {
 
     /** Taps the view showing that text: the nearest clickable view holding it. */
     static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = viewWithText(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The list whose adapter is of that class, if one is shown. */
     static RecyclerView findList(View v, Class<?> adapterClass) {
-        if (v instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView found = findList(g.getChildAt(i), adapterClass);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (RecyclerView) find(v, x -> x instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) x).getAdapter()));
     }
 
     static boolean hasText(View v, String text) {

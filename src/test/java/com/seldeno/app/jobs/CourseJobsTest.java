@@ -1,5 +1,6 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.ClassJobsTest.post;
 import static com.seldeno.app.jobs.ShopScreens.*;
 
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -41,11 +41,6 @@ import com.seldeno.app.ui.fragment.LeaveWordFragment;
 import com.seldeno.app.ui.fragment.PdfChapterFragment;
 import com.seldeno.app.webview.BaseWebView;
 import com.seldeno.stub.server.BackendServer;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -252,7 +247,7 @@ public class CourseJobsTest {
         signIn();
         Intent intent = new Intent(app(), MembersActivity.class).putExtra("shopUuid", "shop-1");
         FragmentActivity members = Robolectric.buildActivity(MembersActivity.class, intent).setup().get();
-        WebView web = webView(members.getWindow().getDecorView());
+        WebView web = JobViews.first(members.getWindow().getDecorView(), WebView.class);
         assertNotNull(web);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("shopUuid=shop-1"));
         MembersActivity.JsObject bridge = (MembersActivity.JsObject) shadowOf(web).getJavascriptInterface("AppBridge");
@@ -278,16 +273,6 @@ public class CourseJobsTest {
         TestBackend.await(() -> server.lastOrderNo() != null && !server.lastOrderNo().equals(lastOrder));
         // WeChat can't pay here: the column stays unbought
         assertTrue(post("/client/public/column/audio_column_detail", "columnUuid", "col-a1").contains("\"isBuy\":0"));
-    }
-
-    /** The backend's answer to a form POST made with the signed-in user's token. */
-    private static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("token", AppCache.getAppCache().getToken());
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(TestBackend.start().apiUrl() + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 
     /** C8: a web page's buy request (jump 结算台) reaches the order call, a WeChat order left unpaid;
@@ -318,17 +303,6 @@ public class CourseJobsTest {
         public void on(UserApiClient.ExitLogin event) {
             count++;
         }
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends FragmentActivity> T open(Class<T> screen, String uuid, String type) {

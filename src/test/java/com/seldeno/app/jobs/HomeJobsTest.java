@@ -1,5 +1,9 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.JobViews.first;
+import static com.seldeno.app.jobs.JobViews.viewWithText;
+import static com.seldeno.app.jobs.JobViews.visibleTexts;
+import static com.seldeno.app.jobs.ShopScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,12 +51,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Home page, tabs, discovery and search (issue 13: H1–H5, Q1), from MainActivity as the launcher
@@ -65,10 +66,8 @@ public class HomeJobsTest {
     /** HomeFragment.getInstance keeps one fragment for the process, whose one MainActivity holds it;
      * each test here starts a new MainActivity in the same process. */
     @org.junit.Before
-    public void forgetHomeFragment() throws Exception {
-        java.lang.reflect.Field f = HomeFragment.class.getDeclaredField("homeFragment");
-        f.setAccessible(true);
-        f.set(null, null);
+    public void forgetHomeFragment() {
+        TestBackend.newProcess();
     }
 
     private MainActivity startMain() {
@@ -79,10 +78,7 @@ public class HomeJobsTest {
     }
 
     private static Fragment home(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) return f;
-        }
-        return null;
+        return fragment(activity, HomeFragment.class);
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -104,54 +100,15 @@ public class HomeJobsTest {
         return sections;
     }
 
-    private static void collect(View v, List<String> texts) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root != null) collect(root, texts);
-        return texts;
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = viewWithText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = first(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void homeShows(Fragment home, String... texts) {
         try {
             TestBackend.await(() -> {
-                List<String> shown = texts(homeSections(home));
+                List<String> shown = visibleTexts(homeSections(home));
                 for (String t : texts) if (!shown.contains(t)) return false;
                 return true;
             });
         } catch (AssertionError e) {
-            throw new AssertionError("home shows " + texts(homeSections(home)));
+            throw new AssertionError("home shows " + visibleTexts(homeSections(home)));
         }
     }
 
@@ -180,7 +137,7 @@ public class HomeJobsTest {
         com.scwang.smartrefresh.layout.api.RefreshLayout refresh = home.getView().findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         homeShows(home, "精品课程", "情绪管理入门");
-        List<String> shown = texts(homeSections(home));
+        List<String> shown = visibleTexts(homeSections(home));
         assertEquals(1, shown.stream().filter("精品课程"::equals).count());
     }
 
@@ -236,8 +193,8 @@ public class HomeJobsTest {
         MoreCourseActivity more = Robolectric.buildActivity(MoreCourseActivity.class, intent).setup().get();
         RecyclerView list = more.findViewById(R.id.recyclerview);
         TestBackend.await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        assertTrue(texts(more.getWindow().getDecorView()).contains("精品课程"));
-        assertTrue(texts(list).contains("情绪管理入门"));
+        assertTrue(visibleTexts(more.getWindow().getDecorView()).contains("精品课程"));
+        assertTrue(visibleTexts(list).contains("情绪管理入门"));
 
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -249,24 +206,15 @@ public class HomeJobsTest {
         Activity more = Robolectric.buildActivity(type, intent).setup().get();
         RecyclerView list = more.findViewById(listId);
         try {
-            TestBackend.await(() -> {
-                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-                return list.getChildCount() > 0 && texts(list).contains(item);
-            });
+            JobViews.await(() -> list.getChildCount() > 0 && visibleTexts(list).contains(item));
         } catch (AssertionError e) {
-            throw new AssertionError(type.getSimpleName() + " shows " + texts(more.getWindow().getDecorView()));
+            throw new AssertionError(type.getSimpleName() + " shows " + visibleTexts(more.getWindow().getDecorView()));
         }
         return list;
     }
 
     private static Intent more(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing was opened", next);
-        return next;
     }
 
     /** Asks the list's refresh layout for the next page; the seed's lists fit on the first, so the
@@ -276,10 +224,7 @@ public class HomeJobsTest {
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
         refresh.autoLoadMore();
         String nothing = RuntimeEnvironment.getApplication().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
-        TestBackend.await(() -> {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            return texts(refresh).contains(nothing);
-        });
+        JobViews.await(() -> visibleTexts(refresh).contains(nothing));
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
@@ -289,7 +234,7 @@ public class HomeJobsTest {
         RecyclerView list = moreList(ListenBookActivity.class, more(ListenBookActivity.class)
                 .putExtra("ComponentUuid", "cmp-book").putExtra("ActivityTitle", "精品听书"), R.id.recyclerview, "《被讨厌的勇气》精读");
         list.getChildAt(0).findViewById(R.id.item_ll).performClick();
-        Intent detail = nextStarted();
+        Intent detail = next();
         assertEquals(ListenBookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("lb-1", detail.getStringExtra("CourseUuidKey"));
     }
@@ -302,7 +247,7 @@ public class HomeJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         nextPageIsEmpty(list);
         list.getChildAt(0).findViewById(R.id.item_offline_ll).performClick();
-        Intent detail = nextStarted();
+        Intent detail = next();
         assertEquals(OfflineDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("plan-1", detail.getStringExtra("PlanUuidKey"));
     }
@@ -312,9 +257,9 @@ public class HomeJobsTest {
         TestBackend.start();
         RecyclerView list = moreList(TrainingMoreActivity.class, more(TrainingMoreActivity.class)
                 .putExtra("componentUuid", "cmp-training").putExtra("title", "特训营"), R.id.ry_list, "21天情绪觉察特训营");
-        assertTrue(texts(list).contains("沟通力进阶营"));
+        assertTrue(visibleTexts(list).contains("沟通力进阶营"));
         list.getChildAt(0).performClick();
-        Intent detail = nextStarted();
+        Intent detail = next();
         assertEquals(TrainingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("tr-1", detail.getStringExtra("productUuid"));
     }
@@ -327,7 +272,7 @@ public class HomeJobsTest {
         assertEquals(4, list.getAdapter().getItemCount());
         nextPageIsEmpty(list);
         list.getChildAt(0).findViewById(R.id.item_ll).performClick();
-        Intent detail = nextStarted();
+        Intent detail = next();
         assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("col-v1", detail.getStringExtra("CourseUuidKey"));
     }
@@ -343,21 +288,21 @@ public class HomeJobsTest {
         View row = viewWithText(mine, "满20减5");
         while (row.getParent() != mine) row = (View) row.getParent();
         row.findViewById(R.id.item_ll).performClick();
-        Intent use = nextStarted();
+        Intent use = next();
         assertEquals(MoreCourseActivity.class.getName(), use.getComponent().getClassName());
         assertEquals("cp-1", use.getStringExtra("ReceiveCouponUuid"));
 
         RecyclerView courses = moreList(MoreCourseActivity.class, use, R.id.recyclerview, "情绪管理入门");
         courses.getChildAt(0).performClick();
-        assertEquals("cp-1", nextStarted().getStringExtra("ReceiveCouponUuid"));
+        assertEquals("cp-1", next().getStringExtra("ReceiveCouponUuid"));
 
         RecyclerView books = moreList(ListenBookActivity.class, more(ListenBookActivity.class).putExtras(use), R.id.recyclerview, "《被讨厌的勇气》精读");
         books.getChildAt(0).findViewById(R.id.item_ll).performClick();
-        assertEquals("cp-1", nextStarted().getStringExtra("ReceiveCouponUuid"));
+        assertEquals("cp-1", next().getStringExtra("ReceiveCouponUuid"));
 
         RecyclerView plans = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class).putExtras(use), R.id.recyclerview, "正念减压工作坊");
         plans.getChildAt(0).findViewById(R.id.item_offline_ll).performClick();
-        assertEquals("cp-1", nextStarted().getStringExtra("ReceiveCouponUuid"));
+        assertEquals("cp-1", next().getStringExtra("ReceiveCouponUuid"));
     }
 
     @Test
@@ -416,19 +361,19 @@ public class HomeJobsTest {
         field.setText("情绪");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = (RecyclerView) first(search.findViewById(R.id.search_frameLayout), RecyclerView.class);
-        TestBackend.await(() -> texts(search.getWindow().getDecorView()).contains("情绪管理入门"));
+        TestBackend.await(() -> visibleTexts(search.getWindow().getDecorView()).contains("情绪管理入门"));
         List<Object> history = SharedPreferencesUtil.getList("HistorySearch");
         assertEquals("情绪", history.get(0));
 
         // history is shown on the next visit, and "delete" clears it for good
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(again.getWindow().getDecorView()).contains("情绪"));
+        assertTrue(visibleTexts(again.getWindow().getDecorView()).contains("情绪"));
         again.findViewById(R.id.iv_delete).performClick();
         assertTrue(SharedPreferencesUtil.getList("HistorySearch").isEmpty());
         SearchActivity third = Robolectric.buildActivity(SearchActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(texts(third.findViewById(R.id.search_frameLayout)).contains("情绪"));
+        assertFalse(visibleTexts(third.findViewById(R.id.search_frameLayout)).contains("情绪"));
     }
 
     @Test
@@ -440,6 +385,6 @@ public class HomeJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull(tip);
-        assertTrue(texts(tip.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("请输入搜索内容")));
+        assertTrue(visibleTexts(tip.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("请输入搜索内容")));
     }
 }

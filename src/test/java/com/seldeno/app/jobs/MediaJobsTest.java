@@ -275,7 +275,7 @@ public class MediaJobsTest {
         JobViews.await(root, () -> JobViews.text(root, "第二讲 感觉与知觉") != null);
         JobViews.row(JobViews.text(root, "第二讲 感觉与知觉")).findViewById(R.id.item_chapter_rl).performClick();
         JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
-        while (shadowOf(details).getNextStartedActivity() != null) { }
+        ShopScreens.drain();
         chapters.scrollToPosition(0);
         JobViews.await(root, () -> JobViews.text(root, "第一讲 什么是心理学") != null);
         JobViews.row(JobViews.text(root, "第一讲 什么是心理学")).findViewById(R.id.item_chapter_rl).performClick();

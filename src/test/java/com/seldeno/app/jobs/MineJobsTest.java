@@ -1,9 +1,10 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.JobViews.byId;
+import static com.seldeno.app.jobs.ShopScreens.assertToast;
+import static com.seldeno.app.jobs.ShopScreens.latestToast;
+import static com.seldeno.app.jobs.ShopScreens.shown;
 import static com.seldeno.app.jobs.StartJobsTest.awaitStarted;
-import static com.seldeno.app.jobs.StartJobsTest.awaitToast;
-import static com.seldeno.app.jobs.StartJobsTest.byId;
-import static com.seldeno.app.jobs.StartJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -200,7 +201,7 @@ public class MineJobsTest {
         TextView state = account.findViewById(R.id.banding_tv);
         TestBackend.await(() -> "绑定".contentEquals(state.getText()));
         account.findViewById(R.id.bangding_rl).performClick();
-        assertEquals("您还未安装微信客户端！", awaitToast("您还未安装微信客户端！"));
+        assertToast("您还未安装微信客户端！");
     }
 
     @Test
@@ -223,7 +224,7 @@ public class MineJobsTest {
 
         assertNotNull(awaitStarted(LoginSeleteActivity.class));
         assertTrue(logOff.isFinishing());
-        assertEquals("注销成功", StartJobsTest.toast());
+        assertEquals("注销成功", latestToast());
         // The account is gone: its token no longer signs in.
         JSONObject check = new JSONObject(post(server, "/client/user/get_user_info", "token=" + AppCache.getAppCache().getToken()));
         assertEquals(1004, check.getInt("code"));
@@ -277,7 +278,7 @@ public class MineJobsTest {
         assertEquals("9/100", ((TextView) add.findViewById(R.id.tv_text_count)).getText().toString());
         add.findViewById(R.id.btn_commit).performClick();
         TestBackend.await(add::isFinishing);
-        assertEquals("添加成功", StartJobsTest.toast());
+        assertEquals("添加成功", latestToast());
         shadowOf(list).receiveResult(form, Activity.RESULT_OK, null);
 
         RecyclerView rows = list.findViewById(R.id.ry_feedback);

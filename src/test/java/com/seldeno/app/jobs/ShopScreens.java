@@ -81,6 +81,12 @@ final class ShopScreens {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The latest toast once the main looper has run (ToastUtils posts its toasts there). */
+    static String shown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return latestToast();
+    }
+
     static void drain() {
         while (shadowOf(app()).getNextStartedActivity() != null) { }
     }

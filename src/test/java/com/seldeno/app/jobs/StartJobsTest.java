@@ -1,5 +1,9 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.JobViews.byId;
+import static com.seldeno.app.jobs.ShopScreens.assertToast;
+import static com.seldeno.app.jobs.ShopScreens.latestToast;
+import static com.seldeno.app.jobs.ShopScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,11 +16,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
@@ -40,7 +42,6 @@ import com.seldeno.app.utils.SharedPreferencesUtil;
 import com.seldeno.stub.server.BackendServer;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -58,7 +59,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs S1–S9 (issue 12): start, consent, login and session, from the screens the app opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -241,7 +241,7 @@ public class StartJobsTest {
         assertEquals("请阅读并勾选协议", shown());
         ((CheckBox) chooser.findViewById(R.id.cb_note)).setChecked(true);
         chooser.findViewById(R.id.weixin_login_rl).performClick();
-        TestBackend.await(() -> "您还未安装微信客户端！".equals(toast()));
+        TestBackend.await(() -> "您还未安装微信客户端！".equals(latestToast()));
         // The phone path needs no agreement.
         chooser.findViewById(R.id.phone_login_rl).performClick();
         assertNotNull(awaitStarted(LoginToGetCodeActivity.class));
@@ -266,7 +266,7 @@ public class StartJobsTest {
         ((EditText) edit.findViewById(R.id.password_et)).setText("neu-pass-7");
         edit.findViewById(R.id.ok_rl).performClick();
         TestBackend.await(edit::isFinishing);
-        assertEquals("密码修改成功", StartJobsTest.toast());
+        assertEquals("密码修改成功", latestToast());
         // The new password logs in.
         ((EditText) pwd.findViewById(R.id.phone_et)).setText(phone);
         ((EditText) pwd.findViewById(R.id.password_et)).setText("neu-pass-7");
@@ -383,12 +383,12 @@ public class StartJobsTest {
         assertEquals(View.VISIBLE, exit.getVisibility());
         exit.performClick();
         byId(R.id.ok).performClick();
-        assertEquals("退出登录成功", awaitToast("退出登录成功"));
+        assertToast("退出登录成功");
         assertFalse(AppCache.getAppCache().isLogin());
         assertTrue(setting.isFinishing());
     }
 
-    // ---- what the job tests look at: views in every window (pop-ups too), toasts, started activities ----
+    // ---- what the job tests look at: the calls on the wire, Room records, started activities ----
 
     /** From now on, each call the app makes through its shared OkHttp client, as "path -> code"
      * (with "type=" for the login detail), in the order the stand-in answered them. */
@@ -430,63 +430,6 @@ public class StartJobsTest {
         }
     }
 
-    /** The shown view with this id in the topmost window that has one (pop-up windows included). */
-    static View byId(int id) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) return found;
-        }
-        return null;
-    }
-
-    /** The shown view showing this text, in the topmost window that has one. */
-    static View byText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = byText(roots.get(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View byText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the latest toast: a plain one, or the app's own toast view (tv_toast). */
-    static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest == null) return null;
-        View view = latest.getView();
-        if (view != null) {
-            TextView text = view.findViewById(com.seldeno.livelib.R.id.tv_toast);
-            if (text != null) return text.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The latest toast once the main looper has run (ToastUtils posts its toasts there). */
-    static String shown() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return toast();
-    }
-
-    /** Waits for a toast with this text (the app posts some through the main looper). */
-    static String awaitToast(String text) {
-        TestBackend.await(() -> text.equals(toast()));
-        return toast();
-    }
-
     /** Waits until the app starts an activity of this class and hands its intent back. */
     static Intent awaitStarted(Class<? extends Activity> type) {
         Application app = RuntimeEnvironment.getApplication();
@@ -502,20 +445,5 @@ public class StartJobsTest {
             return false;
         });
         return found[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<View> roots() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> all = new ArrayList<>();
-            for (View v : (List<View>) views.get(instance)) if (v.isShown()) all.add(v);
-            return all;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

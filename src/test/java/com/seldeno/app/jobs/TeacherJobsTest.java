@@ -1,17 +1,17 @@
 package com.seldeno.app.jobs;
 
-import static com.seldeno.app.jobs.ClassJobsTest.app;
 import static com.seldeno.app.jobs.ClassJobsTest.clickText;
 import static com.seldeno.app.jobs.ClassJobsTest.findList;
 import static com.seldeno.app.jobs.ClassJobsTest.firstChild;
 import static com.seldeno.app.jobs.ClassJobsTest.hasText;
-import static com.seldeno.app.jobs.ClassJobsTest.findText;
 import static com.seldeno.app.jobs.ClassJobsTest.launch;
 import static com.seldeno.app.jobs.ClassJobsTest.post;
 import static com.seldeno.app.jobs.ClassJobsTest.tapIn;
-import static com.seldeno.app.jobs.ClassJobsTest.toast;
-import static com.seldeno.app.jobs.ClassJobsTest.waitFor;
-import static com.seldeno.app.jobs.ClassJobsTest.text;
+import static com.seldeno.app.jobs.JobViews.await;
+import static com.seldeno.app.jobs.JobViews.viewWithText;
+import static com.seldeno.app.jobs.ShopScreens.app;
+import static com.seldeno.app.jobs.ShopScreens.shown;
+import static com.seldeno.app.jobs.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +70,9 @@ public class TeacherJobsTest {
         TestBackend.start();
         Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_discover).performClick();
-        waitFor(() -> ClassJobsTest.findText(main.getWindow().getDecorView(), "观点") != null);
+        await(() -> viewWithText(main.getWindow().getDecorView(), "观点") != null);
         clickText(main.getWindow().getDecorView(), "观点");
-        waitFor(() -> {
+        await(() -> {
             RecyclerView l = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
             return l != null && l.getAdapter().getItemCount() >= 2;
         });
@@ -85,9 +85,9 @@ public class TeacherJobsTest {
 
         AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", "mv-1"));
         View share = detail.findViewById(R.id.iv_right);
-        waitFor(() -> share.getVisibility() == View.VISIBLE);
+        await(() -> share.getVisibility() == View.VISIBLE);
         share.performClick();
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
     }
 
     /** K1: a short video's page: title and likes; a like counts up, following the school needs login. */
@@ -95,20 +95,20 @@ public class TeacherJobsTest {
     public void k1_shortVideoDetail() {
         TestBackend.start();
         Activity guest = launch(ShortVidoDetailActivity.class, new Intent(app(), ShortVidoDetailActivity.class).putExtra("CourseUuidKey", "sv-1"));
-        waitFor(() -> text(guest, R.id.item_title).equals("一分钟学会腹式呼吸"));
+        await(() -> text(guest, R.id.item_title).equals("一分钟学会腹式呼吸"));
         guest.findViewById(R.id.comment_rl).performClick();
         assertEquals(VerifyLoginActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         TestBackend.signIn();
         Activity video = launch(ShortVidoDetailActivity.class, new Intent(app(), ShortVidoDetailActivity.class).putExtra("CourseUuidKey", "sv-1"));
-        waitFor(() -> text(video, R.id.item_title).equals("一分钟学会腹式呼吸"));
+        await(() -> text(video, R.id.item_title).equals("一分钟学会腹式呼吸"));
         int likes = Integer.parseInt(text(video, R.id.zan_tv));
         video.findViewById(R.id.zanCount_ll).performClick();
-        waitFor(() -> text(video, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+        await(() -> text(video, R.id.zan_tv).equals(String.valueOf(likes + 1)));
         assertEquals("关注ta", text(video, R.id.userisFocus_tv));
         video.findViewById(R.id.userisFocus_rl).performClick();
-        waitFor(() -> text(video, R.id.userisFocus_tv).equals("已关注"));
+        await(() -> text(video, R.id.userisFocus_tv).equals("已关注"));
     }
 
     /** K1: Discover's short-video grid; a video opens the swipe feed, which pages in the videos after it. */
@@ -117,12 +117,12 @@ public class TeacherJobsTest {
         TestBackend.start();
         Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_discover).performClick();
-        waitFor(() -> {
+        await(() -> {
             RecyclerView l = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
-            return l != null && l.getAdapter().getItemCount() >= 2 && findText(l, "一分钟学会腹式呼吸") != null;
+            return l != null && l.getAdapter().getItemCount() >= 2 && viewWithText(l, "一分钟学会腹式呼吸") != null;
         });
         RecyclerView grid = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
-        View row = findText(grid, "一分钟学会腹式呼吸");
+        View row = viewWithText(grid, "一分钟学会腹式呼吸");
         while (row.getParent() != grid) row = (View) row.getParent();
         row.findViewById(R.id.iv_video_thumb).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
@@ -131,7 +131,7 @@ public class TeacherJobsTest {
 
         Activity feed = launch(MiniVideoDetailActivity.class, next);
         androidx.viewpager2.widget.ViewPager2 pager = feed.findViewById(R.id.viewpager2);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() >= 2);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() >= 2);
     }
 
     /** M2: a teacher's 我的 tab opens on the personal page; the identity switch lists 学员 and 讲师 (the
@@ -150,19 +150,19 @@ public class TeacherJobsTest {
             if (f instanceof com.seldeno.app.ui.fragment.MineFragment) mine = f;
         }
         androidx.fragment.app.FragmentManager frame = mine.getChildFragmentManager();
-        waitFor(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null
+        await(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null
                 && page(frame).getView().findViewById(R.id.iv_switch).getVisibility() == View.VISIBLE);
 
         pickIdentity(page(frame), "讲师");
-        waitFor(() -> page(frame) instanceof AccountTeacherFragment && page(frame).getView() != null);
+        await(() -> page(frame) instanceof AccountTeacherFragment && page(frame).getView() != null);
         View teacher = page(frame).getView();
         assertEquals("心理成长学院", textOf(teacher, R.id.tv_user_name));
         assertEquals("讲师", textOf(teacher, R.id.tv_user_desc));
         org.json.JSONObject info = ClassJobsTest.json(post("/client/teacher/info", "shopUuid", "shop-1")).optJSONObject("data");
-        waitFor(() -> textOf(teacher, R.id.tv_focus_count).equals(String.valueOf(info.optLong("focusCount"))));
+        await(() -> textOf(teacher, R.id.tv_focus_count).equals(String.valueOf(info.optLong("focusCount"))));
 
         pickIdentity(page(frame), "学员");
-        waitFor(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null);
+        await(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null);
         assertEquals("周老师", textOf(page(frame).getView(), R.id.tv_user_name));
     }
 
@@ -171,11 +171,11 @@ public class TeacherJobsTest {
     public void m2_studentHasNoIdentitySwitch() {
         TestBackend.signIn();
         UserApiClient.getInstance().getetUserInfo(info -> { });
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
         AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
-        waitFor(() -> findText(main.getWindow().getDecorView(), "林小满") != null);
-        View self = findText(main.getWindow().getDecorView(), "林小满");
+        await(() -> viewWithText(main.getWindow().getDecorView(), "林小满") != null);
+        View self = viewWithText(main.getWindow().getDecorView(), "林小满");
         while (self.findViewById(R.id.iv_switch) == null) self = (View) self.getParent();
         assertEquals(View.GONE, self.findViewById(R.id.iv_switch).getVisibility());
     }
@@ -186,12 +186,12 @@ public class TeacherJobsTest {
     public void m2_agentSeesTheAgentSection() {
         TestBackend.start();
         UserApiClient.getInstance().phonePasswordLogin("13800000003", "111111", response -> { });
-        waitFor(() -> com.seldeno.app.datacache.AppCache.getAppCache().isLogin());
+        await(() -> com.seldeno.app.datacache.AppCache.getAppCache().isLogin());
         UserApiClient.getInstance().getetUserInfo(info -> { });
-        waitFor(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
         AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
-        waitFor(() -> {
+        await(() -> {
             View finance = main.findViewById(R.id.ll_finance);
             return finance != null && finance.getVisibility() == View.VISIBLE && hasText(main.findViewById(R.id.ry_finance), "我的客户");
         });
@@ -213,11 +213,11 @@ public class TeacherJobsTest {
     /** Taps the page's switch icon and picks the identity of that role name in the blurred dialog. */
     private static void pickIdentity(androidx.fragment.app.Fragment page, String role) {
         page.requireView().findViewById(R.id.iv_switch).performClick();
-        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("blur") != null
+        await(() -> page.getChildFragmentManager().findFragmentByTag("blur") != null
                 && ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("blur")).getView() != null);
         RecyclerView roles = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("blur")).requireView().findViewById(R.id.ry_account);
-        waitFor(() -> roles.getAdapter().getItemCount() == 2 && hasText(roles, role));
-        View row = findText(roles, role);
+        await(() -> roles.getAdapter().getItemCount() == 2 && hasText(roles, role));
+        View row = viewWithText(roles, role);
         while (row.getParent() != roles) row = (View) row.getParent();
         row.performClick();
     }
@@ -228,18 +228,18 @@ public class TeacherJobsTest {
         ClassJobsTest.signInTeacher();
         AppCompatActivity screen = launch(TeacherCommentActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.ry_comment);
-        waitFor(() -> list.getAdapter().getItemCount() >= 3 && findText(list, "情绪日记我已经坚持一周了。") != null);
-        View row = findText(list, "情绪日记我已经坚持一周了。");
+        await(() -> list.getAdapter().getItemCount() >= 3 && viewWithText(list, "情绪日记我已经坚持一周了。") != null);
+        View row = viewWithText(list, "情绪日记我已经坚持一周了。");
         while (row.getParent() != list) row = (View) row.getParent();
         tapIn(list, row.findViewById(R.id.btn_replay));
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
         ClassJobsTest.pause(100);
         View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).requireView();
         dialog.findViewById(R.id.tv_commit).performClick();
-        assertEquals("请先输入回复的内容", toast());
+        assertEquals("请先输入回复的内容", shown());
         ((EditText) dialog.findViewById(R.id.et_content)).setText("坚持记录，你会看见变化。");
         dialog.findViewById(R.id.tv_commit).performClick();
-        waitFor(() -> findText(list, "坚持记录，你会看见变化。") != null);
+        await(() -> viewWithText(list, "坚持记录，你会看见变化。") != null);
         assertTrue(post("/client/teacher/comment/list", "shopUuid", "shop-1").contains("坚持记录，你会看见变化。"));
     }
 
@@ -248,7 +248,7 @@ public class TeacherJobsTest {
     public void m4_schoolWorkbench() {
         ClassJobsTest.signInTeacher();
         Activity school = launch(MySchoolActivity.class, null);
-        waitFor(() -> school.findViewById(R.id.shopName_tv) != null && text(school, R.id.shopName_tv).equals("心理成长学院"));
+        await(() -> school.findViewById(R.id.shopName_tv) != null && text(school, R.id.shopName_tv).equals("心理成长学院"));
         school.findViewById(R.id.my_school_qr_rl).performClick();
         Intent qr = shadowOf(app()).getNextStartedActivity();
         assertEquals(MySchoolQrActivity.class.getName(), qr.getComponent().getClassName());
@@ -263,19 +263,19 @@ public class TeacherJobsTest {
         TestBackend.start();
         Intent intent = new Intent(app(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
         Activity guest = launch(ShopActivity.class, intent);
-        waitFor(() -> text(guest, R.id.shopName_tv).equals("心理成长学院"));
+        await(() -> text(guest, R.id.shopName_tv).equals("心理成长学院"));
         assertEquals("周老师的心理学课堂，二十年咨询经验。", text(guest, R.id.introduce_tv));
         guest.findViewById(R.id.collect_rl).performClick();
         assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         TestBackend.signIn();
         Activity shop = launch(ShopActivity.class, intent);
-        waitFor(() -> text(shop, R.id.shopName_tv).equals("心理成长学院"));
+        await(() -> text(shop, R.id.shopName_tv).equals("心理成长学院"));
         android.widget.ImageView icon = shop.findViewById(R.id.shop_collect_img);
         boolean followed = post("/client/user/my_focus").contains("心理成长学院");
         int iconBefore = shadowOf(icon.getDrawable()).getCreatedFromResId();
         shop.findViewById(R.id.collect_rl).performClick();
-        waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != iconBefore);
+        await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != iconBefore);
         assertEquals(!followed, post("/client/user/my_focus").contains("心理成长学院"));
     }
 
@@ -286,17 +286,17 @@ public class TeacherJobsTest {
         post("/client/user/focus_shop", "shopUuid", "shop-2");
         AppCompatActivity mine = launch(MySchoolNewActivity.class, null);
         clickText(mine.getWindow().getDecorView(), "我关注的");
-        waitFor(() -> {
-            View v = findText(mine.getWindow().getDecorView(), "知行书院");
+        await(() -> {
+            View v = viewWithText(mine.getWindow().getDecorView(), "知行书院");
             return v != null && v.isShown();
         });
-        View name = findText(mine.getWindow().getDecorView(), "知行书院");
+        View name = viewWithText(mine.getWindow().getDecorView(), "知行书院");
         View row = name;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         RecyclerView list = (RecyclerView) row.getParent();
         int before = list.getAdapter().getItemCount();
         row.findViewById(R.id.userisFocus_rl).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == before - 1);
+        await(() -> list.getAdapter().getItemCount() == before - 1);
         assertTrue(!post("/client/user/my_focus").contains("知行书院"));
     }
 
@@ -306,7 +306,7 @@ public class TeacherJobsTest {
         ClassJobsTest.signInTeacher();
         Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
-        waitFor(() -> {
+        await(() -> {
             View bar = main.findViewById(R.id.ll_mine_biz);
             return bar != null && bar.getVisibility() == View.VISIBLE;
         });
@@ -315,13 +315,13 @@ public class TeacherJobsTest {
         assertEquals(BusinessCompanyListActivity.class.getName(), next.getComponent().getClassName());
         Activity companies = launch(BusinessCompanyListActivity.class, next);
         RecyclerView list = companies.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && findText(list, "知行书院") != null);
+        await(() -> list.getAdapter().getItemCount() == 2 && viewWithText(list, "知行书院") != null);
         clickText(list, "知行书院");
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("companyUuid=company-2"));
         assertEquals("company-2", UserApiClient.getInstance().getUserInfoBean().getCurrentCompanyUuid());
-        ClassJobsTest.settle(1000); // the rows' logo sizes arrive after the list shows
+        JobViews.settle(1000); // the rows' logo sizes arrive after the list shows
     }
 
     /** K2: a knowledge card's page: likes count up; commenting needs login. */
@@ -330,16 +330,16 @@ public class TeacherJobsTest {
         TestBackend.start();
         Intent intent = new Intent(app(), CardDetailActivity.class).putExtra("CourseUuidKey", "card-1");
         Activity guest = launch(CardDetailActivity.class, intent);
-        waitFor(() -> text(guest, R.id.zan_tv).equals("9"));
+        await(() -> text(guest, R.id.zan_tv).equals("9"));
         guest.findViewById(R.id.comment_rl).performClick();
         assertEquals(VerifyLoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         TestBackend.signIn();
         Activity card = launch(CardDetailActivity.class, intent);
-        waitFor(() -> !text(card, R.id.zan_tv).isEmpty());
+        await(() -> !text(card, R.id.zan_tv).isEmpty());
         int likes = Integer.parseInt(text(card, R.id.zan_tv));
         card.findViewById(R.id.zanCount_ll).performClick();
-        waitFor(() -> text(card, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+        await(() -> text(card, R.id.zan_tv).equals(String.valueOf(likes + 1)));
     }
 
     /** K3: a school's post: its text and likes; a like counts up. */
@@ -348,10 +348,10 @@ public class TeacherJobsTest {
         TestBackend.signIn();
         Activity post = launch(DynamicStateDetailActivity.class,
                 new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1"));
-        waitFor(() -> text(post, R.id.content_tv).equals("本周工作坊的现场照片，谢谢大家！"));
+        await(() -> text(post, R.id.content_tv).equals("本周工作坊的现场照片，谢谢大家！"));
         int likes = Integer.parseInt(text(post, R.id.zan_tv));
         post.findViewById(R.id.zanCount_ll).performClick();
-        waitFor(() -> text(post, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+        await(() -> text(post, R.id.zan_tv).equals(String.valueOf(likes + 1)));
     }
 
     /** K4: a teacher publishes a picture post: over 200 characters is refused; a short text is published. */
@@ -362,10 +362,10 @@ public class TeacherJobsTest {
         EditText text = publish.findViewById(R.id.publish_edit);
         text.setText(new String(new char[201]).replace('\0', '心'));
         publish.findViewById(R.id.publish_rl).performClick();
-        assertEquals("输入长度不能大于200", toast());
+        assertEquals("输入长度不能大于200", shown());
         text.setText("下周六的工作坊还有三个名额。");
         publish.findViewById(R.id.publish_rl).performClick();
-        waitFor(() -> "发布成功".equals(toast()));
+        await(() -> "发布成功".equals(shown()));
         assertTrue(publish.isFinishing());
         assertTrue(post("/client/public/friend/list", "shopUuid", "shop-1").contains("下周六的工作坊还有三个名额。"));
     }
@@ -378,6 +378,6 @@ public class TeacherJobsTest {
         Activity publish = launch(PublishShortVidioActivity.class, null);
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("三分钟正念呼吸");
         publish.findViewById(R.id.publish_rl).performClick();
-        assertEquals("请选择要传的视频文件", toast());
+        assertEquals("请选择要传的视频文件", shown());
     }
 }

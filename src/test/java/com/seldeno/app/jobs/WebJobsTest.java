@@ -1,5 +1,9 @@
 package com.seldeno.app.jobs;
 
+import static com.seldeno.app.jobs.JobViews.first;
+import static com.seldeno.app.jobs.JobViews.roots;
+import static com.seldeno.app.jobs.JobViews.texts;
+import static com.seldeno.app.jobs.ShopScreens.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,14 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Web pages with the native bridge, downloads and app update (issue 21: B1, B2, D1, D2). Robolectric
@@ -60,32 +59,6 @@ public class WebJobsTest {
         return (BaseWebView) shadowOf((WebView) web).getJavascriptInterface("AppBridge");
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = first(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View v, List<String> texts) {
-        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
     private static void put(BackendServer server, String path, byte[] body) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
         conn.setRequestMethod("PUT");
@@ -96,14 +69,6 @@ public class WebJobsTest {
         assertEquals(200, conn.getResponseCode());
         HttpURLConnection get = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
         assertEquals(200, get.getResponseCode());
-    }
-
-    /** The text of the latest toast; the app's toasts carry their own view. */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return String.join("", texts(toast.getView()));
     }
 
     @Test
@@ -179,7 +144,7 @@ public class WebJobsTest {
         CommonWebViewActivity page = openCommonPage("资料", server.baseUrl() + "/h5/docs");
 
         bridge(page).downloadFile("{\"fileType\":\"pdf\",\"filePath\":\"" + server.apiUrl() + "/app-bucket/docs/guide.pdf\"}");
-        TestBackend.await(() -> "文件下载成功".equals(toastText()));
+        TestBackend.await(() -> "文件下载成功".equals(latestToast()));
     }
 
     @Test
@@ -188,7 +153,7 @@ public class WebJobsTest {
         CommonWebViewActivity page = openCommonPage("资料", server.baseUrl() + "/h5/docs");
 
         bridge(page).downloadFile("{\"fileType\":\"video\",\"filePath\":\"" + server.apiUrl() + "/app-bucket/docs/none.mp4\"}");
-        TestBackend.await(() -> "视频下载失败".equals(toastText()));
+        TestBackend.await(() -> "视频下载失败".equals(latestToast()));
     }
 
     @Test
@@ -222,20 +187,12 @@ public class WebJobsTest {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, unknownSources.getAction());
     }
 
-    @SuppressWarnings("unchecked")
+    /** The shown view with this id, in the windows bottom first. */
     private static View findInWindows(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : (List<View>) views.get(instance)) {
-                View v = root.findViewById(id);
-                if (v != null && v.isShown()) return v;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        for (View root : roots()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
         }
+        return null;
     }
 }
