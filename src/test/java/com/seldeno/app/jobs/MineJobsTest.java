@@ -226,7 +226,7 @@ public class MineJobsTest {
         assertTrue(logOff.isFinishing());
         assertEquals("注销成功", latestToast());
         // The account is gone: its token no longer signs in.
-        JSONObject check = new JSONObject(post(server, "/client/user/get_user_info", "token=" + AppCache.getAppCache().getToken()));
+        JSONObject check = ClassJobsTest.json(ClassJobsTest.post("/client/user/get_user_info"));
         assertEquals(1004, check.getInt("code"));
     }
 
@@ -397,14 +397,5 @@ public class MineJobsTest {
         });
         TestBackend.await(() -> done[0]);
         return UserApiClient.getInstance().getUserInfoBean();
-    }
-
-    private static String post(BackendServer server, String path, String form) throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.apiUrl() + path)
-                .post(okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded")))
-                .build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 }

@@ -422,8 +422,7 @@ final class Routes {
                     "companyInfo", "userVipVo"}) {
                 if (u.has(k)) o.add(k, u.get(k));
             }
-            o.addProperty("applyPlanCount", String.valueOf(st.rels("apply", r.uid()).size() // free sign-ups and paid offline sessions, as my_apply lists
-                    + map(st.rels("buy", r.uid()), a -> "1012".equals(s(product(s(a, "target")), "productType")) ? a : null).size()));
+            o.addProperty("applyPlanCount", String.valueOf(signUps(r.uid()).size()));
             return data(o);
         });
         on("/client/user/update_user_info", r -> {
@@ -972,9 +971,7 @@ final class Routes {
         });
         on("/client/user/my_apply", r -> {
             r.me();
-            List<JsonObject> mine = new ArrayList<>(st.rels("apply", r.uid())); // free sign-ups, then paid ones
-            mine.addAll(st.rels("buy", r.uid()));
-            return page(r, map(mine, a -> "1012".equals(s(product(s(a, "target")), "productType")) ? planView(product(s(a, "target")), r) : null));
+            return page(r, map(signUps(r.uid()), p -> planView(p, r)));
         });
         on("/client/public/offline/list", r -> page(r, map(products(type("1012")), p -> planView(p, r))));
         on("/client/public/tms/type/list", r -> list(st.all("offlineTypes")));
@@ -1418,18 +1415,8 @@ final class Routes {
 
     private void shareAndMore() {
         for (JsonObject style : st.all("posterStyles")) { // a poster background is served at the size its layout is drawn for
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(n(style, "imageWidth"), n(style, "imageHeight"), java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new java.awt.Color(0xfff4e6));
-            g.fillRect(0, 0, img.getWidth(), img.getHeight());
-            g.dispose();
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(img, "png", out);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            st.putObject(s(style, "posterImgPath").substring(st.host.length()), out.toByteArray(), "image/png");
+            st.putObject(s(style, "posterImgPath").substring(st.host.length()),
+                    Store.png(n(style, "imageWidth"), n(style, "imageHeight"), 0xfff4e6), "image/png");
         }
         H poster = r -> {
             JsonObject p = product(r.s("courseUuid")), u = r.user;
@@ -1579,6 +1566,13 @@ final class Routes {
     void room(Req r, JsonObject live, Map<String, Object> extension) {
         NIMClient.getService(ChatRoomService.class).updateRoomAs("yx-" + r.uid(), s(live, "roomid"),
                 n(live, "muted") == 1, extension);
+    }
+
+    /** The offline sessions (1012) a user signed up for: free sign-ups, then paid ones. */
+    List<JsonObject> signUps(String uid) {
+        List<JsonObject> mine = new ArrayList<>(st.rels("apply", uid));
+        mine.addAll(st.rels("buy", uid));
+        return map(mine, a -> "1012".equals(s(product(s(a, "target")), "productType")) ? product(s(a, "target")) : null);
     }
 
     JsonObject ownLive(Req r) {

@@ -59,22 +59,26 @@ final class Store {
 
     /** Every seed image under {host}/app-bucket/seed/ is served as a small generated PNG. */
     private void storeSeedImages() {
-        byte[] png;
-        try {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new java.awt.Color(0x3a7bd5));
-            g.fillRect(0, 0, 64, 48);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", out);
-            png = out.toByteArray();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        byte[] png = png(64, 48, 0x3a7bd5);
         java.util.regex.Matcher m = java.util.regex.Pattern
                 .compile(java.util.regex.Pattern.quote(host) + "(/" + BUCKET + "/seed/[^\"]+?\\.png)").matcher(seed.toString());
         while (m.find()) putObject(m.group(1), png, "image/png");
+    }
+
+    /** A PNG of one colour. */
+    static byte[] png(int width, int height, int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     void putObject(String path, byte[] data, String type) {
