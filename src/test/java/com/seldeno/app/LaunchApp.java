@@ -4,24 +4,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.seldeno.app.jobs.JobViews;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +47,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a person would: the backend stand-in on loopback, the app pointed at it by its
- * test-environment switch, then the manifest's launcher activity under the manifest's Application.
- * It writes a PNG of the screen after the start and after each step to target/screenshots/.
- * Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
+ * test-environment switch, the manifest's content providers, then the manifest's launcher activity
+ * under the manifest's Application. It plays the host's part: follows the activities and services the
+ * app starts, hands results back, starts a new process when the app restarts itself, lets the clock run
+ * with real time and prints each toast. It writes a PNG of the screen after the start and after each
+ * step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
  *
- * Steps, separated by ';': tap:TEXT (a view showing that text), tap:id/NAME (a view by id),
- * type:id/NAME=TEXT (into a field), back, wait:MS.
+ * Steps, separated by ';' (README, "Start the app"): tap:TEXT, tap:id/NAME, type:id/NAME=TEXT (with
+ * {sms:PHONE}), ime:id/NAME, scroll:id/NAME=PX, back, wait:MS, grant:NAME, restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,19 +72,21 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+    private final Application app = RuntimeEnvironment.getApplication();
     private int shot;
+    private int toasts;
 
     @Test
     public void launch() throws Exception {
         TestBackend.start();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
-        start(main.setClassName(app, launcher.activityInfo.name));
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            ContentProviderController.of((ContentProvider) Class.forName(p.name).getDeclaredConstructor().newInstance()).create();
+        }
+        mediaStore();
+        start(launcher());
         settle(1500);
         screenshot("start");
-        String steps = System.getProperty("steps", "");
-        for (String step : steps.split(";")) {
+        for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             act(step);
@@ -68,33 +95,101 @@ public class LaunchApp {
         }
     }
 
+    /** The device's media store, as the system's media provider answers it: three one-colour pictures and
+     * a short video in DCIM/Camera, made now. */
+    private void mediaStore() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER,"
+                + " width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT,"
+                + " date_added INTEGER, date_modified INTEGER, orientation INTEGER DEFAULT 0)");
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        int[] colours = {0xFFE57373, 0xFF64B5F6, 0xFF81C784};
+        for (int i = 0; i <= colours.length; i++) {
+            boolean video = i == colours.length;
+            File file = new File(camera, video ? "VID_0.mp4" : "IMG_" + i + ".png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                if (video) out.write(new byte[64 * 1024]);
+                else {
+                    Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                    picture.eraseColor(colours[i]);
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+            db.execSQL("INSERT INTO files (_data, _display_name, mime_type, media_type, width, height, duration, _size, bucket_id,"
+                    + " bucket_display_name, date_added, date_modified) VALUES (?, ?, ?, ?, 640, 480, ?, ?, 1, 'Camera', ?, ?)",
+                    new Object[]{file.getPath(), file.getName(), video ? "video/mp4" : "image/png", video ? 3 : 1, video ? 5000 : 0,
+                            file.length(), 1_700_000_000L + i, 1_700_000_000L + i});
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                String type = uri.getPath().contains("/images/") ? "media_type = 1" : uri.getPath().contains("/video/") ? "media_type = 3" : "1";
+                return db.query("files", projection, type + (selection == null ? "" : " AND (" + selection + ")"), args, null, null, order);
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+    }
+
+    private Intent launcher() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        return main.setClassName(app, launcher.activityInfo.name);
+    }
+
     private void act(String step) {
         if (step.equals("back")) {
             List<View> roots = JobViews.roots();
             View top = roots.get(roots.size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.equals("restart")) {
+            newProcess(launcher());
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("grant:")) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + step.substring(6));
+            shadowOf(app).grantPermissions("android.permission." + step.substring(6));
         } else if (step.startsWith("type:")) {
             String[] idText = step.substring(5).split("=", 2);
-            ((EditText) find(idText[0])).setText(idText[1]);
+            Matcher sms = Pattern.compile("\\{sms:(\\d+)}").matcher(idText[1]);
+            StringBuffer text = new StringBuffer();
+            while (sms.find()) sms.appendReplacement(text, String.valueOf(TestBackend.server().smsCode(sms.group(1))));
+            View field = find(idText[0]);
+            (field instanceof EditText ? (EditText) field : JobViews.first(field, EditText.class)).setText(sms.appendTail(text));
+        } else if (step.startsWith("ime:")) {
+            EditText field = (EditText) find(step.substring(4));
+            field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        } else if (step.startsWith("scroll:")) {
+            String[] idPx = step.substring(7).split("=", 2);
+            find(idPx[0]).scrollBy(0, Integer.parseInt(idPx[1]));
         } else if (step.startsWith("tap:")) {
-            View view = find(step.substring(4));
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            touch(find(step.substring(4)));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
     }
 
-    /** The view named by id/NAME or showing TEXT, in the topmost window that has one. */
+    /** A finger on the view's centre: scrolled into sight first, then down and up through its window. */
+    private void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The view named by id/NAME or showing TEXT that a person sees, in the topmost window that has one. */
     private View find(String what) {
         View found;
         if (what.startsWith("id/")) {
-            Application app = RuntimeEnvironment.getApplication();
             int id = app.getResources().getIdentifier(what.substring(3), "id", app.getPackageName());
             found = id == 0 ? null : JobViews.byId(id);
         } else {
@@ -104,13 +199,21 @@ public class LaunchApp {
         throw new IllegalStateException("no view for " + what + " on " + stack.peek().get().getClass().getSimpleName());
     }
 
-    /** Runs the main looper for a while, real time too (the network answers on other threads), and
-     * follows the activities the app starts and finishes. */
+    /** Lets the app run for a while: the main looper's clock moves with real time (the network answers on
+     * other threads), the activities and services the app starts are followed, and toasts are printed. */
     private void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis, last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             follow();
+            List<Toast> shown = shadowOf(app).getShownToasts();
+            while (toasts < shown.size()) {
+                Toast toast = shown.get(toasts++);
+                Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+                System.out.println("LaunchApp: toast " + (text != null ? text : JobViews.texts(toast.getView())));
+            }
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -121,18 +224,33 @@ public class LaunchApp {
 
     private void follow() {
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
                 System.out.println("LaunchApp: not followed (no activity here): " + next);
-                continue;
+            } else if (!stack.isEmpty() && next.getComponent().equals(launcher().getComponent())) {
+                newProcess(next);
+            } else {
+                if (!stack.isEmpty()) stack.peek().pause().stop();
+                start(next);
             }
-            if (!stack.isEmpty()) stack.peek().pause().stop();
-            start(next);
         }
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) TestBackend.startService(service);
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            if (stack.isEmpty()) continue;
+            Map<?, ?> forResult = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
+            if (forResult.containsKey(new Intent.FilterComparison(done.getIntent()))) {
+                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            stack.peek().restart().resume();
         }
+    }
+
+    /** The app's process ends (its screens with it) and a new one starts the launcher. */
+    private void newProcess(Intent launch) {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        TestBackend.newProcess();
+        start(launch);
     }
 
     private void start(Intent intent) {

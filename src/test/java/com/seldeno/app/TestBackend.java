@@ -2,6 +2,8 @@ package com.seldeno.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.seldeno.app.datacache.AppCache;
@@ -10,7 +12,12 @@ import com.seldeno.lib.net.RetrofitClient;
 import com.seldeno.stub.server.BackendServer;
 import com.tencent.mmkv.MMKV;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Points the app at the backend stand-in through its own test-environment switch: MMKV's
@@ -19,6 +26,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestBackend {
     private static BackendServer server;
+    private static final Map<String, Service> services = new HashMap<>();
 
     private TestBackend() {}
 
@@ -29,12 +37,38 @@ public final class TestBackend {
         newProcess();
         MMKV.defaultMMKV().encode("enable_testing", true);
         RetrofitClient.Companion.setURL_TEST(server.apiUrl());
+        // The device's media player: every audio the stand-in serves lasts ten minutes.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         return server;
+    }
+
+    /** The running backend stand-in (started by start()). */
+    public static BackendServer server() {
+        return server;
+    }
+
+    /** Runs a service the app started, as the system does: created at its first start, then handed each
+     * start command. An intent that names no class is left. */
+    public static Service startService(Intent intent) {
+        if (intent.getComponent() == null) return null;
+        String name = intent.getComponent().getClassName();
+        Service service = services.get(name);
+        try {
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get();
+                services.put(name, service);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        service.onStartCommand(intent, 0, services.size());
+        return service;
     }
 
     /** Each test is a new start of the app, but the sandbox keeps statics: HomeFragment holds one
      * instance per process, which a second MainActivity can't take over. */
     public static void newProcess() {
+        services.clear();
         try {
             java.lang.reflect.Field home = com.seldeno.app.ui.fragment.HomeFragment.class.getDeclaredField("homeFragment");
             home.setAccessible(true);

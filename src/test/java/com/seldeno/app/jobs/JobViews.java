@@ -1,5 +1,6 @@
 package com.seldeno.app.jobs;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,22 +125,12 @@ public final class JobViews {
 
     /** The shown view with this id in the topmost window that has one (pop-up windows included). */
     public static View byId(int id) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) return found;
-        }
-        return null;
+        return seen(v -> v.getId() == id);
     }
 
     /** The shown view showing this text, in the topmost window that has one. */
     public static View byText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = byText(roots.get(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return seen(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** The shown view showing this text in the tree, the topmost (last drawn) child first. */
@@ -152,6 +143,25 @@ public final class JobViews {
                 View found = byText(group.getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The matching view a person sees, in the topmost window that has a shown one: laid out and on
+     * screen before one scrolled out of sight, the last drawn first; hidden copies are passed over. */
+    private static View seen(Predicate<View> match) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> shown = new ArrayList<>();
+            collect(roots.get(i), View.class, true, shown);
+            View offScreen = null;
+            for (int j = shown.size() - 1; j >= 0; j--) {
+                View v = shown.get(j);
+                if (!match.test(v)) continue;
+                if (v.isLaidOut() && v.getGlobalVisibleRect(new Rect())) return v;
+                if (offScreen == null) offScreen = v;
+            }
+            if (offScreen != null) return offScreen;
         }
         return null;
     }
