@@ -90,7 +90,7 @@ public class ClassJobsTest {
         assertEquals("plan-1", next.getStringExtra("PlanUuidKey"));
     }
 
-    /** O2: an offline session's detail; its sign-up deadline is past, so sign-up is closed. */
+    /** O2: an offline session's detail; sign-up is open until its deadline and 我要报名 opens the form. */
     @Test
     public void o2_offlineDetailShowsSessionAndDeadline() {
         TestBackend.signIn();
@@ -99,9 +99,12 @@ public class ClassJobsTest {
         await(() -> price.getText().toString().equals("199.00元"));
         assertEquals("正念减压工作坊", text(detail, R.id.title_tv));
         assertEquals("授课地址: 北京市海淀区中关村大街 2 号", text(detail, R.id.address_tv));
-        // limitApplyTime of the seed sessions lies before today: the button says so and is disabled
-        assertEquals("报名已停止", text(detail, R.id.aplay_tv));
-        assertTrue(!detail.findViewById(R.id.aplay_rl).isEnabled());
+        // the seed session's limitApplyTime lies ahead and places are left
+        assertEquals("我要报名", text(detail, R.id.aplay_tv));
+        detail.findViewById(R.id.aplay_rl).performClick();
+        Intent form = shadowOf(app()).getNextStartedActivity();
+        assertEquals(OfflineAplayActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("plan-2", form.getStringExtra("PlanUuidKey"));
     }
 
     /** O2: the sign-up form checks name and phone, then hands the contact to checkout as type 1012. */

@@ -395,6 +395,7 @@ final class Routes {
                         "photo", st.config.get("defaultPhoto").getAsString(), "sex", "0", "userCode", String.valueOf(100000 + st.all("users").size()),
                         "balance", "0.00", "customRecommendMode", 1, "identifyStatus", 0, "referUuid", r.s("referUuid"),
                         "createTime", Store.now());
+                u.add("userRoles", arr(List.of(obj("type", 0, "typeName", "学员", "uuid", s(u, "userUuid"), "name", s(u, "nickName"), "photo", s(u, "photo")))));
                 st.add("users", u);
             }
             return login(u, created);
@@ -432,6 +433,9 @@ final class Routes {
             int t = r.i("updateType", 0);
             if (t < 1 || t > 5 || v == null) return fail(1001, "参数错误");
             u.addProperty(keys[t], t == 1 ? st.url(v) : v);
+            for (JsonElement e : t <= 2 && u.has("userRoles") ? u.getAsJsonArray("userRoles") : new JsonArray()) { // the personal role (type 0) shows them
+                if (n(e.getAsJsonObject(), "type") == 0) e.getAsJsonObject().add(t == 1 ? "photo" : "name", u.get(keys[t]));
+            }
             return fail(1000, "修改成功");
         });
         on("/business/addSwitchRecord", r -> {
@@ -531,12 +535,21 @@ final class Routes {
         H items = r -> list(items(r));
         H itemsPaged = r -> page(r, items(r));
         for (String p : new String[]{"/client/component/listen_book", "/client/component/listen_book_more", "/client/component/knowledge",
-                "/client/component/teacher_introduce", "/client/component/v1/teacher_point", "/client/component/offline",
+                "/client/component/v1/teacher_point", "/client/component/offline",
                 "/client/component/training_camp", "/client/component/training_camp_more", "/client/component/team_buy",
                 "/client/component/exam", "/client/component/live"}) {
             on(p, items);
         }
-        for (String p : new String[]{"/client/component/teacher_introduce_more", "/client/component/knowledge_more",
+        H teachers = r -> { // 老师开讲 lists schools: HomeTeacherAdapter opens ShopActivity with productUuid
+            JsonObject c = component(r);
+            List<JsonObject> out = new ArrayList<>();
+            if (c != null) for (JsonElement e : c.getAsJsonArray("items")) out.add(shopView(st.one("shops", "shopUuid", e.getAsString()), r));
+            out.forEach(o -> o.addProperty("productUuid", s(o, "shopUuid")));
+            return page(r, out);
+        };
+        on("/client/component/teacher_introduce", teachers);
+        on("/client/component/teacher_introduce_more", teachers);
+        for (String p : new String[]{"/client/component/knowledge_more",
                 "/client/component/v1/teacher_point_more", "/client/component/offline_more", "/client/component/team_buy_more",
                 "/client/component/exam_more"}) {
             on(p, itemsPaged);
@@ -1033,6 +1046,7 @@ final class Routes {
                     it.addProperty("finishFlag", progress >= 100 ? 1 : 0);
                     it.addProperty("isLock", in || "0".equals(s(l, "isLock")) ? "0" : "1");
                     it.addProperty("chapterNum", chapters(id.getAsString(), true).size());
+                    if (n(it, "chapterNum") > 0) it.remove("courseUuid");
                     JsonElement start = it.has("liveTime") ? it.get("liveTime") : it.get("examStartTime");
                     if (start != null) it.add("startTime", start);
                     its.add(it);
@@ -1073,7 +1087,7 @@ final class Routes {
     private void classroom() {
         on("/client/classroom/my_class", r -> {
             r.me();
-            return page(r, map(products(type("20")), c -> inClass(c, r.uid()) ? classView(c, r) : null));
+            return page(r, map(products(type("20")), c -> inClass(c, r.uid()) || isClassTeacher(r, c) ? classView(c, r) : null));
         });
         on("/client/public/classroom/class_info", r -> {
             JsonObject c = product(r.s("productUuid"));
@@ -1090,13 +1104,21 @@ final class Routes {
             }
             return page(r, out);
         });
-        on("/client/classroom/task_list", r -> {
+        on("/client/classroom/task_list", r -> { // a class's products, albums (17) and Q&A (18), as ClassProjectFragment opens them
             r.me();
-            return page(r, map(products(p -> String.valueOf(r.s("productUuid")).equals(s(p, "classUuid"))), p -> {
+            String cls = String.valueOf(r.s("productUuid"));
+            List<JsonObject> tasks = map(products(p -> cls.equals(s(p, "classUuid"))), p -> {
                 JsonObject o = view(p, r);
                 o.addProperty("productName", s(p, "title"));
                 return o;
-            }));
+            });
+            for (JsonObject a : st.where("albums", x -> cls.equals(s(x, "classUuid")))) {
+                tasks.add(obj("productUuid", s(a, "uuid"), "productType", "17", "productName", s(a, "title"), "title", s(a, "title"), "imgPath", s(a, "imagePath")));
+            }
+            for (JsonObject q : st.where("questions", x -> cls.equals(s(x, "classUuid")))) {
+                tasks.add(obj("productUuid", s(q, "questionUuid"), "productType", "18", "productName", s(q, "title"), "title", s(q, "title")));
+            }
+            return page(r, tasks);
         });
         on("/client/classroom/questionnaire/detail", r -> {
             r.me();
@@ -1290,14 +1312,17 @@ final class Routes {
         return c != null && !st.has("usedCoupon", r.uid(), s(c, "uuid")) ? c : null;
     }
 
-    /** rangeType 1: every product; 2: the products of rangeProductType; 3: the one courseUuid. */
+    /** rangeType (EeumType.RangeType) 0: every product; 1: the one courseUuid, or without one the products of the
+     *  nav type rangeProductType (3002 courses, 8 listen books, 1012 offline sessions); 3: the products of one school. */
     boolean applies(JsonObject c, JsonObject p) {
         int range = n(c, "rangeType");
-        return p != null && (range == 1 || range == 2 && String.valueOf(s(c, "rangeProductType")).equals(s(p, "productType"))
-                || range == 3 && String.valueOf(s(c, "courseUuid")).equals(s(p, "uuid")));
+        String nav = String.valueOf(s(c, "rangeProductType")), t = s(p, "productType");
+        return p != null && (range == 0 || range == 1 && (s(c, "courseUuid") != null ? s(c, "courseUuid").equals(s(p, "uuid"))
+                : "3002".equals(nav) ? type("1", "2", "3", "1001", "1002").test(p) : nav.equals(t))
+                || range == 3 && String.valueOf(s(c, "shopUuid")).equals(s(p, "shopUuid")));
     }
 
-    /** Coupon type 1 takes cutPrice off once the price reaches useStep. */
+    /** A 满减 coupon (couponType 0) takes cutPrice off once the price reaches useStep. */
     double cut(JsonObject c, JsonObject p) {
         double price = money(p, "price");
         return c == null || !applies(c, p) || price < n(c, "useStep") ? 0 : Math.min(price, money(c, "cutPrice"));
@@ -1326,6 +1351,9 @@ final class Routes {
             r.me();
             JsonObject p = product(r.s("productUuid")), c = coupon(r);
             if (p == null) return fail(1001, "商品不存在");
+            if (r.s("receiveCouponUuid") == null) for (JsonObject x : st.where("coupons", x -> !st.has("usedCoupon", r.uid(), s(x, "uuid")))) {
+                if (cut(x, p) > cut(c, p)) c = x; // no coupon asked for: the one that takes most off
+            }
             double cut = cut(c, p);
             if (c == null || cut <= 0) return fail(1001, "该优惠券不可用");
             return data(obj("receiveCouponUuid", s(c, "uuid"), "cutPrice", money(cut), "actualPrice", money(money(p, "price") - cut)));
@@ -1511,7 +1539,10 @@ final class Routes {
         });
         on("/client/public/live/detail", r -> {
             JsonObject p = product(r.s("productUuid"));
-            return p == null || !"10".equals(s(p, "productType")) ? fail(1001, "直播不存在") : data(liveView(p, r));
+            if (p == null || !"10".equals(s(p, "productType"))) return fail(1001, "直播不存在");
+            if (n(p, "liveStatus") == 3) NIMClient.getService(ChatRoomService.class).updateRoomAs("yx-server", s(p, "roomid"), n(p, "muted") == 1,
+                    java.util.Collections.singletonMap("liveStatus", "2")); // an ended live with its replay: its room says so
+            return data(liveView(p, r));
         });
         on("/client/public/live/ppt_list", r -> boards(r, "ppt"));
         on("/client/public/live/card_list", r -> boards(r, "card"));
@@ -1539,7 +1570,7 @@ final class Routes {
             JsonObject p = ownLive(r);
             if (p == null) return fail(1001, "无权限");
             p.addProperty("liveStatus", 4);
-            room(r, p, java.util.Collections.singletonMap("liveStatus", "4"));
+            room(r, p, java.util.Collections.singletonMap("liveStatus", "0"));
             return ok();
         });
         on("/client/live/mute", r -> {
