@@ -101,7 +101,7 @@ public class ClassJobsTest {
         assertEquals("授课地址: 北京市海淀区中关村大街 2 号", text(detail, R.id.address_tv));
         // the seed session's limitApplyTime lies ahead and places are left
         assertEquals("我要报名", text(detail, R.id.aplay_tv));
-        detail.findViewById(R.id.aplay_rl).performClick();
+        ShopScreens.click(detail.findViewById(R.id.aplay_rl));
         Intent form = shadowOf(app()).getNextStartedActivity();
         assertEquals(OfflineAplayActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("plan-2", form.getStringExtra("PlanUuidKey"));
@@ -190,6 +190,7 @@ public class ClassJobsTest {
     @Test
     public void t3_teacherReviewsHomework() {
         signInTeacher();
+        assertTrue(post("/client/classroom/my_class").contains("情绪觉察一班")); // the teacher's class is listed
         AppCompatActivity hw = launch(HomeworkDetailActivity.class, homework());
         View review = hw.findViewById(R.id.btn_comment);
         await(() -> review.getVisibility() == View.VISIBLE);
@@ -260,6 +261,8 @@ public class ClassJobsTest {
     public void t5_classQuestions() {
         TestBackend.signIn();
         String token = AppCache.getAppCache().getToken();
+        // the class lists its Q&A (18) among its tasks, as ClassProjectFragment opens it
+        assertTrue(post("/client/classroom/task_list", "productUuid", "cls-1").contains("{\"productUuid\":\"q-1\",\"productType\":\"18\""));
         Activity qa = launch(QuestionActivity.class, new Intent(app(), QuestionActivity.class).putExtra("token", token).putExtra("productUuid", "q-1"));
         RecyclerView list = qa.findViewById(R.id.ry_question);
         await(() -> list.getAdapter().getItemCount() >= 1);
@@ -284,6 +287,7 @@ public class ClassJobsTest {
     public void t6_classAlbum() {
         TestBackend.signIn();
         downloaderReady();
+        assertTrue(post("/client/classroom/task_list", "productUuid", "cls-1").contains("{\"productUuid\":\"album-1\",\"productType\":\"17\""));
         Activity album = launch(ClassRoomAlbumActivity.class, new Intent(app(), ClassRoomAlbumActivity.class)
                 .putExtra("token", AppCache.getAppCache().getToken()).putExtra("productUuid", "album-1").putExtra("title", "开营仪式"));
         await(() -> text(album, R.id.tv_header_title).equals("开营仪式"));

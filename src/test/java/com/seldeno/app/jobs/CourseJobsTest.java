@@ -34,11 +34,13 @@ import com.seldeno.app.ui.activity.MyNoticeActivity;
 import com.seldeno.app.ui.activity.PaymentPageActivity;
 import com.seldeno.app.ui.activity.PdfColumnDetailActivity;
 import com.seldeno.app.ui.activity.ShopActivity;
+import com.seldeno.app.ui.activity.TrainingDetailActivity;
 import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.fragment.LeaveWordFragment;
 import com.seldeno.app.ui.fragment.PdfChapterFragment;
+import com.seldeno.app.utils.AppUtils;
 import com.seldeno.app.webview.BaseWebView;
 import com.seldeno.stub.server.BackendServer;
 
@@ -88,12 +90,18 @@ public class CourseJobsTest {
         assertEquals(VerifyLoginActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    /** C2: a document column's chapters: a free one opens the reader page, another says 购买后才能学习.
-     *  (The seed holds no 1016 column: the screen reads the video column's chapters, ch-v1 free.) */
+    /** C2: a document column, reached as a camp lesson (the row names no chapter, so AppUtils opens the
+     *  column's page): a free chapter opens the reader page, another says 购买后才能学习. */
     @Test
-    public void c2_pdfColumnChapters() {
+    public void c2_pdfColumnChapters() throws Exception {
         signIn();
-        FragmentActivity pdf = open(PdfColumnDetailActivity.class, "col-v1", "1016");
+        org.json.JSONObject row = ClassJobsTest.json(post("/client/public/training/detail", "productUuid", "tr-1")).getJSONObject("data")
+                .getJSONArray("dataList").getJSONObject(0).getJSONArray("dataList").getJSONObject(2);
+        Activity camp = Robolectric.buildActivity(TrainingDetailActivity.class, new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-1")).setup().get();
+        drain();
+        AppUtils.jumpToDetailsByTraining2(camp, row.getString("productUuid"), row.getInt("productType"), "tr-1", row.getString("title"),
+                "", "15", false, "", row.optString("courseUuid", null), row.getInt("courseType"), 0);
+        FragmentActivity pdf = Robolectric.buildActivity(PdfColumnDetailActivity.class, next()).setup().get();
         TestBackend.await(() -> {
             for (Fragment f : pdf.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PdfChapterFragment && f.getView() != null) {
@@ -110,7 +118,7 @@ public class CourseJobsTest {
         TestBackend.await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent reader = next();
         assertEquals(CommonWebViewActivity.class.getName(), reader.getComponent().getClassName());
-        assertTrue(reader.getStringExtra("url").contains("courseUuid=ch-v1"));
+        assertTrue(reader.getStringExtra("url").contains("courseUuid=pdf-c1"));
 
         click(list.getChildAt(1).findViewById(R.id.item_chapter_rl));
         assertToast("购买后才能学习");
@@ -220,10 +228,12 @@ public class CourseJobsTest {
         Activity mine = Robolectric.buildActivity(MyNoticeActivity.class).setup().get();
         RecyclerView all = mine.findViewById(R.id.recyclerview);
         TestBackend.await(() -> hasText(all, "满20减5") && hasText(all, "沟通课体验券"));
+        assertEquals("元", text(mine, R.id.dw_tv)); // 满减 coupons (couponType 0) are amounts, not discounts
 
         Intent checkout = new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
         Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
-        TestBackend.await(() -> text(pay, R.id.yhj_price_tv).equals("无券可用") && text(pay, R.id.pay_price_tv).equals("99.00"));
+        // asked without a coupon, the server picks the usable one that takes most off
+        TestBackend.await(() -> text(pay, R.id.yhj_price_tv).equals("-5.00 心和币") && text(pay, R.id.pay_price_tv).equals("94.00"));
         drain();
         click(pay.findViewById(R.id.youhuijuan));
         Intent pick = next();

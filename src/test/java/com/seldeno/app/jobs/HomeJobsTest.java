@@ -37,6 +37,8 @@ import com.seldeno.app.ui.activity.TrainingDetailActivity;
 import com.seldeno.app.ui.activity.TrainingMoreActivity;
 import com.seldeno.app.ui.activity.MainActivity;
 import com.seldeno.app.ui.activity.MoreCourseActivity;
+import com.seldeno.app.ui.activity.MoreExamActivity;
+import com.seldeno.app.ui.activity.TeamLearnActivity;
 import com.seldeno.app.ui.activity.SearchActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.fragment.DiscoverFragment;
@@ -161,6 +163,12 @@ public class HomeJobsTest {
         clickIcon(sections, "精选");
         Intent group = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeMenuActivity.class.getName(), group.getComponent().getClassName());
+
+        // 听书 and 每日听见 open the book and the column they name
+        clickIcon(homeSections(home), "听书");
+        assertEquals("lb-1", next().getStringExtra("CourseUuidKey"));
+        clickIcon(homeSections(home), "每日听见");
+        assertEquals("dl-1", next().getStringExtra("ColumnUuidKey"));
 
         // the 短视频 icon switches to the discover tab, on its short-video page
         clickIcon(homeSections(home), "短视频");
@@ -296,13 +304,33 @@ public class HomeJobsTest {
         courses.getChildAt(0).performClick();
         assertEquals("cp-1", next().getStringExtra("ReceiveCouponUuid"));
 
-        RecyclerView books = moreList(ListenBookActivity.class, more(ListenBookActivity.class).putExtras(use), R.id.recyclerview, "《被讨厌的勇气》精读");
+        // the listen-book (8) and offline (1006) coupons list their own goods
+        RecyclerView books = moreList(ListenBookActivity.class, more(ListenBookActivity.class).putExtras(use).putExtra("ReceiveCouponUuid", "cp-3"),
+                R.id.recyclerview, "《被讨厌的勇气》精读");
         books.getChildAt(0).findViewById(R.id.item_ll).performClick();
-        assertEquals("cp-1", next().getStringExtra("ReceiveCouponUuid"));
+        assertEquals("cp-3", next().getStringExtra("ReceiveCouponUuid"));
 
-        RecyclerView plans = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class).putExtras(use), R.id.recyclerview, "正念减压工作坊");
+        RecyclerView plans = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class).putExtras(use).putExtra("ReceiveCouponUuid", "cp-4"),
+                R.id.recyclerview, "正念减压工作坊");
         plans.getChildAt(0).findViewById(R.id.item_offline_ll).performClick();
-        assertEquals("cp-1", next().getStringExtra("ReceiveCouponUuid"));
+        assertEquals("cp-4", next().getStringExtra("ReceiveCouponUuid"));
+    }
+
+    /** 更多 of the self-test (E1) and team-learning (T8) sections opens their lists. */
+    @Test
+    public void h3_examAndTeamMoreOpenTheirLists() {
+        Fragment home = home(startMain());
+        homeShows(home, "情绪自评小测验", "两人成团：每天懂一点心理学");
+        moreOf(homeSections(home), "自测").performClick();
+        assertEquals(MoreExamActivity.class.getName(), next().getComponent().getClassName());
+        moreOf(homeSections(home), "组团学").performClick();
+        assertEquals(TeamLearnActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static View moreOf(View root, String title) {
+        View v = viewWithText(root, title);
+        while (v.findViewById(R.id.more_ll) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.more_ll);
     }
 
     @Test

@@ -253,6 +253,14 @@ public class LiveJobsTest {
                 ChatRoomMessageBuilder.createChatRoomTextMessage("room-live-2", "老师好")));
         JobViews.settle(300);
         assertNull(JobViews.text(root, "老师好"));
+
+        // bought, the ended live plays its replay: its chat room says the live ended ("2")
+        signInNewUser();
+        ClassJobsTest.post("/order/app_buy_product", "productUuid", "live-2", "payType", "0");
+        server.markPaid(server.lastOrderNo());
+        intent.putExtra("token", AppCache.getAppCache().getToken());
+        CustomVideoPlay player = Robolectric.buildActivity(AudienceActivity.class, intent).setup().get().findViewById(R.id.video_replay);
+        JobViews.await(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
     }
 
     /** The school's page (ShopActivity) on its 直播 tab, once the lives are listed. */

@@ -192,6 +192,9 @@ public class MediaJobsTest {
         Activity activity = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_audio_title);
         JobViews.await(() -> "每日听见".contentEquals(title.getText()));
+        assertEquals("吴老师   书评人", ((TextView) activity.findViewById(R.id.tv_teacher_desc)).getText().toString());
+        View root = activity.getWindow().getDecorView();
+        JobViews.await(root, () -> JobViews.text(root, "早安：给自己一个微笑") != null); // the column's tracks are listed
         activity.findViewById(R.id.tv_play_all).performClick();
         AudioPlayerConfig play = null;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

@@ -199,7 +199,11 @@ public class MineJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TextView state = account.findViewById(R.id.banding_tv);
+        // the seeded student is bound to WeChat: the row unbinds, then offers binding again
+        TestBackend.await(() -> "解绑".contentEquals(state.getText()));
+        account.findViewById(R.id.bangding_rl).performClick();
         TestBackend.await(() -> "绑定".contentEquals(state.getText()));
+        assertToast("微信解绑成功");
         account.findViewById(R.id.bangding_rl).performClick();
         assertToast("您还未安装微信客户端！");
     }

@@ -171,6 +171,8 @@ public class StartJobsTest {
         TestBackend.await(() -> AppCache.getAppCache().isLogin() && login.isFinishing());
         // The new user was registered and the code screen below closes on LoginSuccess.
         assertTrue(getCode.isFinishing());
+        // It holds the personal role, whose name the Mine tab shows.
+        assertEquals("用户" + phone.substring(7), MineJobsTest.userInfo().getUserRoles().get(0).getName());
     }
 
     @Test

@@ -261,6 +261,8 @@ public class TeacherJobsTest {
     @Test
     public void p1_schoolHomePage() {
         TestBackend.start();
+        // the home page's 老师开讲 rows carry the school's uuid, which HomeTeacherAdapter hands to ShopActivity
+        assertTrue(post("/client/component/teacher_introduce", "componentUuid", "cmp-teacher").contains("\"productUuid\":\"shop-1\""));
         Intent intent = new Intent(app(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
         Activity guest = launch(ShopActivity.class, intent);
         await(() -> text(guest, R.id.shopName_tv).equals("心理成长学院"));

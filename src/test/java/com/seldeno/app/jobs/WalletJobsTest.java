@@ -47,6 +47,7 @@ import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.dialog.ShareAndLinkDialog;
 import com.seldeno.app.ui.dialog.ShareBottomLiveDialog;
+import com.seldeno.app.ui.view.AppShareUtils;
 import com.seldeno.stub.server.BackendServer;
 import com.xiaojinzi.component.impl.Router;
 import com.youth.banner.Banner;
@@ -323,5 +324,9 @@ public class WalletJobsTest {
 
         click(sheet.findViewById(R.id.rl_wechat));
         assertToast("您还未安装微信客户端");
+
+        // the listen book's share draws its poster from the blocks' every field (centerX too) and shows it
+        AppShareUtils.getShare(column, "lb-1", "8", "", "", "");
+        TestBackend.await(() -> shadowOf(app()).getLatestPopupWindow() != null);
     }
 }

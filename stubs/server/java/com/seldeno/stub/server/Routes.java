@@ -1313,12 +1313,12 @@ final class Routes {
     }
 
     /** rangeType (EeumType.RangeType) 0: every product; 1: the one courseUuid, or without one the products of the
-     *  nav type rangeProductType (3002 courses, 8 listen books, 1012 offline sessions); 3: the products of one school. */
+     *  nav type rangeProductType (3002 courses, 8 listen books, 1006 offline courses); 3: the products of one school. */
     boolean applies(JsonObject c, JsonObject p) {
         int range = n(c, "rangeType");
         String nav = String.valueOf(s(c, "rangeProductType")), t = s(p, "productType");
         return p != null && (range == 0 || range == 1 && (s(c, "courseUuid") != null ? s(c, "courseUuid").equals(s(p, "uuid"))
-                : "3002".equals(nav) ? type("1", "2", "3", "1001", "1002").test(p) : nav.equals(t))
+                : "3002".equals(nav) ? type("1", "2", "3", "1001", "1002").test(p) : "1006".equals(nav) ? type("1006", "1012").test(p) : nav.equals(t))
                 || range == 3 && String.valueOf(s(c, "shopUuid")).equals(s(p, "shopUuid")));
     }
 
