@@ -85,6 +85,9 @@ public class MineJobsTest {
             assertNotNull(awaitStarted(VerifyLoginActivity.class));
             main.findViewById(R.id.mine_course_rl).performClick();
             assertNotNull(awaitStarted(VerifyLoginActivity.class));
+            // The identity switch lists the user's roles: logged out, it asks for login too.
+            main.findViewById(R.id.setting_rl).performClick();
+            assertNotNull(awaitStarted(VerifyLoginActivity.class));
         } finally {
             controller.pause().stop().destroy();
         }

@@ -119,7 +119,7 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Every entry except the setting row requires login. When logged out it opens
+     * Every entry requires login. When logged out it opens
      * VerifyLoginActivity and returns without opening the target.
      */
     @OnClick({R.id.login_rl, R.id.mine_collect_rl, R.id.mine_training_rl, R.id.my_school_rl, R.id.mine_course_rl,
@@ -254,9 +254,12 @@ public class MineFragment extends BaseFragment {
                 }
                 startActivity(FeedbackListActivity.class);
                 break;
-            case R.id.setting_rl: //设置
+            case R.id.setting_rl: //切换身份
                 // The dialog is built once and shown again under the tag "blur" afterwards.
-                // Settings need no login.
+                if (!AppCache.getAppCache().isLogin()) {
+                    startActivity(VerifyLoginActivity.class);
+                    return;
+                }
                 if (blurBackgroundView==null){
                     blurBackgroundView = new BlurBackgroundView();
                     blurBackgroundView.show(getChildFragmentManager(),"blur");
