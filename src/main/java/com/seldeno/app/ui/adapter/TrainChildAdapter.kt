@@ -16,7 +16,7 @@ import com.seldeno.livelib.utils.toast
  * detail screen on click.
  */
 class TrainChildAdapter(
-        trainingId: String, surveyUuid: String, trainingType: String, datas: MutableList<LessonItem>,companyUuid: String?
+        trainingId: String, surveyUuid: String?, trainingType: String, datas: MutableList<LessonItem>,companyUuid: String?
 ) : BaseQuickAdapter<LessonItem, LessonChildViewHolder>(R.layout.item_training_child, datas) {
     private var mTrainingId = ""
     private var mSurveyUuid = ""
@@ -26,7 +26,7 @@ class TrainChildAdapter(
 
     init {
         mTrainingId = trainingId
-        mSurveyUuid = surveyUuid
+        mSurveyUuid = surveyUuid ?: ""
         mTrainingType = trainingType
         mCompanyUuid = companyUuid
     }
