@@ -129,6 +129,7 @@ public class LiveJobsTest {
         input.setText("请问怎么报名？");
         root.findViewById(R.id.btn_send_emoji).performClick();
         JobViews.await(root, () -> JobViews.text(chat, "请问怎么报名？") != null);
+        assertTrue("the chat list has room on the screen", chat.getHeight() > 0);
         assertEquals("", input.getText().toString());
 
         ChatRoomService rooms = NIMClient.getService(ChatRoomService.class);

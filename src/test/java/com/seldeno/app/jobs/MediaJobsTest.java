@@ -290,6 +290,7 @@ public class MediaJobsTest {
         assertTrue(url(player).endsWith("/ch-v1.mp4"));
         RecyclerView list = column.findViewById(R.id.recyclerview);
         JobViews.await(column.getWindow().getDecorView(), () -> list.getAdapter().getItemCount() == 3);
+        assertTrue("the chapter list has room on the screen", list.getHeight() > 0);
         list.scrollToPosition(2);
         JobViews.await(column.getWindow().getDecorView(), () -> JobViews.text(list, "第3期 | 第三讲 记忆") != null);
         JobViews.row(JobViews.text(list, "第3期 | 第三讲 记忆")).performClick();
