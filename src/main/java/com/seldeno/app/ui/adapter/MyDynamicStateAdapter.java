@@ -76,12 +76,13 @@ public class MyDynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dyn
         RecyclerView recyclerView =  helper.getView(R.id.recyclerview);
         // Each bind sets a new three-column grid on the nested list.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        // A recycled row keeps its last grid; a post without pictures shows an empty one.
+        recyclerView.setAdapter(null);
         ArrayList<String>iamgeUrlList = new ArrayList<>();
         String photos = item.getPhotos();
         if (SystemUtils.isNotBlank(photos)) {
             // Photos arrive as one comma-separated string. Blank entries are dropped, so
-            // "a.jpg,,b.jpg" yields two images. The nested adapter is attached only when the
-            // string is not blank.
+            // "a.jpg,,b.jpg" yields two images.
             String photosArray[] = photos.split(",");
             if (photosArray != null && photosArray.length > 0) {
                 for (int i=0;i<photosArray.length;i++) {
