@@ -140,14 +140,15 @@ public class CourseJobsTest {
         assertNotNull(popup);
         EditText input = popup.getContentView().findViewById(R.id.comment_et);
         int before = list.getAdapter().getItemCount();
+        // sent as a person sends it: with the keyboard's action key the field asks for
         input.setText("   ");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         TestBackend.await(() -> true);
         assertTrue(popup.isShowing());
         assertEquals(before, list.getAdapter().getItemCount());
 
         input.setText("第三个练习很有用");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         TestBackend.await(() -> !popup.isShowing() && list.getAdapter().getItemCount() == before + 1);
         TestBackend.await(() -> hasText(list, "第三个练习很有用"));
     }

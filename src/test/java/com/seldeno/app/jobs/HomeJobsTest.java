@@ -359,7 +359,8 @@ public class HomeJobsTest {
         EditText field = search.findViewById(R.id.serach_editText);
 
         field.setText("情绪");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the keyboard's action key, as the field asks for it
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RecyclerView results = (RecyclerView) first(search.findViewById(R.id.search_frameLayout), RecyclerView.class);
         TestBackend.await(() -> visibleTexts(search.getWindow().getDecorView()).contains("情绪管理入门"));
         List<Object> history = SharedPreferencesUtil.getList("HistorySearch");
@@ -382,7 +383,7 @@ public class HomeJobsTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText field = search.findViewById(R.id.serach_editText);
         field.setText("   ");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertNotNull(tip);
         assertTrue(visibleTexts(tip.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("请输入搜索内容")));
