@@ -5,7 +5,13 @@ package com.kongzue.dialog.v2;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class TipDialog {
@@ -20,18 +26,43 @@ public class TipDialog {
 
     public static TipDialog show(Context context, String tip, int type) {
         Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextView text = new TextView(context);
         int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
         text.setPadding(pad, pad, pad, pad);
         text.setGravity(Gravity.CENTER);
-        text.setBackgroundColor(0xCC000000);
+        text.setBackground(roundBox(context));
         text.setTextColor(Color.WHITE);
         text.setText(type >= 0 && type < MARKS.length ? MARKS[type] + "\n" + tip : tip);
-        dialog.setContentView(text);
+        dialog.setContentView(centred(context, text));
+        fillWindow(dialog);
         dialog.show();
         text.postDelayed(() -> {
             if (dialog.isShowing()) dialog.dismiss();
         }, 1500);
         return new TipDialog();
+    }
+
+    /** The dark rounded box a tip or the wait spinner sits in. */
+    static GradientDrawable roundBox(Context context) {
+        GradientDrawable box = new GradientDrawable();
+        box.setColor(0xCC000000);
+        box.setCornerRadius(10 * context.getResources().getDisplayMetrics().density);
+        return box;
+    }
+
+    /** The box in the middle of a screen-filling, see-through frame, so it shows centred. */
+    static FrameLayout centred(Context context, View box) {
+        FrameLayout frame = new FrameLayout(context);
+        frame.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return frame;
+    }
+
+    static void fillWindow(Dialog dialog) {
+        Window window = dialog.getWindow();
+        if (window == null) return;
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

@@ -5,8 +5,8 @@ package com.kongzue.dialog.v2;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,20 +19,21 @@ public class WaitDialog {
 
     public static WaitDialog show(Context context, String tip) {
         Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
         int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
         box.setPadding(pad, pad, pad, pad);
-        box.setBackgroundColor(0xCC000000);
+        box.setBackground(TipDialog.roundBox(context));
         box.addView(new ProgressBar(context));
         TextView text = new TextView(context);
         text.setTextColor(Color.WHITE);
         text.setText(tip);
         box.addView(text);
-        dialog.setContentView(box);
+        dialog.setContentView(TipDialog.centred(context, box));
         dialog.setCancelable(false);
-        if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TipDialog.fillWindow(dialog);
         dialog.show();
         sShowing.add(dialog);
         return new WaitDialog();
