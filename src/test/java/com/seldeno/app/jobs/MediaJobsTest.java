@@ -192,6 +192,9 @@ public class MediaJobsTest {
         Activity activity = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_audio_title);
         JobViews.await(() -> "每日听见".contentEquals(title.getText()));
+        assertEquals("吴老师   书评人", ((TextView) activity.findViewById(R.id.tv_teacher_desc)).getText().toString());
+        View root = activity.getWindow().getDecorView();
+        JobViews.await(root, () -> JobViews.text(root, "早安：给自己一个微笑") != null); // the column's tracks are listed
         activity.findViewById(R.id.tv_play_all).performClick();
         AudioPlayerConfig play = null;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
@@ -290,6 +293,7 @@ public class MediaJobsTest {
         assertTrue(url(player).endsWith("/ch-v1.mp4"));
         RecyclerView list = column.findViewById(R.id.recyclerview);
         JobViews.await(column.getWindow().getDecorView(), () -> list.getAdapter().getItemCount() == 3);
+        assertTrue("the chapter list has room on the screen", list.getHeight() > 0);
         list.scrollToPosition(2);
         JobViews.await(column.getWindow().getDecorView(), () -> JobViews.text(list, "第3期 | 第三讲 记忆") != null);
         JobViews.row(JobViews.text(list, "第3期 | 第三讲 记忆")).performClick();
