@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.networkrequest.UserApiClient;
@@ -34,6 +35,7 @@ import com.seldeno.app.ui.activity.CommonWebViewActivity;
 import com.seldeno.app.ui.activity.DynamicStateDetailActivity;
 import com.seldeno.app.ui.activity.MainActivity;
 import com.seldeno.app.ui.activity.MyCourseActivity;
+import com.seldeno.app.ui.activity.MyDynamicStateActivity;
 import com.seldeno.app.ui.activity.MySchoolActivity;
 import com.seldeno.app.ui.activity.MySchoolNewActivity;
 import com.seldeno.app.ui.activity.MySchoolQrActivity;
@@ -45,6 +47,7 @@ import com.seldeno.app.ui.activity.MiniVideoDetailActivity;
 import com.seldeno.app.ui.activity.ShortVidoDetailActivity;
 import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.adapter.MentorViewAdapter;
+import com.seldeno.app.ui.adapter.MyDynamicStateAdapter;
 import com.seldeno.app.ui.adapter.ShortVido3Adapter;
 import com.seldeno.app.ui.fragment.mine.AccountSelfFragment;
 import com.seldeno.app.ui.fragment.mine.AccountTeacherFragment;
@@ -352,6 +355,28 @@ public class TeacherJobsTest {
         int likes = Integer.parseInt(text(post, R.id.zan_tv));
         post.findViewById(R.id.zanCount_ll).performClick();
         await(() -> text(post, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+    }
+
+    /** K3: my posts: a row that showed a post's pictures shows none when it is reused for a post without. */
+    @Test
+    public void k3_myPostWithoutPicturesShowsNoPictures() {
+        ClassJobsTest.signInTeacher();
+        post("/client/teacher/friend/add", "title", "今天只写几句话。");
+        Activity mine = launch(MyDynamicStateActivity.class, null);
+        RecyclerView list = mine.findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        MyDynamicStateAdapter adapter = (MyDynamicStateAdapter) list.getAdapter();
+        int withPictures = -1, without = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            boolean pictures = adapter.getData().get(i).getPhotos() != null && !adapter.getData().get(i).getPhotos().isEmpty();
+            if (pictures) withPictures = i; else without = i;
+        }
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(withPictures + adapter.getHeaderLayoutCount()));
+        adapter.bindViewHolder(row, withPictures + adapter.getHeaderLayoutCount());
+        RecyclerView grid = row.getView(R.id.recyclerview);
+        assertTrue(grid.getAdapter().getItemCount() > 0);
+        adapter.bindViewHolder(row, without + adapter.getHeaderLayoutCount());
+        assertTrue(grid.getAdapter() == null || grid.getAdapter().getItemCount() == 0);
     }
 
     /** K4: a teacher publishes a picture post: over 200 characters is refused; a short text is published. */
