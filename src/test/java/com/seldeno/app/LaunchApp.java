@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,8 +18,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -31,6 +35,7 @@ import android.widget.Toast;
 import com.seldeno.app.jobs.JobViews;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -51,7 +56,6 @@ import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -121,17 +125,30 @@ public class LaunchApp {
                     new Object[]{file.getPath(), file.getName(), video ? "video/mp4" : "image/png", video ? 3 : 1, video ? 5000 : 0,
                             file.length(), 1_700_000_000L + i, 1_700_000_000L + i});
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+        ContentProviderController.of(new ContentProvider() {
             @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            @Override public Cursor query(Uri uri, String[] projection, Bundle query, CancellationSignal signal) {
+                Bundle q = query == null ? Bundle.EMPTY : query;
+                String selection = q.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), limit = q.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
                 String type = uri.getPath().contains("/images/") ? "media_type = 1" : uri.getPath().contains("/video/") ? "media_type = 3" : "1";
-                return db.query("files", projection, type + (selection == null ? "" : " AND (" + selection + ")"), args, null, null, order);
+                return db.query(false, "files", projection, type + (selection == null ? "" : " AND (" + selection + ")"),
+                        q.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null, q.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+                        limit == null ? null : limit.replaceAll("(\\d+) offset (\\d+)", "$2, $1"));
+            }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return query(uri, projection, ContentResolver.createSqlQueryBundle(selection, args, order), null);
+            }
+            @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+                try (Cursor c = db.query("files", new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+                    if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+                    return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+                }
             }
             @Override public String getType(Uri uri) { return null; }
             @Override public Uri insert(Uri uri, ContentValues values) { return null; }
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
+        }).create(MediaStore.AUTHORITY);
     }
 
     private Intent launcher() {
@@ -246,10 +263,11 @@ public class LaunchApp {
         }
     }
 
-    /** The app's process ends (its screens with it) and a new one starts the launcher. */
+    /** The app's process ends (its screens with it) and a new one starts the launcher, pointed again at
+     * the stand-in (this device reaches no other server). */
     private void newProcess(Intent launch) {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
-        TestBackend.newProcess();
+        TestBackend.start();
         start(launch);
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.Api;
 import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.lib.net.RetrofitClient;
 import com.seldeno.stub.server.BackendServer;
@@ -37,6 +38,9 @@ public final class TestBackend {
         newProcess();
         MMKV.defaultMMKV().encode("enable_testing", true);
         RetrofitClient.Companion.setURL_TEST(server.apiUrl());
+        // As a new process builds them (and the about screen's switch rebuilds them): from the switch.
+        RetrofitClient.Companion.setInstance(new RetrofitClient());
+        Api.SERVER = RetrofitClient.Companion.getSERVER();
         // The device's media player: every audio the stand-in serves lasts ten minutes.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         return server;
