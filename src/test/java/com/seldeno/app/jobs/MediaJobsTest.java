@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 15: audio listening (A1–A4) and video playing (V1–V3), each from its entry screen. */
@@ -61,8 +60,6 @@ public class MediaJobsTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        // The media host is Robolectric's MediaPlayer: every audio it is handed lasts ten minutes.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     /** A1: the player of a column's free chapter lists the chapters; the chapter picked is played by
@@ -302,14 +299,14 @@ public class MediaJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
     }
 
-    /** The host starts no service by itself: the first intent the app sent AudioService creates it. */
+    /** The first intent the app sent AudioService creates it, as the system does (TestBackend.startService). */
     private static AudioService startAudioService() {
         Intent first;
         do {
             first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertNotNull("the app hands the audio to AudioService", first);
         } while (!AudioService.class.getName().equals(first.getComponent().getClassName()));
-        AudioService service = Robolectric.buildService(AudioService.class, first).create().startCommand(0, 1).get();
+        AudioService service = (AudioService) TestBackend.startService(first);
         deliver(service);
         return service;
     }
@@ -317,7 +314,7 @@ public class MediaJobsTest {
     /** Hands the service the commands the app sent it since. */
     private static void deliver(AudioService service) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (AudioService.class.getName().equals(next.getComponent().getClassName())) service.onStartCommand(next, 0, 1);
+            if (AudioService.class.getName().equals(next.getComponent().getClassName())) TestBackend.startService(next);
         }
     }
 
