@@ -85,6 +85,9 @@ public class MineJobsTest {
             assertNotNull(awaitStarted(VerifyLoginActivity.class));
             main.findViewById(R.id.mine_course_rl).performClick();
             assertNotNull(awaitStarted(VerifyLoginActivity.class));
+            // The identity switch lists the user's roles: logged out, it asks for login too.
+            main.findViewById(R.id.setting_rl).performClick();
+            assertNotNull(awaitStarted(VerifyLoginActivity.class));
         } finally {
             controller.pause().stop().destroy();
         }
@@ -199,7 +202,11 @@ public class MineJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TextView state = account.findViewById(R.id.banding_tv);
+        // the seeded student is bound to WeChat: the row unbinds, then offers binding again
+        TestBackend.await(() -> "解绑".contentEquals(state.getText()));
+        account.findViewById(R.id.bangding_rl).performClick();
         TestBackend.await(() -> "绑定".contentEquals(state.getText()));
+        assertToast("微信解绑成功");
         account.findViewById(R.id.bangding_rl).performClick();
         assertToast("您还未安装微信客户端！");
     }
