@@ -25,9 +25,11 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -289,6 +291,14 @@ public class LaunchApp {
         for (View root : JobViews.roots()) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
+            if (root != decor && at[0] == 0 && at[1] == 0 && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                // a dialog or pop-up window: dimmed behind and placed by its gravity, as the window manager does
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                Rect placed = new Rect();
+                Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, decor.getWidth(), decor.getHeight()), lp.x, lp.y, placed);
+                at = new int[]{placed.left, placed.top};
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
