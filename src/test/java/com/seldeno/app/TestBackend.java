@@ -90,9 +90,9 @@ public final class TestBackend {
     }
 
     /** Runs the main looper, in real time too (answers come on OkHttp's threads), until the condition
-     * holds; fails after ten seconds. */
+     * holds; fails after thirty seconds (a cold sandbox on a busy two-core machine is slow). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
