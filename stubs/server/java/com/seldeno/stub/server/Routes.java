@@ -628,6 +628,8 @@ final class Routes {
         });
         on("/client/public/audio/data", r -> {
             JsonObject p = product(r.s("courseUuid"));
+            List<JsonObject> tracks = p == null && r.s("columnUuid") != null ? chapters(r.s("columnUuid"), true) : List.of();
+            if (p == null && !tracks.isEmpty()) p = tracks.get(0); // 播放全部 names the column alone: its first track
             if (p == null) return fail(1001, "音频不存在");
             List<JsonObject> list = s(p, "columnUuid") != null ? chapters(s(p, "columnUuid"), true) : List.of(p);
             int at = list.indexOf(p), op = r.i("operateType", 1);
