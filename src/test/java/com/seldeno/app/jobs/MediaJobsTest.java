@@ -108,7 +108,7 @@ public class MediaJobsTest {
 
     /** A2: the last audio is restored at start: the main screen hands it to AudioService, which
      * loads it without playing; the bottom mini-player shows its title with a play button, which
-     * plays it, and its close button stops it and takes the mini-player away. */
+     * plays it and shows the track's length, and its close button stops it and takes the mini-player away. */
     @Test
     public void a2_lastAudioRestoredInMiniPlayer() {
         TestBackend.signIn();
@@ -136,6 +136,8 @@ public class MediaJobsTest {
         play.performClick();
         deliver(service);
         JobViews.await(() -> player.isPlaying() && icon(play) == R.drawable.ic_icon_pop_pause);
+        TextView total = mini.findViewById(R.id.acount_timer_tv);
+        JobViews.await(() -> "10:00".contentEquals(total.getText())); // the track's length, from the service's progress
         mini.findViewById(R.id.close_iv).performClick();
         deliver(service);
         JobViews.await(() -> !player.isPlaying() && !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());

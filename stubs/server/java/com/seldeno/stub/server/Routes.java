@@ -263,7 +263,7 @@ final class Routes {
         JsonObject o = view(p, r);
         JsonObject rec = studyRecord(r.uid(), s(p, "uuid"));
         o.addProperty("leanFinish", rec != null && n(rec, "lastPoint") >= n(p, "duration") ? 1 : 0);
-        o.addProperty("learnProcess", rec == null ? "0" : s(rec, "lastPoint"));
+        o.addProperty("learnProcess", rec == null ? "0" : String.valueOf(Math.min(100, n(rec, "lastPoint") * 100 / Math.max(1, n(p, "duration"))))); // a percentage of the chapter
         o.addProperty("lastStudyFlag", rec != null && rec == lastStudy(r.uid(), s(p, "columnUuid")) ? 1 : 0);
         return o;
     }

@@ -761,6 +761,8 @@ public class BaseActivity extends AppCompatActivity {
         if (audioViewNew != null) {
             TextView startTimerTv = audioViewNew.findViewById(R.id.start_timer_tv);
             startTimerTv.setText(calculateTime(audioTimerBean.getCurrentPosition().intValue() / 1000));
+            TextView acountTimerTv = audioViewNew.findViewById(R.id.acount_timer_tv);
+            acountTimerTv.setText(calculateTime(audioTimerBean.getDuration().intValue() / 1000));
         }
         audioDetailProgressCallBack(audioTimerBean);
     }
