@@ -8,10 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class TipDialog {
@@ -34,8 +31,8 @@ public class TipDialog {
         text.setBackground(roundBox(context));
         text.setTextColor(Color.WHITE);
         text.setText(type >= 0 && type < MARKS.length ? MARKS[type] + "\n" + tip : tip);
-        dialog.setContentView(centred(context, text));
-        fillWindow(dialog);
+        dialog.setContentView(text);
+        seeThrough(dialog);
         dialog.show();
         text.postDelayed(() -> {
             if (dialog.isShowing()) dialog.dismiss();
@@ -51,18 +48,9 @@ public class TipDialog {
         return box;
     }
 
-    /** The box in the middle of a screen-filling, see-through frame, so it shows centred. */
-    static FrameLayout centred(Context context, View box) {
-        FrameLayout frame = new FrameLayout(context);
-        frame.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        return frame;
-    }
-
-    static void fillWindow(Dialog dialog) {
+    /** Takes away the dialog's own frame, so only the rounded box shows. */
+    static void seeThrough(Dialog dialog) {
         Window window = dialog.getWindow();
-        if (window == null) return;
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (window != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

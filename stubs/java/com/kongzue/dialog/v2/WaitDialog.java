@@ -31,9 +31,9 @@ public class WaitDialog {
         text.setTextColor(Color.WHITE);
         text.setText(tip);
         box.addView(text);
-        dialog.setContentView(TipDialog.centred(context, box));
+        dialog.setContentView(box);
         dialog.setCancelable(false);
-        TipDialog.fillWindow(dialog);
+        TipDialog.seeThrough(dialog);
         dialog.show();
         sShowing.add(dialog);
         return new WaitDialog();
