@@ -293,6 +293,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                 sendLoggedBroadcast(false)
             } else {
                 mBind.ivReward.visibility = View.VISIBLE
+                findViewById<View>(R.id.tv_reward_label)?.visibility = View.VISIBLE
                 userInfoService?.setUserNimAccount(it.yxAccid)
                 RxBus.getInstance().post(EventData(262))
                 RxBus.getInstance().post(EventData(275, it.showCardBtn == 1))
