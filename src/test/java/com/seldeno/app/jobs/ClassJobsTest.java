@@ -321,7 +321,7 @@ public class ClassJobsTest {
         assertEquals("已找到0张照片", text(result, R.id.tv_result_count));
     }
 
-    /** T8: team learning: the list shows the teams; opening one needs login, then opens its H5 page. */
+    /** T8: team learning: the list shows the teams; opening one needs login, then opens its H5 page; 组队学习 lists my teams. */
     @Test
     public void t8_teamLearning() {
         TestBackend.start();
@@ -339,6 +339,12 @@ public class ClassJobsTest {
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("?teamUuid=tb-1"));
+
+        // 组队学习 in Mine: the teams the student is in
+        RecyclerView mine = launch(TeamLearnActivity.class, new Intent(app(), TeamLearnActivity.class).putExtra("title", "组队学习")
+                .putExtra("type", 2)).findViewById(R.id.ry_list);
+        await(() -> mine.getAdapter().getItemCount() >= 1);
+        assertTrue(hasText(mine, "两人成团：每天懂一点心理学"));
     }
 
     /** E1: the self-test list; a test opens the exam page for that product. */

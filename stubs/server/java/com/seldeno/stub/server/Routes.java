@@ -967,7 +967,7 @@ final class Routes {
                     obj("planUuid", s(p, "uuid"), "city", s(p, "city"), "courseAddr", s(p, "courseAddr"), "courseTime", p.get("courseTime")))));
             return data(o);
         });
-        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> "apply".equals(s(x, "kind"))
+        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> ("apply".equals(s(x, "kind")) || "buy".equals(s(x, "kind")))
                 && String.valueOf(r.s("planUuid")).equals(s(x, "target"))), a -> {
             JsonObject u = userRow(s(a, "userUuid"));
             return obj("userName", s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", a.get("createTime"));
@@ -1335,8 +1335,9 @@ final class Routes {
             r.me();
             JsonObject p = product(r.s("productUuid"));
             if (p == null) return fail(1001, "商品不存在");
-            return data(obj("productUuid", s(p, "uuid"), "productType", s(p, "productType"), "title", s(p, "title"),
-                    "imgPath", s(p, "imgPath") != null ? s(p, "imgPath") : s(p, "imgPath1"), "price", s(p, "price"),
+            JsonObject shown = "1012".equals(s(p, "productType")) ? planView(p, r) : p; // a session shows its course's title and cover
+            return data(obj("productUuid", s(p, "uuid"), "productType", s(p, "productType"), "title", s(shown, "title"),
+                    "imgPath", s(shown, "imgPath") != null ? s(shown, "imgPath") : s(shown, "imgPath1"), "price", s(p, "price"),
                     "showVipPrice", 0, "vipPrice", money(p, "price")));
         });
         on("/client/account/my_amount", r -> data(obj("amount", s(r.me(), "balance"))));
