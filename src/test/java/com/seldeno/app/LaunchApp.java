@@ -70,7 +70,7 @@ import org.robolectric.util.ReflectionHelpers;
  * step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
  *
  * Steps, separated by ';' (README, "Start the app"): tap:TEXT, tap:id/NAME, type:id/NAME=TEXT (with
- * {sms:PHONE}), ime:id/NAME, scroll:id/NAME=PX, back, wait:MS, grant:NAME, restart.
+ * {sms:PHONE}), ime:id/NAME, scroll:id/NAME=PX, back, wait:MS, grant:NAME, restart, release:VERCODE.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -186,6 +186,8 @@ public class LaunchApp {
             find(idPx[0]).scrollBy(0, Integer.parseInt(idPx[1]));
         } else if (step.startsWith("tap:")) {
             touch(find(step.substring(4)));
+        } else if (step.startsWith("release:")) {
+            TestBackend.server().publishUpdate(Integer.parseInt(step.substring(8)));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }

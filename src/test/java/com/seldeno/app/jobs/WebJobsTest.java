@@ -159,7 +159,6 @@ public class WebJobsTest {
     @Test
     public void d2_appUpdateDownloadsAndHandsTheFileToTheInstaller() throws Exception {
         BackendServer server = TestBackend.start();
-        put(server, "/app-bucket/seed/app.apk", new byte[4096]);
         server.publishUpdate(2);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.check_rl).performClick();

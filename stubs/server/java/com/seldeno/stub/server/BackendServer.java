@@ -8,6 +8,7 @@
  */
 package com.seldeno.stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -90,10 +91,17 @@ public final class BackendServer {
         }
     }
 
-    /** A release newer than the app's (the seed offers the app's own version, 1): the update check offers it. */
+    /** Publishes the seed's release with this version code (the seed publishes the app's own version, 1,
+     *  and holds 2 unpublished) and uploads its package: the update check then offers it. */
     public void publishUpdate(int verCode) {
         synchronized (store) {
-            store.config.getAsJsonObject("appUpgrade").addProperty("verCode", String.valueOf(verCode));
+            for (JsonElement e : store.config.getAsJsonArray("appReleases")) {
+                JsonObject release = e.getAsJsonObject();
+                if (!release.get("verCode").getAsString().equals(String.valueOf(verCode))) continue;
+                release.addProperty("published", true);
+                store.putObject(release.get("url").getAsString().substring(store.host.length()), new byte[64 * 1024],
+                        "application/vnd.android.package-archive");
+            }
         }
     }
 

@@ -451,7 +451,16 @@ final class Routes {
             }
             return fail(1001, "机构不存在");
         });
-        on("/client/public/app_upgrade", r -> data(st.config.get("appUpgrade")));
+        on("/client/public/app_upgrade", r -> {
+            // The newest published release for the asking platform (the app compares its own version).
+            JsonObject newest = null;
+            for (JsonElement e : st.config.getAsJsonArray("appReleases")) {
+                JsonObject rel = e.getAsJsonObject();
+                if (!rel.get("published").getAsBoolean() || !s(rel, "sourceFrom").equals(r.s("sourceFrom"))) continue;
+                if (newest == null || Integer.parseInt(s(rel, "verCode")) > Integer.parseInt(s(newest, "verCode"))) newest = rel;
+            }
+            return newest == null ? fail(1001, "暂无版本") : data(newest);
+        });
         on("/client/public/config/get_detail", r -> {
             JsonElement v = st.config.getAsJsonObject("configs").get(String.valueOf(r.s("configUuid")));
             return v == null ? fail(1001, "配置不存在") : data(obj("configValue", v.getAsString()));
