@@ -451,7 +451,16 @@ final class Routes {
             }
             return fail(1001, "机构不存在");
         });
-        on("/client/public/app_upgrade", r -> data(st.config.get("appUpgrade")));
+        on("/client/public/app_upgrade", r -> {
+            // The newest published release for the asking platform (the app compares its own version).
+            JsonObject newest = null;
+            for (JsonElement e : st.config.getAsJsonArray("appReleases")) {
+                JsonObject rel = e.getAsJsonObject();
+                if (!rel.get("published").getAsBoolean() || !s(rel, "sourceFrom").equals(r.s("sourceFrom"))) continue;
+                if (newest == null || Integer.parseInt(s(rel, "verCode")) > Integer.parseInt(s(newest, "verCode"))) newest = rel;
+            }
+            return newest == null ? fail(1001, "暂无版本") : data(newest);
+        });
         on("/client/public/config/get_detail", r -> {
             JsonElement v = st.config.getAsJsonObject("configs").get(String.valueOf(r.s("configUuid")));
             return v == null ? fail(1001, "配置不存在") : data(obj("configValue", v.getAsString()));
@@ -967,7 +976,7 @@ final class Routes {
                     obj("planUuid", s(p, "uuid"), "city", s(p, "city"), "courseAddr", s(p, "courseAddr"), "courseTime", p.get("courseTime")))));
             return data(o);
         });
-        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> "apply".equals(s(x, "kind"))
+        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> ("apply".equals(s(x, "kind")) || "buy".equals(s(x, "kind")))
                 && String.valueOf(r.s("planUuid")).equals(s(x, "target"))), a -> {
             JsonObject u = userRow(s(a, "userUuid"));
             return obj("userName", s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", a.get("createTime"));
@@ -1335,8 +1344,9 @@ final class Routes {
             r.me();
             JsonObject p = product(r.s("productUuid"));
             if (p == null) return fail(1001, "商品不存在");
-            return data(obj("productUuid", s(p, "uuid"), "productType", s(p, "productType"), "title", s(p, "title"),
-                    "imgPath", s(p, "imgPath") != null ? s(p, "imgPath") : s(p, "imgPath1"), "price", s(p, "price"),
+            JsonObject shown = "1012".equals(s(p, "productType")) ? planView(p, r) : p; // a session shows its course's title and cover
+            return data(obj("productUuid", s(p, "uuid"), "productType", s(p, "productType"), "title", s(shown, "title"),
+                    "imgPath", s(shown, "imgPath") != null ? s(shown, "imgPath") : s(shown, "imgPath1"), "price", s(p, "price"),
                     "showVipPrice", 0, "vipPrice", money(p, "price")));
         });
         on("/client/account/my_amount", r -> data(obj("amount", s(r.me(), "balance"))));
