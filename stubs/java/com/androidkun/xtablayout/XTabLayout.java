@@ -2,7 +2,9 @@
 // the selected one. setupWithViewPager makes one tab per adapter page titled with its page title, keeps tab and
 // page in step, and (until setOnTabSelectedListener replaces it, as in the library) turns the pager on selection.
 // Colours and text size may be set in layouts with xTabTextColor, xTabSelectedTextColor, xTabIndicatorColor and
-// xTabTextSize (res-auto attributes, read by name).
+// xTabTextSize (res-auto attributes, read by name). No layout here sets xTabMode (the attribute isn't declared) and no
+// caller sets a mode, so the tabs act as a scrollable XTabLayout's: each tab is its title's width plus padding, the
+// strip scrolls sideways when they outgrow it (a school's many bar tabs) and shares the spare width out when they fit.
 package com.androidkun.xtablayout;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -41,6 +44,8 @@ public class XTabLayout extends HorizontalScrollView {
     private int mSelectedTextColor = Color.BLACK;
     private float mTextSizePx;
     private int mIndicatorHeight;
+    private final int mTabPadding;
+    private View mTabIntoSight;
 
     private final ViewPager.SimpleOnPageChangeListener mPageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -67,6 +72,7 @@ public class XTabLayout extends HorizontalScrollView {
         float density = getResources().getDisplayMetrics().density;
         mTextSizePx = 14 * getResources().getDisplayMetrics().scaledDensity;
         mIndicatorHeight = (int) (2 * density);
+        mTabPadding = (int) (12 * density);
         mIndicatorPaint.setColor(mSelectedTextColor);
         if (attrs != null) {
             mTextColor = color(attrs, "xTabTextColor", mTextColor);
@@ -150,9 +156,7 @@ public class XTabLayout extends HorizontalScrollView {
     private void addTab(Tab tab) {
         tab.mPosition = mTabs.size();
         mTabs.add(tab);
-        LinearLayout.LayoutParams lp = mDisplayNum > 0 && getWidth() > 0
-                ? new LinearLayout.LayoutParams(getWidth() / mDisplayNum, -1) : new LinearLayout.LayoutParams(0, -1, 1);
-        mStrip.addView(tab.mView, lp);
+        mStrip.addView(tab.mView, tabParams(getWidth()));
         tab.updateView();
     }
 
@@ -182,10 +186,25 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     private void requestTabWidths(int width) {
-        for (Tab tab : mTabs) {
-            tab.mView.setLayoutParams(mDisplayNum > 0 && width > 0
-                    ? new LinearLayout.LayoutParams(width / mDisplayNum, -1) : new LinearLayout.LayoutParams(0, -1, 1));
-        }
+        for (Tab tab : mTabs) tab.mView.setLayoutParams(tabParams(width));
+    }
+
+    /** A set number of tabs shares the width; otherwise a tab takes its title's width and any spare width in equal parts. */
+    private LinearLayout.LayoutParams tabParams(int width) {
+        return mDisplayNum > 0 && width > 0
+                ? new LinearLayout.LayoutParams(width / mDisplayNum, -1) : new LinearLayout.LayoutParams(-2, -1, 1);
+    }
+
+    /** A tab (or a view in it) asked into sight, by a tap or focus, scrolls the strip so that the whole tab shows. */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
+        View tab = mTabIntoSight;
+        mTabIntoSight = null;
+        if (tab == null) return super.requestChildRectangleOnScreen(child, rectangle, immediate);
+        int x = getScrollX();
+        if (tab.getLeft() < x) scrollTo(tab.getLeft(), 0);
+        else if (tab.getRight() > x + getWidth()) scrollTo(tab.getRight() - getWidth(), 0);
+        return getScrollX() != x;
     }
 
     @Override
@@ -239,11 +258,18 @@ public class XTabLayout extends HorizontalScrollView {
         private int mPosition = -1;
 
         Tab() {
-            mView = new FrameLayout(getContext());
+            mView = new FrameLayout(getContext()) {
+                @Override
+                public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
+                    mTabIntoSight = this;
+                    return super.requestChildRectangleOnScreen(child, rectangle, immediate);
+                }
+            };
             mView.setOnClickListener(v -> select());
             mTextView = new TextView(getContext());
             mTextView.setGravity(Gravity.CENTER);
             mTextView.setSingleLine(true);
+            mView.setPadding(mTabPadding, 0, mTabPadding, 0);
             mView.addView(mTextView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for ImagePicker 0.6.x's ImageGridActivity (com.lzy.imagepicker): a grid of the device's images
-// (MediaStore), newest first, of which up to ImagePicker's select limit can be ticked; "完成" returns them as
-// RESULT_CODE_ITEMS with EXTRA_RESULT_ITEMS. Images passed in EXTRAS_IMAGES start ticked. Must be declared in the
-// manifest.
+// (MediaStore), newest first, three to a row, each with a tick box under its file name, of which up to ImagePicker's
+// select limit can be ticked (tap a picture or its name); "完成" returns them as RESULT_CODE_ITEMS with
+// EXTRA_RESULT_ITEMS. Images passed in EXTRAS_IMAGES start ticked. Must be declared in the manifest.
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -10,13 +10,13 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.view.Gravity;
 import android.widget.Button;
-import android.widget.GridView;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -48,13 +48,26 @@ public class ImageGridActivity extends Activity {
             setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, mSelected));
             finish();
         });
-        GridView grid = new GridView(this);
-        grid.setNumColumns(3);
-        grid.setAdapter(new GridAdapter());
-        grid.setOnItemClickListener((parent, view, position, id) -> {
-            toggle(mPaths.get(position));
-            ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
-        });
+        // rows of three pictures, each tapped (picture or name) to tick or untick it
+        LinearLayout rows = new LinearLayout(this);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        int size = getResources().getDisplayMetrics().widthPixels / 3;
+        LinearLayout row = null;
+        for (String path : mPaths) {
+            if (row == null || row.getChildCount() == 3) {
+                row = new LinearLayout(this);
+                rows.addView(row, new LinearLayout.LayoutParams(-1, size));
+            }
+            FrameLayout cell = newCell(path, size);
+            cell.setOnClickListener(v -> {
+                toggle(path);
+                showTicks(rows);
+            });
+            row.addView(cell, new LinearLayout.LayoutParams(size, size));
+        }
+        ScrollView grid = new ScrollView(this);
+        grid.addView(rows);
+        showTicks(rows);
         root.addView(mDone);
         root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
@@ -82,35 +95,36 @@ public class ImageGridActivity extends Activity {
         mDone.setText("完成(" + mSelected.size() + "/" + ImagePicker.getInstance().getSelectLimit() + ")");
     }
 
-    private class GridAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mPaths.size();
+    private FrameLayout newCell(String path, int size) {
+        FrameLayout cell = new FrameLayout(this);
+        ImageView view = new ImageView(this);
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (ImagePicker.getInstance().getImageLoader() != null) {
+            ImagePicker.getInstance().getImageLoader().displayImage(this, path, view, size, size);
         }
+        cell.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        // The tick only shows the state; the touch goes to the cell.
+        CheckBox tick = new CheckBox(this);
+        tick.setClickable(false);
+        tick.setFocusable(false);
+        tick.setText(path.substring(path.lastIndexOf('/') + 1));
+        tick.setTextColor(Color.WHITE);
+        tick.setBackgroundColor(0x88000000);
+        cell.addView(tick, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        cell.setTag(path);
+        return cell;
+    }
 
-        @Override
-        public Object getItem(int position) {
-            return mPaths.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(ImageGridActivity.this);
-            int size = parent.getWidth() / 3;
-            view.setLayoutParams(new GridView.LayoutParams(-1, size > 0 ? size : 300));
-            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            String path = mPaths.get(position);
-            if (ImagePicker.getInstance().getImageLoader() != null) {
-                ImagePicker.getInstance().getImageLoader().displayImage(ImageGridActivity.this, path, view, size, size);
+    private void showTicks(LinearLayout rows) {
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            LinearLayout row = (LinearLayout) rows.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                FrameLayout cell = (FrameLayout) row.getChildAt(c);
+                boolean ticked = indexOf((String) cell.getTag()) >= 0;
+                cell.getChildAt(0).setAlpha(ticked ? 0.5f : 1f);
+                cell.setBackgroundColor(ticked ? Color.BLUE : Color.TRANSPARENT);
+                ((CheckBox) cell.getChildAt(1)).setChecked(ticked);
             }
-            view.setAlpha(indexOf(path) >= 0 ? 0.5f : 1f);
-            view.setBackgroundColor(indexOf(path) >= 0 ? Color.BLUE : Color.TRANSPARENT);
-            return view;
         }
     }
 }
