@@ -143,11 +143,23 @@ public class LaunchApp {
             @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
                 try (Cursor c = db.query("files", new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
                     if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
-                    return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+                    return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
                 }
             }
             @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { // a picture or video the app saves: a new file in its folder
+                String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+                File file = new File(Environment.getExternalStoragePublicDirectory(folder == null ? Environment.DIRECTORY_PICTURES : folder),
+                        values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+                file.getParentFile().mkdirs();
+                db.execSQL("INSERT INTO files (_data, _display_name, mime_type, media_type, date_added, date_modified) VALUES (?, ?, ?, ?, ?, ?)",
+                        new Object[]{file.getPath(), file.getName(), values.getAsString(MediaStore.MediaColumns.MIME_TYPE),
+                                uri.getPath().contains("/video/") ? 3 : 1, System.currentTimeMillis() / 1000, System.currentTimeMillis() / 1000});
+                try (Cursor c = db.rawQuery("SELECT last_insert_rowid()", null)) {
+                    c.moveToFirst();
+                    return Uri.withAppendedPath(uri, String.valueOf(c.getLong(0)));
+                }
+            }
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         }).create(MediaStore.AUTHORITY);
