@@ -161,8 +161,13 @@ public class LaunchApp {
 
     private void act(String step) {
         if (step.equals("back")) {
+            // the key goes to the topmost window that takes keys (a pop-up that takes no focus lets it through)
             List<View> roots = JobViews.roots();
             View top = roots.get(roots.size() - 1);
+            for (View root : roots) {
+                if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams)
+                        || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
+            }
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.equals("restart")) {
@@ -293,7 +298,7 @@ public class LaunchApp {
         for (View root : JobViews.roots()) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
-            if (root != decor && at[0] == 0 && at[1] == 0 && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 // a dialog or pop-up window: dimmed behind and placed by its gravity, as the window manager does
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
                 if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
