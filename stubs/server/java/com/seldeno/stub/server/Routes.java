@@ -967,7 +967,7 @@ final class Routes {
                     obj("planUuid", s(p, "uuid"), "city", s(p, "city"), "courseAddr", s(p, "courseAddr"), "courseTime", p.get("courseTime")))));
             return data(o);
         });
-        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> ("apply".equals(s(x, "kind")) || "buy".equals(s(x, "kind")))
+        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> "apply".equals(s(x, "kind"))
                 && String.valueOf(r.s("planUuid")).equals(s(x, "target"))), a -> {
             JsonObject u = userRow(s(a, "userUuid"));
             return obj("userName", s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", a.get("createTime"));
