@@ -227,7 +227,7 @@ final class Routes {
         o.addProperty("collectCount", n(p, "collectCount") + st.count("collect", id));
         o.addProperty("buyCount", n(p, "buyCount") + st.count("buy", id));
         o.addProperty("clickCount", n(p, "clickCount"));
-        int lessons = chapters(id, true).size(); // a column's lessons (共N讲 in the course lists)
+        int lessons = products(q -> id.equals(s(q, "columnUuid"))).size(); // a column's lessons (共N讲 in the course lists)
         if (lessons > 0 && !o.has("chapterCount")) o.addProperty("chapterCount", lessons);
         int comments = st.where("comments", c -> id.equals(s(c, "courseUuid")) && s(c, "parentUuid") == null).size();
         o.addProperty("commentCount", comments);
