@@ -159,7 +159,7 @@ public class ClassJobsTest {
     }
 
 
-    /** T3: a classmate's homework: like it, comment on it (an empty comment is refused). */
+    /** T3: a classmate's homework (no 修改 for the reader): like it, comment on it (an empty comment is refused). */
     @Test
     public void t3_homeworkLikeAndComment() {
         TestBackend.signIn();
@@ -167,6 +167,7 @@ public class ClassJobsTest {
         TextView answer = hw.findViewById(R.id.tv_user_answer);
         await(() -> answer.getText().toString().startsWith("周一开会时被批评"));
         assertEquals("作业：记录一次情绪波动", text(hw, R.id.tv_question_name));
+        assertEquals(View.GONE, hw.findViewById(R.id.tv_right).getVisibility()); // 修改 is the author's alone
 
         hw.findViewById(R.id.rl_like).performClick();
         TextView likes = hw.findViewById(R.id.tv_like_num);

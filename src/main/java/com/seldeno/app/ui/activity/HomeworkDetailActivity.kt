@@ -84,6 +84,8 @@ class HomeworkDetailActivity : Hilt_HomeworkDetailActivity<ActivityHomeworkDetai
             )
             mBind.toolbar.tvRight.setBackgroundResource(R.drawable.bg_btn_homework_change)
             mBind.toolbar.tvRight.setTextColor(ContextCompat.getColor(this, R.color.ffc69c6d))
+        } else {
+            mBind.toolbar.tvRight.visibility = View.GONE
         }
         mBind.toolbar.tvTitle.text = "作业详情"
         mBind.toolbar.toolbarLine.visibility = View.GONE
@@ -205,7 +207,7 @@ class HomeworkDetailActivity : Hilt_HomeworkDetailActivity<ActivityHomeworkDetai
         if (time?.isNotEmpty() == true) {
             mBind.tvCommitDate.text = Timestamp.transToString(
                 time.toLong(),
-                "MM-dd hh:mm"
+                "MM-dd HH:mm"
             )
         }
         //点赞数
