@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -59,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -81,6 +83,8 @@ public class LaunchApp {
     private final Application app = RuntimeEnvironment.getApplication();
     private int shot;
     private int toasts;
+    private SQLiteDatabase gallery;
+    private final java.util.Set<String> scanned = new java.util.HashSet<>();
 
     @Test
     public void launch() throws Exception {
@@ -104,7 +108,7 @@ public class LaunchApp {
     /** The device's media store, as the system's media provider answers it: three one-colour pictures and
      * a short video in DCIM/Camera, made now. */
     private void mediaStore() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
+        SQLiteDatabase db = gallery = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER,"
                 + " width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, bucket_id INTEGER, bucket_display_name TEXT,"
                 + " date_added INTEGER, date_modified INTEGER, orientation INTEGER DEFAULT 0)");
@@ -272,7 +276,20 @@ public class LaunchApp {
                 start(next);
             }
         }
-        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) TestBackend.startService(service);
+        TestBackend.startServices();
+        for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+            // the media scanner: a picture the app has it scan joins the gallery, in its folder's album
+            if (!scanned.add(path)) continue;
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, bounds);
+            if (bounds.outMimeType == null) continue;
+            File file = new File(path);
+            long now = System.currentTimeMillis() / 1000;
+            gallery.execSQL("INSERT INTO files (_data, _display_name, mime_type, media_type, width, height, _size, bucket_id, bucket_display_name,"
+                    + " date_added, date_modified) VALUES (?, ?, ?, 1, ?, ?, ?, ?, ?, ?, ?)", new Object[]{path, file.getName(), bounds.outMimeType,
+                    bounds.outWidth, bounds.outHeight, file.length(), file.getParent().hashCode(), file.getParentFile().getName(), now, now});
+        }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
             if (stack.isEmpty()) continue;

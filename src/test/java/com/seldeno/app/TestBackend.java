@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -67,6 +68,11 @@ public final class TestBackend {
         }
         service.onStartCommand(intent, 0, services.size());
         return service;
+    }
+
+    /** Runs the services the app has started since the last call (startService for each). */
+    public static void startServices() {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) startService(service);
     }
 
     /** Each test is a new start of the app, but the sandbox keeps statics: HomeFragment holds one

@@ -281,12 +281,13 @@ public class ClassJobsTest {
         assertTrue(post("/client/question/question_list", "questionUuid", "q-1").contains("可以补交前几天的作业吗？"));
     }
 
-    /** T6: the class album shows its header and pages in its photos; a photo opens the preview; uploading
-     * with nothing picked is refused. */
+    /** T6: the class album shows its header and pages in its photos; a photo opens the preview; a selected
+     * photo is saved to the gallery (下载完成); uploading with nothing picked is refused. */
     @Test
     public void t6_classAlbum() {
         TestBackend.signIn();
         downloaderReady();
+        workManagerStarted();
         assertTrue(post("/client/classroom/task_list", "productUuid", "cls-1").contains("{\"productUuid\":\"album-1\",\"productType\":\"17\""));
         Activity album = launch(ClassRoomAlbumActivity.class, new Intent(app(), ClassRoomAlbumActivity.class)
                 .putExtra("token", AppCache.getAppCache().getToken()).putExtra("productUuid", "album-1").putExtra("title", "开营仪式"));
@@ -297,6 +298,17 @@ public class ClassJobsTest {
         firstChild(photos).performClick();
         Intent preview = shadowOf(app()).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        // 批量下载: select the photo and save it to the gallery (the download service runs as the host starts it)
+        album.findViewById(R.id.sl_down).performClick();
+        firstChild(photos).performClick();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        album.findViewById(R.id.btn_save).performClick();
+        await(() -> {
+            TestBackend.startServices();
+            return "下载完成".equals(shown());
+        });
+        assertTrue(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "photo-1.jpg").length() > 0);
 
         album.findViewById(R.id.iv_upload).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
