@@ -1462,6 +1462,7 @@ final class Routes {
         }
         H poster = r -> {
             JsonObject p = product(r.s("courseUuid")), u = r.user;
+            if (p != null && s(p, "offlineUuid") != null) p = product(s(p, "offlineUuid")); // a session (1012) is drawn as its offline course
             JsonObject shop = st.one("shops", "shopUuid", p != null ? s(p, "shopUuid") : r.s("shopUuid") != null ? r.s("shopUuid") : s(u, "shopUuid"));
             JsonObject d = obj("userUuid", s(u, "userUuid"), "nickName", s(u, "nickName"), "photo", s(u, "photo"),
                     "courseName", p != null ? s(p, "title") : s(shop, "shopName"), "courseImgPath", p != null ? s(p, "imgPath") : s(shop, "shopLogo"),
@@ -1476,6 +1477,7 @@ final class Routes {
         on("/client/teacher/poster/list/shop_share_poster", poster);
         on("/client/public/share/info", r -> {
             JsonObject p = product(r.s("productUuid"));
+            if (p != null && s(p, "offlineUuid") != null) p = product(s(p, "offlineUuid")); // a session (1012) is shared as its offline course
             JsonObject shop = p == null ? st.one("shops", "shopUuid", r.s("productUuid")) : null;
             if (p == null && shop == null) return fail(1001, "内容不存在");
             JsonObject d = p != null ? obj("title", s(p, "title"), "introduce", s(p, "introduce"), "thumbnail", s(p, "imgPath"))
