@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.SpannableString;
 import android.util.Log;
 import android.view.Gravity;
@@ -135,8 +136,7 @@ public class OfflineDetailActivity extends BaseActivity {
                 // The highlight is applied before the position check, so tapping the current plan
                 // again only re-marks it and does not reload.
                 planAdapter.selectPlan(position);
-                // currentPlanPosition starts at 0. Until another plan is picked, tapping the first
-                // item never triggers a reload.
+                // Tapping the plan already shown does not reload.
                 if (currentPlanPosition==position){
                     return;
                 }
@@ -299,8 +299,10 @@ public class OfflineDetailActivity extends BaseActivity {
         }else{
             ryPlan.setVisibility(View.VISIBLE);
             planAdapter.setNewData(offlineDetail.getPlanList());
-            // The stored position is re-applied to the fresh list, so the highlight stays on the
-            // chosen plan after each reload.
+            // The highlight goes to the shown plan, also when it was opened from the list.
+            for (int i = 0; i < offlineDetail.getPlanList().size(); i++) {
+                if (TextUtils.equals(offlineDetail.getPlanList().get(i).getPlanUuid(), offlineDetail.getPlanUuid())) currentPlanPosition = i;
+            }
             planAdapter.selectPlan(currentPlanPosition);
         }
         // The city row is always hidden, even though city_tv was filled above.
