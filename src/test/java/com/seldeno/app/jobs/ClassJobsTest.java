@@ -48,6 +48,7 @@ import com.seldeno.app.ui.activity.MainActivity;
 import com.seldeno.app.ui.fragment.HomeFragment;
 import com.seldeno.app.ui.activity.OfflineAplayActivity;
 import com.seldeno.app.ui.activity.OfflineDetailActivity;
+import com.seldeno.app.ui.adapter.offline.OfflinePlanAdapter;
 import com.seldeno.app.ui.activity.PaymentPageActivity;
 import com.seldeno.app.ui.activity.TrainingDetailActivity;
 
@@ -99,6 +100,8 @@ public class ClassJobsTest {
         await(() -> price.getText().toString().equals("199.00元"));
         assertEquals("正念减压工作坊", text(detail, R.id.title_tv));
         assertEquals("授课地址: 北京市海淀区中关村大街 2 号", text(detail, R.id.address_tv));
+        // the shown session is the one marked among the course's sessions
+        assertEquals("plan-2", ((OfflinePlanAdapter) ((RecyclerView) detail.findViewById(R.id.ry_plan)).getAdapter()).getSelectPlanUuid());
         // the seed session's limitApplyTime lies ahead and places are left
         assertEquals("我要报名", text(detail, R.id.aplay_tv));
         ShopScreens.click(detail.findViewById(R.id.aplay_rl));
