@@ -282,9 +282,10 @@ public class ClassJobsTest {
     }
 
     /** T6: the class album shows its header and pages in its photos; a photo opens the preview; a selected
-     * photo is saved to the gallery (下载完成); uploading with nothing picked is refused. */
+     * photo is saved to the gallery (下载完成); uploading with nothing picked is refused, a picked picture is
+     * uploaded into the album. */
     @Test
-    public void t6_classAlbum() {
+    public void t6_classAlbum() throws Exception {
         TestBackend.signIn();
         downloaderReady();
         workManagerStarted();
@@ -316,6 +317,22 @@ public class ClassJobsTest {
         Activity upload = launch(UploadAlbumActivity.class, next);
         upload.findViewById(R.id.btn_upload).performClick();
         assertTrue(latestDialogText().contains("请先选择图片"));
+
+        // 添加照片 opens the picker, which hands back a picture of the device; 开始上传 puts it in the album
+        RecyclerView picks = upload.findViewById(R.id.ry_album);
+        tapIn(picks, firstChild(picks).findViewById(R.id.iv_upload_add));
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        java.io.File mine = new java.io.File(app().getCacheDir(), "mine.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(mine)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setRealPath(mine.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        assertEquals(2, picks.getAdapter().getItemCount());
+        upload.findViewById(R.id.btn_upload).performClick();
+        await(() -> picks.getAdapter().getItemCount() == 1); // an uploaded picture leaves the list
+        assertTrue(post("/client/public/photos/list", "albumUuid", "album-1").contains("林小满"));
     }
 
     /** T7: finding my photos by face: the face service can't run here; the stand-in refuses and the

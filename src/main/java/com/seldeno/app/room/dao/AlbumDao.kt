@@ -41,13 +41,13 @@ interface AlbumDao {
     @Query("select * from localAlbum where id=:id")
     suspend fun queryAlbumStatusById2(id: Int): AlbumFileModel?
 
-    @Query("select * from localAlbum where uuid=:productUuid")
+    @Query("select * from localAlbum where productUuid=:productUuid")
     fun queryUploadAlbumByProductUuid(productUuid: String): List<AlbumFileModel>
 
     /**
      * The suspend variant lets Room run the query on its own background executor.
      */
-    @Query("select * from localAlbum where uuid=:productUuid")
+    @Query("select * from localAlbum where productUuid=:productUuid")
     suspend fun queryUploadAlbumByProductUuid2(productUuid: String): List<AlbumFileModel>?
 
 
