@@ -305,6 +305,7 @@ public class ClassJobsTest {
         firstChild(photos).performClick();
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         album.findViewById(R.id.btn_save).performClick();
+        assertEquals("正在上传 0/1", text(album, R.id.tv_upload_progress)); // the progress shows
         await(() -> {
             TestBackend.startServices();
             return "下载完成".equals(shown());
