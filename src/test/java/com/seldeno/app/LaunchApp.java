@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -130,6 +131,7 @@ public class LaunchApp {
         ContentProviderController.of(new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] projection, Bundle query, CancellationSignal signal) {
+                if (uri.getPath().contains("/thumbnails")) return new MatrixCursor(projection); // no thumbnails made: readers open the file
                 Bundle q = query == null ? Bundle.EMPTY : query;
                 String selection = q.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), limit = q.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
                 String type = uri.getPath().contains("/images/") ? "media_type = 1" : uri.getPath().contains("/video/") ? "media_type = 3" : "1";
