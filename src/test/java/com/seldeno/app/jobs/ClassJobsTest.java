@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
@@ -58,9 +62,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -209,10 +217,7 @@ public class ClassJobsTest {
     public void t4_submitHomework() {
         TestBackend.signIn();
         workManagerStarted();
-        Intent intent = new Intent(app(), ClassHomeWorkUploadActivity.class)
-                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("productUuid", "hw-1")
-                .putExtra("title", "作业：记录一次情绪波动");
-        Activity upload = launch(ClassHomeWorkUploadActivity.class, intent);
+        Activity upload = launch(ClassHomeWorkUploadActivity.class, homeworkUpload());
         assertEquals("提交作业", text(upload, R.id.btn_commit));
         upload.findViewById(R.id.btn_commit).performClick();
         assertTrue(latestDialogText().contains("请填写作业内容或上传视频~"));
@@ -223,6 +228,36 @@ public class ClassJobsTest {
         String mine = json(post("/client/classroom/questionnaire/detail", "productUuid", "hw-1"))
                 .optJSONObject("data").optString("classroomUserUuid");
         assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains("地铁上被挤，很烦躁"));
+    }
+
+    /** T4: a video picked for homework (the picker here compresses none) is uploaded in the background, once
+     * the phone is online, and sent with the homework. */
+    @Test
+    public void t4_homeworkWithVideo() throws Exception {
+        TestBackend.signIn();
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        workManagerStarted();
+        Activity upload = launch(ClassHomeWorkUploadActivity.class, homeworkUpload());
+        upload.findViewById(R.id.btn_upload_video).performClick();
+        File video = new File(upload.getCacheDir(), "VID_0.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getPath());
+        picked.setRealPath(video.getPath());
+        picked.setFileName(video.getName());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        await(() -> upload.findViewById(R.id.sl_video).getVisibility() == View.VISIBLE);
+        assertEquals("VID_0.mp4", text(upload, R.id.tv_video_name));
+
+        upload.findViewById(R.id.btn_commit).performClick();
+        await(upload::isFinishing);
+        String mine = json(post("/client/classroom/questionnaire/detail", "productUuid", "hw-1"))
+                .optJSONObject("data").optString("classroomUserUuid");
+        assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains(".mp4"));
     }
 
     /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks; a homework task opens. */
@@ -360,6 +395,11 @@ public class ClassJobsTest {
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("?productUuid=ex-1"));
+    }
+
+    private static Intent homeworkUpload() {
+        return new Intent(app(), ClassHomeWorkUploadActivity.class).putExtra("token", AppCache.getAppCache().getToken())
+                .putExtra("productUuid", "hw-1").putExtra("title", "作业：记录一次情绪波动");
     }
 
     private static Intent homework() {

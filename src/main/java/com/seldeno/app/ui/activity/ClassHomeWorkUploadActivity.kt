@@ -690,7 +690,9 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
     private fun compressVideo(localMedia: LocalMedia?) {
         isCompress = false
         localMedia?.let { media ->
-            media.isCompressed = true
+            // The picker here compresses nothing (see isVideoCompress below), so a video without a
+            // compressed copy goes on as picked.
+            media.isCompressed = media.compressPath != null
             if (SdkVersionUtils.checkedAndroid_Q()) {
                 // On Android Q and later, androidQToPath also points at the compressed file.
                 media.androidQToPath = media.compressPath
