@@ -83,6 +83,10 @@ public final class TestBackend {
             java.lang.reflect.Field home = com.seldeno.app.ui.fragment.HomeFragment.class.getDeclaredField("homeFragment");
             home.setAccessible(true);
             home.set(null, null);
+            // the picker opens once per 0.8 s (wall clock, kept in a static): a new process has no earlier opening
+            java.lang.reflect.Field lastOpened = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastOpened.setAccessible(true);
+            lastOpened.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
