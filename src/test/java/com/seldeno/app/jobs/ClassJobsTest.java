@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +61,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -239,21 +235,13 @@ public class ClassJobsTest {
     @Test
     public void t4_homeworkWithVideo() throws Exception {
         TestBackend.signIn();
-        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        TestBackend.online();
         workManagerStarted();
         Activity upload = launch(ClassHomeWorkUploadActivity.class, homeworkUpload());
         upload.findViewById(R.id.btn_upload_video).performClick();
         File video = new File(upload.getCacheDir(), "VID_0.mp4");
         Files.write(video.toPath(), new byte[4096]);
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(video.getPath());
-        picked.setRealPath(video.getPath());
-        picked.setFileName(video.getName());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        pick(video);
         await(() -> upload.findViewById(R.id.sl_video).getVisibility() == View.VISIBLE);
         assertEquals("VID_0.mp4", text(upload, R.id.tv_video_name));
 
@@ -349,7 +337,7 @@ public class ClassJobsTest {
             TestBackend.startServices();
             return "下载完成".equals(shown());
         });
-        assertTrue(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "photo-1.jpg").length() > 0);
+        assertTrue(new File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "photo-1.jpg").length() > 0);
 
         album.findViewById(R.id.iv_upload).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
@@ -362,13 +350,11 @@ public class ClassJobsTest {
         RecyclerView picks = upload.findViewById(R.id.ry_album);
         tapIn(picks, firstChild(picks).findViewById(R.id.iv_upload_add));
         assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        java.io.File mine = new java.io.File(app().getCacheDir(), "mine.png");
+        File mine = new File(app().getCacheDir(), "mine.png");
         try (java.io.OutputStream out = new java.io.FileOutputStream(mine)) {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
-        picked.setRealPath(mine.getPath());
-        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        pick(mine);
         assertEquals(2, picks.getAdapter().getItemCount());
         upload.findViewById(R.id.btn_upload).performClick();
         await(() -> picks.getAdapter().getItemCount() == 1); // an uploaded picture leaves the list
@@ -429,6 +415,15 @@ public class ClassJobsTest {
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("?productUuid=ex-1"));
+    }
+
+    /** The picture picker hands back this file of the device, as picked. */
+    private static void pick(File file) {
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(file.getPath());
+        picked.setRealPath(file.getPath());
+        picked.setFileName(file.getName());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
     }
 
     private static Intent homeworkUpload() {
