@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,6 +42,8 @@ import com.seldeno.app.jobs.JobViews;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -59,6 +62,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -68,16 +73,16 @@ import org.robolectric.util.ReflectionHelpers;
  * Starts the app as a person would: the backend stand-in on loopback, the app pointed at it by its
  * test-environment switch, the manifest's content providers, then the manifest's launcher activity
  * under the manifest's Application. It plays the host's part: follows the activities and services the
- * app starts, hands results back, starts a new process when the app restarts itself, lets the clock run
- * with real time and prints each toast. It writes a PNG of the screen after the start and after each
- * step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
+ * app starts, answers a request for a picture, hands results back, starts a new process when the app
+ * restarts itself, lets the clock run with real time and prints each toast. It writes a PNG of the screen
+ * after the start and after each step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
  *
  * Steps, separated by ';' (README, "Start the app"): tap:TEXT, tap:id/NAME, type:id/NAME=TEXT (with
  * {sms:PHONE}), ime:id/NAME, scroll:id/NAME=PX, back, wait:MS, grant:NAME, restart, release:VERCODE.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = LaunchApp.Pictures.class)
 public class LaunchApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
@@ -171,6 +176,17 @@ public class LaunchApp {
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         }).create(MediaStore.AUTHORITY);
+    }
+
+    /** The device's MediaStore.Images.Media.getBitmap: it decodes the picture (the host's hands back a blank one). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Pictures {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     private Intent launcher() {
@@ -269,9 +285,15 @@ public class LaunchApp {
     }
 
     private void follow() {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
+        Deque<Intent> started = new ArrayDeque<>(); // Robolectric hands them back last first; they start in the app's order
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.push(next);
+        for (Intent next : started) {
+            if (next.getComponent() == null && String.valueOf(next.getType()).startsWith("image/") && List.of(Intent.ACTION_OPEN_DOCUMENT,
+                    Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK).contains(next.getAction())) {
+                // the system's picker for a picture: the person picks the gallery's first one
+                stack.peek().pause().stop();
+                result(next, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
+            } else if (next.getComponent() == null) {
                 System.out.println("LaunchApp: not followed (no activity here): " + next);
             } else if (!stack.isEmpty() && next.getComponent().equals(launcher().getComponent())) {
                 newProcess(next);
@@ -296,13 +318,15 @@ public class LaunchApp {
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
-            if (stack.isEmpty()) continue;
-            Map<?, ?> forResult = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
-            if (forResult.containsKey(new Intent.FilterComparison(done.getIntent()))) {
-                shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            }
-            stack.peek().restart().resume();
+            if (!stack.isEmpty()) result(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
+    }
+
+    /** The screen on top, stopped while another answered its request, gets the answer if it asked for one, and comes back. */
+    private void result(Intent request, int code, Intent data) {
+        Map<?, ?> forResult = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
+        if (forResult.containsKey(new Intent.FilterComparison(request))) shadowOf(stack.peek().get()).receiveResult(request, code, data);
+        stack.peek().restart().resume();
     }
 
     /** The app's process ends (its screens with it) and a new one starts the launcher, pointed again at

@@ -3,6 +3,7 @@ package com.seldeno.app.jobs;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +124,7 @@ public final class JobViews {
         return child;
     }
 
-    /** The shown view with this id in the topmost window that has one (pop-up windows included). */
+    /** The shown view with this id in the topmost window that has one (pop-up windows included) on the topmost screen. */
     public static View byId(int id) {
         return seen(v -> v.getId() == id);
     }
@@ -147,8 +148,9 @@ public final class JobViews {
         return null;
     }
 
-    /** The matching view a person sees, in the topmost window that has a shown one: laid out and on
-     * screen before one scrolled out of sight, the last drawn first; hidden copies are passed over. */
+    /** The matching view a person sees, in the topmost window that has a shown one, down to the topmost
+     * screen's own window (screens it covers are out of sight): laid out and on screen before one scrolled
+     * out of sight, the last drawn first; hidden copies are passed over. */
     private static View seen(Predicate<View> match) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -162,6 +164,8 @@ public final class JobViews {
                 if (offScreen == null) offScreen = v;
             }
             if (offScreen != null) return offScreen;
+            if (roots.get(i).getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) break;
         }
         return null;
     }
