@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,7 +96,7 @@ public class ClassJobsTest {
         assertEquals("plan-1", next.getStringExtra("PlanUuidKey"));
     }
 
-    /** O2: an offline session's detail; sign-up is open until its deadline and 我要报名 opens the form. */
+    /** O2: an offline session's detail; sign-up is open until its deadline and 我要报名 opens the form; 留言 lists a session's sign-ups. */
     @Test
     public void o2_offlineDetailShowsSessionAndDeadline() {
         TestBackend.signIn();
@@ -112,6 +113,13 @@ public class ClassJobsTest {
         Intent form = shadowOf(app()).getNextStartedActivity();
         assertEquals(OfflineAplayActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("plan-2", form.getStringExtra("PlanUuidKey"));
+
+        // 留言 lists the sign-ups of the session shown: 林小满 signs up for the free one, which is then picked
+        post("/client/offline/apply", "planUuid", "plan-1", "contactName", "林小满", "contactTel", "13800000001");
+        tapRow(detail.findViewById(R.id.ry_plan), 0);
+        ShopScreens.click(detail.findViewById(R.id.leave_rl));
+        ViewPager pages = detail.findViewById(R.id.fragmen_audio_viewpager);
+        await(() -> pages.getCurrentItem() == 1 && hasText(pages, "林小满"));
     }
 
     /** O2: the sign-up form checks name and phone, then hands the contact to checkout as type 1012. */

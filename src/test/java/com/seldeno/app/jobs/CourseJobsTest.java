@@ -125,7 +125,7 @@ public class CourseJobsTest {
     }
 
     /** C3: comments under a video: the list loads, a like counts up and back, a blank comment is not sent,
-     *  a written one is posted and listed. */
+     *  a written one is posted with 发送 and listed. */
     @Test
     public void c3_comments() {
         signIn();
@@ -156,7 +156,7 @@ public class CourseJobsTest {
         assertEquals(before, list.getAdapter().getItemCount());
 
         input.setText("第三个练习很有用");
-        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        click(popup.getContentView().findViewById(R.id.tv_commit)); // 发送
         TestBackend.await(() -> !popup.isShowing() && list.getAdapter().getItemCount() == before + 1);
         TestBackend.await(() -> hasText(list, "第三个练习很有用"));
     }

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -62,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Jobs U1–U7, F1, N1–N2 (issue 20): the Mine tab, profile, settings, account, feedback, notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +229,11 @@ public class MineJobsTest {
 
         Activity code = Robolectric.buildActivity(LoginActivity.class, codeIntent).setup().get();
         TestBackend.await(() -> server.smsCode(phone) != null);
+        // 剩余N秒 ticks once on opening and once when the code is sent, then one second a second
+        TextView timer = code.findViewById(R.id.timer_tv);
+        TestBackend.await(() -> timer.getText().toString().equals("58秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("57秒", timer.getText().toString());
         ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode(phone));
         TestBackend.await(code::isFinishing);
         shadowOf(logOff).receiveResult(codeIntent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
@@ -328,10 +337,14 @@ public class MineJobsTest {
     }
 
     @Test
-    public void n2_pushOpensItsTarget() {
+    public void n2_pushOpensItsTarget() throws Exception {
         TestBackend.start();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), PushResultActivity.class)
+        // a vendor channel opens it from outside the app by JPush's intent URI (action and component)
+        Intent push = Intent.parseUri("intent:#Intent;action=com.seldeno.app.PUSH_RESULT;component=com.seldeno.app/.ui.activity.PushResultActivity;end", 0)
                 .putExtra("JMessageExtra", "{\"n_extras\":{\"productType\":\"1\",\"productUuid\":\"v-1\",\"msg_id\":\"m-1\"}}");
+        ActivityInfo landing = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(push.cloneFilter(), android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertTrue(landing.exported);
+        assertEquals(PushResultActivity.class.getName(), landing.name);
         Activity result = Robolectric.buildActivity(PushResultActivity.class, push).setup().get();
         Intent target = awaitStarted(VideoPlayDetailsActivity.class);
         assertEquals("v-1", target.getStringExtra("CourseUuidKey"));

@@ -437,6 +437,7 @@ public class CardDetailActivity extends BaseActivity {
                 return false;
             }
         });
+        contentView.findViewById(R.id.tv_commit).setOnClickListener(v -> edit_et.onEditorAction(EditorInfo.IME_ACTION_SEND));
 
 
         // 设置背景颜色变暗

@@ -460,6 +460,7 @@ public class DynamicStateDetailActivity extends BaseActivity {
                 return false;
             }
         });
+        contentView.findViewById(R.id.tv_commit).setOnClickListener(v -> edit_et.onEditorAction(EditorInfo.IME_ACTION_SEND));
         // The activity window is dimmed to 0.7 while the popup is open. The same attributes object
         // is set back to 1 on dismiss, so every path that closes the popup restores the window.
         final WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -560,6 +560,7 @@ public class ListenBookDetailActivity extends BaseActivity {
                 return false;
             }
         });
+        contentView.findViewById(R.id.tv_commit).setOnClickListener(v -> edit_et.onEditorAction(4));
         //弹窗显示时背景变暗，消失时恢复
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         // lp is the activity window's own attributes, so alpha 0.7 dims the whole page until the

@@ -164,6 +164,7 @@ public class LoginActivity extends BaseActivity {
             public void onComplete(Object results) {
                 // A successful send restarts the countdown. _time was already reset to 60 when
                 // sending became enabled again.
+                handler.removeMessages(KEEP_COUNTING);
                 handler.sendEmptyMessage(KEEP_COUNTING);
             }
 
@@ -187,6 +188,7 @@ public class LoginActivity extends BaseActivity {
         UserApiClient.getInstance().getPhoneLogOffCode(phone, new UserApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object results) {
+                handler.removeMessages(KEEP_COUNTING);
                 handler.sendEmptyMessage(KEEP_COUNTING);
             }
 

@@ -312,15 +312,13 @@ public class OfflineDetailActivity extends BaseActivity {
     }
 
 
-    /**
-     * Only the details fragment is added, so the pager holds one page. The position 1 branch in
-     * onPageSelected applies only if a second page is added.
-     */
     public void setFragmentData() {
         fragments.clear();
         titles.clear();
         fragments.add(courseDetailsFragment);
         titles.add("详情");
+        fragments.add(offlineAplayFragment);
+        titles.add("留言");
 
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -375,7 +373,6 @@ public class OfflineDetailActivity extends BaseActivity {
         detail_tv.setTextSize(15);
         detail_v.setVisibility(View.GONE);
         if (needUpdateView) {
-            // ViewPager clamps the index to getCount() - 1, so with one page this stays on page 0.
             mViewPager.setCurrentItem(1);
         }
     }

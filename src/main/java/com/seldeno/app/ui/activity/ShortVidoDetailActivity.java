@@ -701,7 +701,7 @@ public class ShortVidoDetailActivity extends BaseActivity {
         edit_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the IME send action posts. Blank text is ignored, and the trimmed text is
+                // The IME send action and 发送 post. Blank text is ignored, and the trimmed text is
                 // sent. On success, page 1 of the comments is reloaded and the popup closes. On
                 // failure it stays open with the text kept.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -730,6 +730,7 @@ public class ShortVidoDetailActivity extends BaseActivity {
                 return false;
             }
         });
+        popupWindow_view.findViewById(R.id.tv_commit).setOnClickListener(v -> edit_et.onEditorAction(EditorInfo.IME_ACTION_SEND));
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The same attributes object is changed back to alpha 1 in onDismiss, which undoes the

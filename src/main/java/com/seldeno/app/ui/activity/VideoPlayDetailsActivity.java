@@ -846,6 +846,7 @@ public class VideoPlayDetailsActivity extends BaseActivity {
                 return false;
             }
         });
+        view.findViewById(R.id.tv_commit).setOnClickListener(v -> edit_et.onEditorAction(EditorInfo.IME_ACTION_SEND));
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
 
         // 0 ~ 1

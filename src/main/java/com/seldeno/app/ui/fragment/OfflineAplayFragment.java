@@ -106,6 +106,7 @@ public class OfflineAplayFragment extends BaseFragment {
                 }
             }
         });
+        if (planUuid != null) initData(planUuid, 1);
         return view;
     }
 
@@ -122,6 +123,8 @@ public class OfflineAplayFragment extends BaseFragment {
     public void initData(String planUuid, int pageNo) {
         this.pageNo = pageNo;
         this.planUuid = planUuid;
+        // Fed before its view exists, it keeps the plan and onCreateView loads it.
+        if (progress_view == null) return;
         // The callback reads the pageNo parameter, so it branches on this request's page even if
         // the field changes before the response arrives.
         CourseApiClient.getInstance().getApplyListData(planUuid, pageNo, new CourseApiClient.CompletionHandler() {
