@@ -361,19 +361,40 @@ public class ClassJobsTest {
         assertTrue(post("/client/public/photos/list", "albumUuid", "album-1").contains("林小满"));
     }
 
-    /** T7: finding my photos by face: the face service can't run here; the stand-in refuses and the
-     * result page shows its message and no photos. */
+    /** T7: finding my photos: no face recognition runs here, so a picture finds the album's photos that
+     * hold the same picture (every seed picture is the same PNG); a found photo is selected and saved to
+     * the gallery; a picture the album doesn't hold finds none. */
     @Test
     public void t7_findPhotosByFace() {
         TestBackend.signIn();
         downloaderReady();
-        Intent intent = new Intent(app(), FaceResultActivity.class).putExtra("token", AppCache.getAppCache().getToken())
+        Activity result = launch(FaceResultActivity.class, findPhotos("album-1.png"));
+        await(() -> "已找到1张照片".equals(text(result, R.id.tv_result_count)));
+        RecyclerView photos = result.findViewById(R.id.ry_result);
+        await(() -> photos.getChildCount() > 0);
+        result.findViewById(R.id.sl_down).performClick();
+        JobViews.settle(300); // the rows turn selectable
+        firstChild(photos).performClick();
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "photo-1.jpg");
+        saved.delete();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result.findViewById(R.id.btn_save).performClick();
+        await(() -> {
+            TestBackend.startServices();
+            return "下载完成".equals(shown());
+        });
+        assertTrue(saved.length() > 0);
+
+        Activity none = launch(FaceResultActivity.class, findPhotos("poster-1.png"));
+        await(() -> "已找到0张照片".equals(text(none, R.id.tv_result_count)));
+    }
+
+    /** 找到我的照片's result page for a seed picture of the stand-in. */
+    private static Intent findPhotos(String picture) {
+        return new Intent(app(), FaceResultActivity.class).putExtra("token", AppCache.getAppCache().getToken())
                 .putExtra("title", "开营仪式").putExtra("albumUuid", "album-1")
-                .putExtra("selectImagePath", TestBackend.start().apiUrl() + "/app-bucket/seed/album-1.png")
+                .putExtra("selectImagePath", TestBackend.start().apiUrl() + "/app-bucket/seed/" + picture)
                 .putExtra("enterType", FaceResultActivity.QUERY_CUSTOM).putExtra("isUpload", true);
-        Activity result = launch(FaceResultActivity.class, intent);
-        await(() -> "人脸识别服务不可用".equals(shown()));
-        assertEquals("已找到0张照片", text(result, R.id.tv_result_count));
     }
 
     /** T8: team learning: the list shows the teams; opening one needs login, then opens its H5 page; 组队学习 lists my teams. */

@@ -143,6 +143,32 @@ public class HomeJobsTest {
         assertEquals(1, shown.stream().filter("精品课程"::equals).count());
     }
 
+    /** H1: the viewpoints' 查看更多 adds the viewpoints after those the section shows; an empty page hides the row. */
+    @Test
+    public void h1_viewpointsMoreAddsNewOnes() {
+        Fragment home = home(startMain());
+        homeShows(home, "焦虑不是敌人");
+        View more = JobViews.find(homeSections(home), v -> v.getId() == R.id.ll_mentorBottomMore && v.isShown());
+        more.performClick();
+        homeShows(home, "拖延背后是害怕", "好好睡觉也是自律");
+        assertEquals(1, visibleTexts(homeSections(home)).stream().filter("焦虑不是敌人"::equals).count());
+        more.performClick();
+        TestBackend.await(() -> more.getVisibility() == View.GONE);
+    }
+
+    /** H3: every row of 精品课程 opens its course. */
+    @Test
+    public void h3_everyCourseRowOpens() {
+        Fragment home = home(startMain());
+        homeShows(home, "情绪管理入门");
+        RecyclerView list = (RecyclerView) JobViews.row(viewWithText(homeSections(home), "情绪管理入门")).getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            JobViews.settle(500); // a row takes one tap per 400 ms
+            list.getChildAt(i).performClick();
+            assertNotNull("row " + i + " opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
     @Test
     public void h2_bannerAndIconsOpenTheirScreens() {
         MainActivity main = startMain();

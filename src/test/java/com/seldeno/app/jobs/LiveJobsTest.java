@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Jobs of issue 16: live rooms (L1–L7), each from its entry screen. */
@@ -115,7 +116,7 @@ public class LiveJobsTest {
         assertSame(player, GSYVideoManager.instance().listener());
     }
 
-    /** L3 (issue 5): the viewer's text goes to the room and shows in the chat list, a message another
+    /** L3 (issue 5): the viewer's text goes to the room and shows in the chat list under the viewer's name, a message another
      * member sends reaches the room's observer and shows as a row, and an emoji picked from the emoji
      * panel goes into the input. When the viewer is muted the input gives way to 禁言中; when the whole
      * room is muted, to 全员禁言中. */
@@ -129,6 +130,8 @@ public class LiveJobsTest {
         input.setText("请问怎么报名？");
         root.findViewById(R.id.btn_send_emoji).performClick();
         JobViews.await(root, () -> JobViews.text(chat, "请问怎么报名？") != null);
+        // the viewer's own line, under the viewer's name (a screen of an earlier test may send the same text)
+        assertNotNull(JobViews.find(chat, v -> v.getParent() == chat && JobViews.visibleTexts(v).containsAll(List.of("林小满", "请问怎么报名？"))));
         assertTrue("the chat list has room on the screen", chat.getHeight() > 0);
         assertEquals("", input.getText().toString());
 
@@ -187,7 +190,7 @@ public class LiveJobsTest {
         View root = activity.getWindow().getDecorView();
         JobViews.await(() -> root.findViewById(R.id.iv_more_panel).getVisibility() == View.VISIBLE);
         root.findViewById(R.id.ll_toggle_ban).performClick();
-        JobViews.await(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        JobViews.await(() -> "已开启全体禁言".equals(ShadowToast.getTextOfLatestToast()));
         // the server mutes the chat room, which tells the room: the manager's key now lifts the mute
         TextView key = root.findViewById(R.id.tv_manager_banned);
         JobViews.await(() -> "解除禁言".contentEquals(key.getText()));

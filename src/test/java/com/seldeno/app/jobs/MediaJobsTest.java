@@ -62,7 +62,7 @@ public class MediaJobsTest {
         TestBackend.start();
     }
 
-    /** A1: the player of a column's free chapter lists the chapters; the chapter picked is played by
+    /** A1: the player of a column's free chapter offers the column at its price and lists the chapters; the chapter picked is played by
      * AudioService on Robolectric's MediaPlayer, the play button pauses and plays it again (its icon
      * following), previous on the first chapter and next onto a paid one are refused by the backend
      * and the chapter plays on. */
@@ -77,6 +77,8 @@ public class MediaJobsTest {
         TextView title = activity.findViewById(R.id.title);
         JobViews.await(() -> "第1期 为什么我们会拖延".contentEquals(title.getText()));
         assertEquals("共2期", ((TextView) activity.findViewById(R.id.qishu_tv)).getText().toString());
+        assertEquals("(49.00元)", ((TextView) activity.findViewById(R.id.tv_price_old)).getText().toString());
+        assertTrue(activity.findViewById(R.id.rl_buy_control).isShown());
 
         activity.findViewById(R.id.radio_player_list_number_ll).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -144,7 +146,8 @@ public class MediaJobsTest {
         main.pause().stop().destroy();
     }
 
-    /** A1 gate: a paid audio not bought answers the play button with 购买后才能学习. */
+    /** A1 gate: a paid audio not bought answers the play button with 购买后才能学习; a track of a free
+     * column (每日听见) counts as bought, and its player shows no buy bar. */
     @Test
     public void a1_paidAudioAsksToBuy() {
         TestBackend.signIn();
@@ -156,6 +159,11 @@ public class MediaJobsTest {
         activity.findViewById(R.id.audio_player_start_btn).performClick();
         JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() == null);
+
+        intent.putExtra("ColumnUuidKey", "dl-1").putExtra("ColumnTypeKey", "1004").putExtra("CourseUuidKey", "dl-t1");
+        AudioPlayDetailsActivity track = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
+        JobViews.await(() -> "早安：给自己一个微笑".contentEquals(((TextView) track.findViewById(R.id.title)).getText()));
+        assertEquals(View.GONE, track.findViewById(R.id.rl_buy_control).getVisibility());
     }
 
     /** V1: a free video course: tapping the cover asks for its URL and the player plays it. */

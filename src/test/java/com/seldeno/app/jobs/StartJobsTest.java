@@ -24,6 +24,7 @@ import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.networkrequest.model.UserInfoBean;
 import com.seldeno.app.room.AppDataBase;
 import com.seldeno.app.room.dao.LearnDao;
 import com.seldeno.app.room.entity.LearnTimeEntity;
@@ -171,8 +172,10 @@ public class StartJobsTest {
         TestBackend.await(() -> AppCache.getAppCache().isLogin() && login.isFinishing());
         // The new user was registered and the code screen below closes on LoginSuccess.
         assertTrue(getCode.isFinishing());
-        // It holds the personal role, whose name the Mine tab shows.
-        assertEquals("用户" + phone.substring(7), MineJobsTest.userInfo().getUserRoles().get(0).getName());
+        // It holds the personal role, whose name the Mine tab shows, and a 云桥号 after the highest in use (the seed's 100005).
+        UserInfoBean.UserInfo me = MineJobsTest.userInfo();
+        assertEquals("用户" + phone.substring(7), me.getUserRoles().get(0).getName());
+        assertTrue(me.getUserCode(), Integer.parseInt(me.getUserCode()) > 100005);
     }
 
     @Test

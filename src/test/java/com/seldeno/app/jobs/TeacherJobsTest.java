@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.networkrequest.model.HomeSchoolBean;
 import com.seldeno.app.ui.activity.BusinessCompanyListActivity;
 import com.seldeno.app.ui.activity.CardDetailActivity;
 import com.seldeno.app.ui.activity.CommonWebViewActivity;
@@ -40,7 +41,9 @@ import com.seldeno.app.ui.activity.MySchoolActivity;
 import com.seldeno.app.ui.activity.MySchoolNewActivity;
 import com.seldeno.app.ui.activity.MySchoolQrActivity;
 import com.seldeno.app.ui.activity.PublishPictureActivity;
+import com.seldeno.app.ui.activity.ProxyCustomActivity;
 import com.seldeno.app.ui.activity.PublishShortVidioActivity;
+import com.seldeno.app.ui.activity.SchoolMoreActivity;
 import com.seldeno.app.ui.activity.ShopActivity;
 import com.seldeno.app.ui.activity.MentorViewDetailActivity;
 import com.seldeno.app.ui.activity.MiniVideoDetailActivity;
@@ -49,9 +52,14 @@ import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.adapter.MentorViewAdapter;
 import com.seldeno.app.ui.adapter.MyDynamicStateAdapter;
 import com.seldeno.app.ui.adapter.ShortVido3Adapter;
+import com.seldeno.app.ui.adapter.teacher.ChildTeacherAdapter;
+import com.seldeno.app.ui.fragment.mine.AccountProxyFragment;
 import com.seldeno.app.ui.fragment.mine.AccountSelfFragment;
 import com.seldeno.app.ui.fragment.mine.AccountTeacherFragment;
 import com.seldeno.app.ui.mine.comment.TeacherCommentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,15 +156,11 @@ public class TeacherJobsTest {
         ClassJobsTest.signInTeacher();
         AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
-        androidx.fragment.app.Fragment mine = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.seldeno.app.ui.fragment.MineFragment) mine = f;
-        }
-        androidx.fragment.app.FragmentManager frame = mine.getChildFragmentManager();
+        androidx.fragment.app.FragmentManager frame = mine(main).getChildFragmentManager();
         await(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null
                 && page(frame).getView().findViewById(R.id.iv_switch).getVisibility() == View.VISIBLE);
 
-        pickIdentity(page(frame), "讲师");
+        pickIdentity(page(frame), R.id.iv_switch, "讲师");
         await(() -> page(frame) instanceof AccountTeacherFragment && page(frame).getView() != null);
         View teacher = page(frame).getView();
         assertEquals("心理成长学院", textOf(teacher, R.id.tv_user_name));
@@ -164,7 +168,7 @@ public class TeacherJobsTest {
         org.json.JSONObject info = ClassJobsTest.json(post("/client/teacher/info", "shopUuid", "shop-1")).optJSONObject("data");
         await(() -> textOf(teacher, R.id.tv_focus_count).equals(String.valueOf(info.optLong("focusCount"))));
 
-        pickIdentity(page(frame), "学员");
+        pickIdentity(page(frame), R.id.iv_switch, "学员");
         await(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null);
         assertEquals("周老师", textOf(page(frame).getView(), R.id.tv_user_name));
     }
@@ -183,10 +187,12 @@ public class TeacherJobsTest {
         assertEquals(View.GONE, self.findViewById(R.id.iv_switch).getVisibility());
     }
 
-    /** M2: an agent (role type 2) has no identity to switch to; the personal page adds the agent's
-     * section, whose 我的客户 opens the customer list. */
+    /** M2: an agent's personal page adds the agent's section, whose 我的客户 opens the customer list;
+     * 陈一 also works as staff (role type 3): 切换身份 to 工作人员 shows the agent page, whose 下级代理 lists
+     * the agents 陈一 brought in and 我的客户 the customers. */
     @Test
     public void m2_agentSeesTheAgentSection() {
+        coil.Coil.setImageLoader(new coil.ImageLoader.Builder(app()).allowHardware(false).build());
         TestBackend.start();
         UserApiClient.getInstance().phonePasswordLogin("13800000003", "111111", response -> { });
         await(() -> com.seldeno.app.datacache.AppCache.getAppCache().isLogin());
@@ -198,11 +204,28 @@ public class TeacherJobsTest {
             View finance = main.findViewById(R.id.ll_finance);
             return finance != null && finance.getVisibility() == View.VISIBLE && hasText(main.findViewById(R.id.ry_finance), "我的客户");
         });
-        assertEquals(View.GONE, main.findViewById(R.id.iv_switch).getVisibility());
         clickText(main.findViewById(R.id.ry_finance), "我的客户");
         Intent customers = shadowOf(app()).getNextStartedActivity();
         assertEquals(com.seldeno.app.ui.activity.InviteRecordActivity.class.getName(), customers.getComponent().getClassName());
         assertEquals("我的客户", customers.getStringExtra("title"));
+
+        androidx.fragment.app.FragmentManager frame = mine(main).getChildFragmentManager();
+        pickIdentity(mine(main), R.id.setting_rl, "工作人员");
+        await(() -> page(frame) instanceof AccountProxyFragment && page(frame).getView() != null);
+        RecyclerView items = page(frame).requireView().findViewById(R.id.ry_theme);
+        for (String[] list : new String[][]{{"下级代理", "赵小川"}, {"我的客户", "王小禾"}}) {
+            await(() -> hasText(items, list[0]));
+            clickText(items, list[0]);
+            Activity people = launch(ProxyCustomActivity.class, shadowOf(app()).getNextStartedActivity());
+            await(() -> hasText(people.getWindow().getDecorView(), list[1]));
+        }
+    }
+
+    private static androidx.fragment.app.Fragment mine(AppCompatActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.seldeno.app.ui.fragment.MineFragment) return f;
+        }
+        return null;
     }
 
     private static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentManager frame) {
@@ -213,9 +236,9 @@ public class TeacherJobsTest {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps the page's switch icon and picks the identity of that role name in the blurred dialog. */
-    private static void pickIdentity(androidx.fragment.app.Fragment page, String role) {
-        page.requireView().findViewById(R.id.iv_switch).performClick();
+    /** Taps the page's switch (its icon, or 切换身份) and picks the identity of that role name in the blurred dialog. */
+    private static void pickIdentity(androidx.fragment.app.Fragment page, int switchId, String role) {
+        page.requireView().findViewById(switchId).performClick();
         await(() -> page.getChildFragmentManager().findFragmentByTag("blur") != null
                 && ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("blur")).getView() != null);
         RecyclerView roles = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("blur")).requireView().findViewById(R.id.ry_account);
@@ -282,6 +305,25 @@ public class TeacherJobsTest {
         shop.findViewById(R.id.collect_rl).performClick();
         await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != iconBefore);
         assertEquals(!followed, post("/client/user/my_focus").contains("心理成长学院"));
+    }
+
+    /** P1: the school directory (老师开讲's 更多): 导师 lists the teachers' schools, 机构 the institutions'. */
+    @Test
+    public void p1_schoolDirectory() {
+        TestBackend.start();
+        View root = launch(SchoolMoreActivity.class, new Intent(app(), SchoolMoreActivity.class)).getWindow().getDecorView();
+        await(() -> viewWithText(root, "机构") != null);
+        clickText(root, "机构");
+        await(() -> {
+            List<List<String>> tabs = new ArrayList<>();
+            for (RecyclerView list : JobViews.all(root, RecyclerView.class)) {
+                if (!(list.getAdapter() instanceof ChildTeacherAdapter)) continue;
+                List<String> names = new ArrayList<>();
+                for (HomeSchoolBean school : ((ChildTeacherAdapter) list.getAdapter()).getData()) names.add(school.getShopName());
+                tabs.add(names);
+            }
+            return tabs.size() == 2 && tabs.containsAll(List.of(List.of("心理成长学院"), List.of("知行书院")));
+        });
     }
 
     /** P2: 我的私塾: a followed school shows under 我关注的 and can be unfollowed there. */

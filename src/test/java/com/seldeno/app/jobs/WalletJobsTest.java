@@ -119,7 +119,7 @@ public class WalletJobsTest {
         TestBackend.await(() -> hasText(page.getWindow().getDecorView(), "+¥30.00"));
     }
 
-    /** W3: a course bought with the balance is listed in 我的课程. */
+    /** W3: a course bought with the balance is listed in 我的课程, beside the team bought before with its line. */
     @Test
     public void w3_myCourses() {
         signIn();
@@ -131,7 +131,7 @@ public class WalletJobsTest {
 
         Activity mine = Robolectric.buildActivity(MineCourseActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerview);
-        TestBackend.await(() -> hasText(list, "睡前放松冥想"));
+        TestBackend.await(() -> hasText(list, "睡前放松冥想") && hasText(list, "两人结伴，每天十分钟"));
     }
 
     /** W3: a free offline session signed up for at checkout is listed in 我的报名; a free camp joined on
@@ -291,22 +291,16 @@ public class WalletJobsTest {
 
     /** I3: a course's share sheet composes its poster from the style's layout blocks (the cover, the round
      *  avatar, the title, and a QR code of the course's share link with my invite) on the poster background;
-     *  sending the poster to WeChat says WeChat is not installed. */
+     *  sending the poster to WeChat says WeChat is not installed; a guest's poster is drawn too (with no name). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void i3_coursePoster() {
         signIn();
         UserApiClient.getInstance().getetUserInfo(info -> { }); // as the Mine tab does
         TestBackend.await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
-        Intent intent = new Intent(app(), VideoSpecialColumnDetailsActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
-        FragmentActivity column = (FragmentActivity) Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> text(column, R.id.title_tv).equals("心理学十讲（视频专栏）"));
-        click(column.findViewById(R.id.share_rl));
-        TestBackend.await(() -> column.getSupportFragmentManager().findFragmentByTag("sharelink") != null
-                && column.getSupportFragmentManager().findFragmentByTag("sharelink").getView() != null);
+        FragmentActivity column = columnWithPoster();
         View sheet = column.getSupportFragmentManager().findFragmentByTag("sharelink").getView();
         Banner<?, ?> banner = sheet.findViewById(R.id.banner);
-        TestBackend.await(() -> banner.getRealCount() == 1);
         Bitmap poster = (Bitmap) banner.getAdapter().getRealData(0);
         assertEquals(750, poster.getWidth());
         assertEquals(1334, poster.getHeight());
@@ -328,5 +322,21 @@ public class WalletJobsTest {
         // the listen book's share draws its poster from the blocks' every field (centerX too) and shows it
         AppShareUtils.getShare(column, "lb-1", "8", "", "", "");
         TestBackend.await(() -> shadowOf(app()).getLatestPopupWindow() != null);
+
+        AppCache.getInstance().setToken("");
+        columnWithPoster();
+    }
+
+    /** The video column 心理学十讲 with its share sheet open, once the sheet shows the drawn poster. */
+    private static FragmentActivity columnWithPoster() {
+        Intent intent = new Intent(app(), VideoSpecialColumnDetailsActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
+        FragmentActivity column = (FragmentActivity) Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> text(column, R.id.title_tv).equals("心理学十讲（视频专栏）"));
+        click(column.findViewById(R.id.share_rl));
+        TestBackend.await(() -> column.getSupportFragmentManager().findFragmentByTag("sharelink") != null
+                && column.getSupportFragmentManager().findFragmentByTag("sharelink").getView() != null);
+        Banner<?, ?> banner = column.getSupportFragmentManager().findFragmentByTag("sharelink").requireView().findViewById(R.id.banner);
+        TestBackend.await(() -> banner.getRealCount() == 1);
+        return column;
     }
 }

@@ -3,8 +3,8 @@
  * ApiService.kt, LiveService.kt, the shop-bar URLs this server hands out) and what each does with the
  * Store. Answers use the envelope {"code":1000,"message":...} with data, dataList or top-level fields as
  * the app's beans read them; 1004 when a path needs a user and the token names none. Outside services
- * the backend would call (WeChat sign-in and pay, one-click login, face search, IM recall) answer that
- * they are not available; WeChat Pay orders stay unpaid.
+ * the backend would call (WeChat sign-in and pay, one-click login, IM recall) answer that they are not
+ * available; WeChat Pay orders stay unpaid. Face search is a plain stand-in: the same picture, byte for byte.
  */
 package com.seldeno.stub.server;
 
@@ -394,7 +394,7 @@ final class Routes {
             boolean created = u == null;
             if (created) {
                 u = obj("userUuid", st.newId("user"), "mobile", mobile, "nickName", "用户" + mobile.substring(7),
-                        "photo", st.config.get("defaultPhoto").getAsString(), "sex", "0", "userCode", String.valueOf(100000 + st.all("users").size()),
+                        "photo", st.config.get("defaultPhoto").getAsString(), "sex", "0", "userCode", String.valueOf(1 + st.all("users").stream().mapToInt(x -> n(x, "userCode")).max().orElse(100000)),
                         "balance", "0.00", "customRecommendMode", 1, "identifyStatus", 0, "referUuid", r.s("referUuid"),
                         "createTime", Store.now());
                 u.add("userRoles", arr(List.of(obj("type", 0, "typeName", "学员", "uuid", s(u, "userUuid"), "name", s(u, "nickName"), "photo", s(u, "photo")))));
@@ -570,7 +570,11 @@ final class Routes {
             o.add("data", o.get("dataList"));
             return o;
         });
-        on("/client/component/v1/teacherPoint/bottomMore", r -> page(r, views(products(type("7")), r)));
+        on("/client/component/v1/teacherPoint/bottomMore", r -> { // the viewpoints after those the section shows
+            List<String> shown = new ArrayList<>();
+            for (JsonObject p : items(r)) shown.add(s(p, "uuid"));
+            return page(r, views(products(p -> type("7").test(p) && !shown.contains(s(p, "uuid"))), r));
+        });
         on("/client/public/group/getDataList", r -> {
             JsonObject g = st.one("groups", "groupUuid", r.s("groupUuid"));
             List<JsonObject> out = new ArrayList<>();
@@ -632,7 +636,8 @@ final class Routes {
                 o.addProperty("columnName", s(col, "title"));
                 o.addProperty("columnImgPath", s(col, "imgPath"));
                 o.addProperty("columnType", n(col, "productType"));
-                o.addProperty("columnIsBuy", bought(r.uid(), col) ? 1 : 0);
+                o.addProperty("columnIsBuy", bought(r.uid(), col) || "1".equals(s(col, "freeStatus")) ? 1 : 0);
+                o.addProperty("price", s(col, "price")); // a chapter is sold with its column
                 o.addProperty("chapterCount", chapters(s(col, "uuid"), true).size());
             }
             return data(o);
@@ -1277,7 +1282,7 @@ final class Routes {
             if (r.s("photos") == null) return fail(1001, "请选择照片");
             for (String key : r.s("photos").split(",")) {
                 String url = st.url(key);
-                byte[] data = st.objects.get(url.substring(st.host.length()));
+                byte[] data = object(url);
                 double w = 0, h = 0;
                 try {
                     java.awt.image.BufferedImage img = data == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
@@ -1294,10 +1299,26 @@ final class Routes {
             }
             return fail(1000, "上传成功");
         });
-        H noFaces = r -> fail(1001, "人脸识别服务不可用");
-        on("/client/public/photos/info", noFaces);
-        on("/client/public/photos/face_similar", noFaces);
-        on("/client/photos/custom_similar", noFaces);
+        // No face recognition runs here: a photo is its one "face", and a picture finds the album's photos
+        // that hold the same bytes.
+        on("/client/public/photos/info", r -> {
+            JsonObject ph = st.one("photos", "uuid", r.s("photoUuid"));
+            return ph == null ? fail(1001, "照片不存在") : list(List.of(obj("faceUuid", s(ph, "uuid"), "abbImgPath", s(ph, "thumbnail"),
+                    "orgImgPath", s(ph, "imgPath"), "groupUuid", s(ph, "albumUuid"), "marker", "")));
+        });
+        H samePicture = r -> {
+            byte[] picked = object(r.s("faceUuid") != null ? s(st.one("photos", "uuid", r.s("faceUuid")), "imgPath") : r.s("imgPath"));
+            List<JsonObject> found = st.where("photos", x -> String.valueOf(r.s("albumUuid")).equals(s(x, "albumUuid"))
+                    && picked != null && java.util.Arrays.equals(picked, object(s(x, "imgPath"))));
+            return data(obj("dataList", arr(found), "groupUuid", r.s("albumUuid"), "marker", ""));
+        };
+        on("/client/public/photos/face_similar", samePicture);
+        on("/client/photos/custom_similar", samePicture);
+    }
+
+    /** The bytes this server keeps under one of its URLs. */
+    byte[] object(String url) {
+        return url == null || !url.startsWith(st.host) ? null : st.objects.get(url.substring(st.host.length()));
     }
 
     JsonObject myReply(Req r, JsonObject hw) {
@@ -1464,7 +1485,7 @@ final class Routes {
             JsonObject p = product(r.s("courseUuid")), u = r.user;
             if (p != null && s(p, "offlineUuid") != null) p = product(s(p, "offlineUuid")); // a session (1012) is drawn as its offline course
             JsonObject shop = st.one("shops", "shopUuid", p != null ? s(p, "shopUuid") : r.s("shopUuid") != null ? r.s("shopUuid") : s(u, "shopUuid"));
-            JsonObject d = obj("userUuid", s(u, "userUuid"), "nickName", s(u, "nickName"), "photo", s(u, "photo"),
+            JsonObject d = obj("userUuid", s(u, "userUuid"), "nickName", u == null ? "" : s(u, "nickName"), "photo", s(u, "photo"),
                     "courseName", p != null ? s(p, "title") : s(shop, "shopName"), "courseImgPath", p != null ? s(p, "imgPath") : s(shop, "shopLogo"),
                     "shopName", s(shop, "shopName"), "content", p != null ? s(p, "introduce") : s(shop, "introduce"));
             JsonArray styles = new JsonArray(); // each style holds layout blocks (JSON text) for the values in data; the app draws the QR of its own link
@@ -1524,7 +1545,9 @@ final class Routes {
     JsonObject liveView(JsonObject p, Req r) {
         JsonObject o = view(p, r);
         for (String k : new String[]{"ppts", "cards", "goods", "pushUrl", "muted"}) o.remove(k);
-        o.addProperty("userRole", r.user != null && String.valueOf(s(r.user, "shopUuid")).equals(s(p, "shopUuid")) ? "1" : "0");
+        boolean teacher = r.user != null && String.valueOf(s(r.user, "shopUuid")).equals(s(p, "shopUuid"));
+        o.addProperty("userRole", teacher ? "1" : "0");
+        if (!teacher) o.addProperty("roomUserName", s(r.user, "nickName")); // the caller's own name in the room; the seed's is the teacher's
         o.addProperty("isSubscribe", st.has("subscribe", r.uid(), s(p, "uuid")) ? 1 : 0);
         if (r.user != null) { // the caller's chat-room (NIM) account and its token, kept with the user
             if (!r.user.has("yxToken")) r.user.addProperty("yxToken", st.newId("nim"));
@@ -1594,7 +1617,7 @@ final class Routes {
             if (p == null) return fail(1001, "无权限");
             p.addProperty("muted", r.i("mute", 0));
             room(r, p, null);
-            return ok();
+            return fail(1000, n(p, "muted") == 1 ? "已开启全体禁言" : "已解除全体禁言");
         });
         on("/client/live/del_history_msg", r -> {
             r.me();
