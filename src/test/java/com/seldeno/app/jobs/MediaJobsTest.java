@@ -158,7 +158,8 @@ public class MediaJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() == null);
     }
 
-    /** V1: a free video course: tapping the cover asks for its URL and the player plays it. */
+    /** V1: a free video course: tapping the cover asks for its URL and the player plays it; full screen
+     * plays it on in the full window, whose back arrow hands it back to the page's player. */
     @Test
     public void v1_freeVideoPlays() {
         TestBackend.signIn();
@@ -168,6 +169,15 @@ public class MediaJobsTest {
         JobViews.await(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
         assertTrue(GSYVideoManager.instance().listener() == player);
         assertTrue(GSYVideoManager.instance().isPlaying());
+
+        player.getFullscreenButton().performClick();
+        GSYBaseVideoPlayer full = player.getFullWindowPlayer();
+        assertNotNull("full screen opens", full);
+        assertTrue(full instanceof LandLayoutVideo && full.isIfCurrentIsFullscreen());
+        assertTrue(GSYVideoManager.instance().listener() == full && full.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        full.findViewById(R.id.back).performClick();
+        assertTrue("back leaves full screen", player.getFullWindowPlayer() == null);
+        assertTrue(GSYVideoManager.instance().listener() == player && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
     }
 
     /** V1 gate: a paid video not bought answers the cover tap with 购买后才能学习 and plays nothing. */
