@@ -130,6 +130,7 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
         mBind.btnCommit.text = if (enterType == 0) "提交作业" else "修改作业"
         mBind.toolbar.toolbarLine.visibility = View.GONE
         mBind.toolbar.ivRight.setImageResource(R.drawable.ic_icon_homework_arrow)
+        mBind.toolbar.tvRight.text = "题目"
 
         getUploadLayoutHeight()
         popupHomeWork =
