@@ -162,10 +162,15 @@ public class HomeJobsTest {
         Fragment home = home(startMain());
         homeShows(home, "情绪管理入门");
         RecyclerView list = (RecyclerView) JobViews.row(viewWithText(homeSections(home), "情绪管理入门")).getParent();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i); // the rows run across the screen
             JobViews.settle(500); // a row takes one tap per 400 ms
-            list.getChildAt(i).performClick();
-            assertNotNull("row " + i + " opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            homeSections(home);
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            // an audio row hands its course to the main screen's player (EventBus) instead
+            if (!"2".equals(((com.seldeno.app.ui.adapter.HomeKnowledgeAdapter2) list.getAdapter()).getItem(i).getProductType())) {
+                assertNotNull("row " + i + " opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            }
         }
     }
 
