@@ -104,6 +104,9 @@ public final class ActivityClassroomAlbumBinding implements ViewBinding {
   @NonNull
   public final TextView tvUploadProgress;
 
+  @NonNull
+  public final TextView tvUploadWord;
+
   private ActivityClassroomAlbumBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appbarLayout, @NonNull RelativeLayout backRl,
       @NonNull TextView btnCancelSelect, @NonNull TextView btnSave,
@@ -114,7 +117,8 @@ public final class ActivityClassroomAlbumBinding implements ViewBinding {
       @NonNull ShadowLayout slFace, @NonNull Toolbar toolbar, @NonNull TextView tvAlbumCount,
       @NonNull TextView tvAlbumTitle, @NonNull SeeMoreTextView tvHeaderDesc,
       @NonNull TextView tvHeaderTitle, @NonNull TextView tvSelectCount,
-      @NonNull TextView tvSelectTip, @NonNull TextView tvUploadProgress) {
+      @NonNull TextView tvSelectTip, @NonNull TextView tvUploadProgress,
+      @NonNull TextView tvUploadWord) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.backRl = backRl;
@@ -139,6 +143,7 @@ public final class ActivityClassroomAlbumBinding implements ViewBinding {
     this.tvSelectCount = tvSelectCount;
     this.tvSelectTip = tvSelectTip;
     this.tvUploadProgress = tvUploadProgress;
+    this.tvUploadWord = tvUploadWord;
   }
 
   @Override
@@ -316,12 +321,19 @@ public final class ActivityClassroomAlbumBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_upload_word;
+      TextView tvUploadWord = rootView.findViewById(id);
+      if (tvUploadWord == null) {
+        break missingId;
+      }
+
       // The cast needs a ConstraintLayout root. binding_emptyView is passed in place of the raw
       // view.
       return new ActivityClassroomAlbumBinding((ConstraintLayout) rootView, appbarLayout, backRl,
           btnCancelSelect, btnSave, binding_emptyView, ivAlbumThumb, ivBack, ivUpload, llList,
           progressUpload, refreshLayout, rlBottom, ryAlbum, slDown, slFace, toolbar, tvAlbumCount,
-          tvAlbumTitle, tvHeaderDesc, tvHeaderTitle, tvSelectCount, tvSelectTip, tvUploadProgress);
+          tvAlbumTitle, tvHeaderDesc, tvHeaderTitle, tvSelectCount, tvSelectTip, tvUploadProgress,
+          tvUploadWord);
     }
     // getResourceName turns the failing ID into its "package:type/entry" form, for example
     // "com.seldeno.app:id/tv_upload_progress".

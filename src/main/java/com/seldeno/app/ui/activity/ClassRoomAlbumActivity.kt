@@ -145,6 +145,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
         mBind.refreshLayout.setEnableLoadMore(false)
         mBind.tvAlbumTitle.text = albumTitle
         mBind.ivUpload.isInvisible = true
+        mBind.tvUploadWord.isInvisible = true
         mBind.emptyView.tvEmptyContent.text = "当前相册是空的哟~"
         mBind.emptyView.emptyView.isVisible = false
 
@@ -668,6 +669,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
             3000 -> {
                 enableUpload = event.data as Boolean
                 mBind.ivUpload.isInvisible = !enableUpload
+                mBind.tvUploadWord.isInvisible = !enableUpload
                 mAdapter.setIsUpload(enableUpload);
             }
             3007 -> {
