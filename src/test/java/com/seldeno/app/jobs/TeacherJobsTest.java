@@ -217,7 +217,7 @@ public class TeacherJobsTest {
             await(() -> hasText(items, list[0]));
             clickText(items, list[0]);
             Activity people = launch(ProxyCustomActivity.class, shadowOf(app()).getNextStartedActivity());
-            await(() -> hasText(people.getWindow().getDecorView(), list[1]));
+            await(() -> viewWithText(people.getWindow().getDecorView(), list[1]) != null);
         }
     }
 
