@@ -609,7 +609,7 @@ public class ClassJobsTest {
 
     static boolean hasText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) firstChild((RecyclerView) v);
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() == 0) layOut((RecyclerView) v); // a list still loading has no rows yet
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
