@@ -721,7 +721,7 @@ final class Routes {
             r.me();
             return page(r, map(st.rels("buy", r.uid()), b -> {
                 JsonObject p = product(s(b, "target"));
-                if (p == null) return null;
+                if (p == null || "1012".equals(s(p, "productType"))) return null; // offline sessions are 我的报名's
                 JsonObject o = view(p, r);
                 o.addProperty("courseCount", String.valueOf(chapters(s(p, "uuid"), true).size()));
                 return o;
@@ -983,10 +983,10 @@ final class Routes {
                     obj("planUuid", s(p, "uuid"), "city", s(p, "city"), "courseAddr", s(p, "courseAddr"), "courseTime", p.get("courseTime")))));
             return data(o);
         });
-        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> "apply".equals(s(x, "kind"))
+        on("/client/public/offline/apply_list", r -> page(r, map(st.where("rels", x -> ("apply".equals(s(x, "kind")) || "buy".equals(s(x, "kind")))
                 && String.valueOf(r.s("planUuid")).equals(s(x, "target"))), a -> {
             JsonObject u = userRow(s(a, "userUuid"));
-            return obj("userName", s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", a.get("createTime"));
+            return obj("userName", s(a, "contactName") != null ? s(a, "contactName") : s(u, "nickName"), "userPhoto", s(u, "photo"), "createTime", a.get("createTime"));
         })));
         on("/client/offline/apply", r -> {
             r.me();
@@ -1122,10 +1122,10 @@ final class Routes {
             }
             return page(r, out);
         });
-        on("/client/classroom/task_list", r -> { // a class's products, albums (17) and Q&A (18), as ClassProjectFragment opens them
+        on("/client/classroom/task_list", r -> { // a class's homework (16) and links (19), albums (17) and Q&A (18): the types ClassProjectFragment opens
             r.me();
             String cls = String.valueOf(r.s("productUuid"));
-            List<JsonObject> tasks = map(products(p -> cls.equals(s(p, "classUuid"))), p -> {
+            List<JsonObject> tasks = map(products(p -> cls.equals(s(p, "classUuid")) && type("16", "19").test(p)), p -> {
                 JsonObject o = view(p, r);
                 o.addProperty("productName", s(p, "title"));
                 return o;
@@ -1513,7 +1513,11 @@ final class Routes {
                     "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
         };
         on("/client/user/my_refer", referred);
-        on("/client/proxy/customer/list", referred);
+        on("/client/proxy/customer/list", r -> {
+            r.me();
+            return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && n(u, "isProxy") != 1), u -> obj("nickName", s(u, "nickName"),
+                    "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
+        });
         on("/client/proxy/sub/list", r -> {
             r.me();
             return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && n(u, "isProxy") == 1), u -> obj("nickName", s(u, "nickName"),
@@ -1522,7 +1526,7 @@ final class Routes {
         on("/client/proxy/income/info", r -> {
             JsonObject u = r.me();
             return data(obj("totalIncome", money(u, "totalIncome"), "canCarry", s(u, "canCarry") != null ? s(u, "canCarry") : "0.00",
-                    "customerCount", st.where("users", x -> r.uid().equals(s(x, "referUuid"))).size()));
+                    "customerCount", st.where("users", x -> r.uid().equals(s(x, "referUuid")) && n(x, "isProxy") != 1).size()));
         });
         on("/client/poster/invite_poster_list", r -> {
             JsonObject u = r.me(), inv = st.config.getAsJsonObject("invite").deepCopy();

@@ -226,7 +226,8 @@ final class Store {
         if ("0".equals(s(order, "operateType"))) {
             user.addProperty("balance", money(money(user, "balance") + money(order, "amount")));
         } else {
-            addRel("buy", s(user, "userUuid"), s(order, "courseUuid"));
+            JsonObject bought = addRel("buy", s(user, "userUuid"), s(order, "courseUuid"));
+            if (order.has("contactName")) bought.add("contactName", order.get("contactName")); // the name an offline session is signed up under
         }
     }
 
