@@ -8,6 +8,7 @@ import static com.seldeno.app.jobs.ShopScreens.app;
 import static com.seldeno.app.jobs.ShopScreens.shown;
 import static com.seldeno.app.jobs.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,12 +115,17 @@ public class ClassJobsTest {
         assertEquals(OfflineAplayActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("plan-2", form.getStringExtra("PlanUuidKey"));
 
-        // 留言 lists the sign-ups of the session shown: 林小满 signs up for the free one, which is then picked
-        post("/client/offline/apply", "planUuid", "plan-1", "contactName", "林小满", "contactTel", "13800000001");
+        // 留言 lists the sign-ups of the session shown under the names given: the free one is picked and signed up for at checkout
         tapRow(detail.findViewById(R.id.ry_plan), 0);
+        await(() -> price.getText().toString().equals("免费"));
+        Activity pay = launch(PaymentPageActivity.class, new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "plan-1")
+                .putExtra("CourseTypeKey", "1012").putExtra("LinkMainName", "赵晓雨").putExtra("LinkMainPhone", "13800000001"));
+        await(() -> text(pay, R.id.balance_tv).endsWith("心和币") && text(pay, R.id.pay_price_tv).equals("0.00"));
+        pay.findViewById(R.id.pay_rl).performClick();
+        await(() -> "支付成功".equals(shown()));
         ShopScreens.click(detail.findViewById(R.id.leave_rl));
         ViewPager pages = detail.findViewById(R.id.fragmen_audio_viewpager);
-        await(() -> pages.getCurrentItem() == 1 && hasText(pages, "林小满"));
+        await(() -> pages.getCurrentItem() == 1 && hasText(pages, "赵晓雨"));
     }
 
     /** O2: the sign-up form checks name and phone, then hands the contact to checkout as type 1012. */
@@ -260,7 +266,7 @@ public class ClassJobsTest {
         assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains(".mp4"));
     }
 
-    /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks; a homework task opens. */
+    /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks (none it can't open); a homework task opens. */
     @Test
     public void t2_myClassAndDetail() {
         TestBackend.signIn();
@@ -282,6 +288,7 @@ public class ClassJobsTest {
         });
         RecyclerView tasks = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
         layOut(tasks);
+        assertFalse(texts(tasks).contains("情绪自评小测验")); // the exam (28) is no task the class screen opens
         View task = viewWithText(tasks, "作业：记录一次情绪波动");
         assertNotNull(task);
         while (task.getParent() != tasks) task = (View) task.getParent();

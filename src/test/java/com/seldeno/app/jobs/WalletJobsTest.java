@@ -3,6 +3,7 @@ package com.seldeno.app.jobs;
 import static com.seldeno.app.jobs.ShopScreens.*;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -134,8 +135,8 @@ public class WalletJobsTest {
         TestBackend.await(() -> hasText(list, "睡前放松冥想") && hasText(list, "两人结伴，每天十分钟"));
     }
 
-    /** W3: a free offline session signed up for at checkout is listed in 我的报名; a free camp joined on
-     *  its page is listed in 我的特训营. */
+    /** W3: a free offline session signed up for at checkout is listed in 我的报名, not in 我的课程; a free
+     *  camp joined on its page is listed in 我的特训营. */
     @Test
     public void w3_mySignUps() {
         signIn();
@@ -149,6 +150,9 @@ public class WalletJobsTest {
         Activity applied = Robolectric.buildActivity(MineAplayActivity.class).setup().get();
         RecyclerView list = applied.findViewById(R.id.recyclerview);
         TestBackend.await(() -> hasText(list, "正念减压工作坊"));
+        RecyclerView courses = Robolectric.buildActivity(MineCourseActivity.class).setup().get().findViewById(R.id.recyclerview);
+        TestBackend.await(() -> hasText(courses, "两人成团：每天懂一点心理学"));
+        assertFalse(hasText(courses, "null")); // the session has no title of its own
 
         Activity camp = Robolectric.buildActivity(TrainingDetailActivity.class,
                 new Intent(app(), TrainingDetailActivity.class).putExtra("productUuid", "tr-1")).setup().get();
@@ -175,7 +179,7 @@ public class WalletJobsTest {
         TestBackend.await(() -> hasText(mine.getWindow().getDecorView(), "情绪管理入门"));
     }
 
-    /** I2: the people I invited; as an agent, my customers and sub-agents. */
+    /** I2: the people I invited; as an agent, my sub-agents. */
     @Test
     public void i2_inviteRecords() {
         signIn();
@@ -183,17 +187,24 @@ public class WalletJobsTest {
         Activity list = Robolectric.buildActivity(InviteRecordActivity.class, records).setup().get();
         TestBackend.await(() -> hasText(list.getWindow().getDecorView(), "陈一"));
 
-        Intent customers = new Intent(app(), ProxyCustomActivity.class).putExtra("enter_type", 0)
-                .putExtra("token", AppCache.getAppCache().getToken());
-        Activity custom = Robolectric.buildActivity(ProxyCustomActivity.class, customers).setup().get();
-        TestBackend.await(() -> hasText(custom.getWindow().getDecorView(), "我的客户")
-                && hasText(custom.getWindow().getDecorView(), "陈一"));
-
         Intent subs = new Intent(app(), ProxyCustomActivity.class).putExtra("enter_type", 1)
                 .putExtra("token", AppCache.getAppCache().getToken());
         Activity sub = Robolectric.buildActivity(ProxyCustomActivity.class, subs).setup().get();
         TestBackend.await(() -> hasText(sub.getWindow().getDecorView(), "下级代理")
                 && hasText(sub.getWindow().getDecorView(), "陈一"));
+    }
+
+    /** I2: an agent's 我的客户 lists his customers, not the agents he brought in (下级代理's). */
+    @Test
+    public void i2_customersAreNotSubAgents() {
+        TestBackend.start();
+        UserApiClient.getInstance().phonePasswordLogin("13800000003", "111111", response -> { });
+        TestBackend.await(() -> AppCache.getAppCache().isLogin());
+        Intent customers = new Intent(app(), ProxyCustomActivity.class).putExtra("enter_type", 0)
+                .putExtra("token", AppCache.getAppCache().getToken());
+        Activity custom = Robolectric.buildActivity(ProxyCustomActivity.class, customers).setup().get();
+        TestBackend.await(() -> hasText(custom.getWindow().getDecorView(), "王小禾"));
+        assertFalse(hasText(custom.getWindow().getDecorView(), "赵小川"));
     }
 
     /** I1: the invite page opens its rules and the invite records. */
