@@ -27,6 +27,7 @@ import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.ui.activity.AudioPlayDetailsActivity;
 import com.seldeno.app.ui.activity.CommonWebViewActivity;
 import com.seldeno.app.ui.activity.ListenBookDetailActivity;
 import com.seldeno.app.ui.activity.MembersActivity;
@@ -125,7 +126,7 @@ public class CourseJobsTest {
     }
 
     /** C3: comments under a video: the list loads, a like counts up and back, a blank comment is not sent,
-     *  a written one is posted with 发送 and listed. */
+     *  a written one is posted with 发送 and listed; on the audio page, listed at once with 回复 0. */
     @Test
     public void c3_comments() {
         signIn();
@@ -159,6 +160,18 @@ public class CourseJobsTest {
         click(popup.getContentView().findViewById(R.id.tv_commit)); // 发送
         TestBackend.await(() -> !popup.isShowing() && list.getAdapter().getItemCount() == before + 1);
         TestBackend.await(() -> hasText(list, "第三个练习很有用"));
+
+        // the audio page lists a comment just sent without a reload (addLocalComment): 回复 0, not 回复 null
+        FragmentActivity audio = open(AudioPlayDetailsActivity.class, "a-1", "2");
+        TestBackend.await(() -> audio.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LeaveWordFragment && f.getView() != null));
+        RecyclerView audioList = fragment(audio, LeaveWordFragment.class).getView().findViewById(R.id.recyclerview);
+        click(audio.findViewById(R.id.comment_rl));
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.comment_et)).setText("睡前听很放松");
+        click(box.findViewById(R.id.tv_commit)); // 发送
+        TestBackend.await(() -> hasText(audioList, "睡前听很放松"));
+        assertEquals("0", ((TextView) firstRow(audioList).findViewById(R.id.replyCount_tv)).getText().toString());
     }
 
     /** C4: 收藏 on a course counts up and back; 点赞 on a listen-book counts up and back. */

@@ -208,6 +208,7 @@ public class LeaveWordFragment extends BaseFragment {
             comment.setCommentUuid(commentUuid);
             comment.setCreateTime(new Long(System.currentTimeMillis()).toString());
             comment.setContent(content);
+            comment.setReplyCount("0");
             UserInfoBean.UserInfo userInfoBean = UserApiClient.getInstance().getUserInfoBean();
             if(userInfoBean!=null){
                 comment.setUserName(userInfoBean.getNickName());
