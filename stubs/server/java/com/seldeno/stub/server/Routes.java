@@ -639,6 +639,10 @@ final class Routes {
                 o.addProperty("columnIsBuy", bought(r.uid(), col) || "1".equals(s(col, "freeStatus")) ? 1 : 0);
                 o.addProperty("price", s(col, "price")); // a chapter is sold with its column
                 o.addProperty("chapterCount", chapters(s(col, "uuid"), true).size());
+            } else { // a course outside a column fills the player's card itself: its title, its picture, its one chapter
+                o.addProperty("columnName", s(p, "title"));
+                o.addProperty("columnImgPath", s(p, "imgPath"));
+                o.addProperty("chapterCount", 1);
             }
             return data(o);
         });
