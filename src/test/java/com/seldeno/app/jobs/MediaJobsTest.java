@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.app.R;
@@ -37,6 +38,7 @@ import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.view.LandLayoutVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.youth.banner.Banner;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +109,25 @@ public class MediaJobsTest {
         assertTrue("the first chapter plays on", player.isPlaying());
         service.onStartCommand(new Intent().putExtra("config", new AudioPlayerConfig(9)), 0, 0);
         screen.pause().stop().destroy();
+    }
+
+    /** A1 share: a column chapter's share sheet shows its poster (the chapter's introduce is its text), and 取消 closes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void a1_chapterSharePoster() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
+                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
+                .putExtra("CourseUuidKey", "ch-a1").putExtra("CourseTypeKey", "2");
+        AudioPlayDetailsActivity activity = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
+        JobViews.await(() -> "第1期 为什么我们会拖延".contentEquals(((TextView) activity.findViewById(R.id.title)).getText()));
+        activity.findViewById(R.id.video_share_rl).performClick();
+        JobViews.await(() -> {
+            Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("sharelink");
+            return sheet != null && sheet.getView() != null && ((Banner<?, ?>) sheet.getView().findViewById(R.id.banner)).getRealCount() == 1;
+        });
+        activity.getSupportFragmentManager().findFragmentByTag("sharelink").getView().findViewById(R.id.cancle_share_rl).performClick();
+        JobViews.await(() -> activity.getSupportFragmentManager().findFragmentByTag("sharelink") == null);
     }
 
     /** A2: the last audio is restored at start: the main screen hands it to AudioService, which
