@@ -27,6 +27,7 @@ import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.ui.activity.AudioPlayDetailsActivity;
 import com.seldeno.app.ui.activity.CommonWebViewActivity;
 import com.seldeno.app.ui.activity.ListenBookDetailActivity;
 import com.seldeno.app.ui.activity.MembersActivity;
@@ -88,6 +89,19 @@ public class CourseJobsTest {
         AppCache.getInstance().setToken("");
         click(column.findViewById(R.id.ll_control_price));
         assertEquals(VerifyLoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** C1: a single audio course opened by its uuid (as an ad, a push or a coupon does) shows its own card
+     *  in the player: its title and its one chapter. */
+    @Test
+    public void c1_singleAudioPlayerCard() {
+        signIn();
+        drain();
+        AppUtils.jumpToDetails(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "a-1", 2, "", false);
+        TestBackend.await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Activity player = Robolectric.buildActivity(AudioPlayDetailsActivity.class, next()).setup().get();
+        TestBackend.await(() -> text(player, R.id.course_title_tv).equals("睡前放松冥想"));
+        assertEquals("共1期", text(player, R.id.qishu_tv));
     }
 
     /** C2: a document column, reached as a camp lesson (the row names no chapter, so AppUtils opens the
