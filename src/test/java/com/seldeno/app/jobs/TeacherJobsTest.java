@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -99,6 +100,27 @@ public class TeacherJobsTest {
         await(() -> share.getVisibility() == View.VISIBLE);
         share.performClick();
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+    }
+
+    /** M1: every viewpoint opens its page with a share button, and its long poster shows the text without tags. */
+    @Test
+    public void m1_everyViewpointSharesItsText() {
+        TestBackend.start();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String id : new String[]{"mv-1", "mv-2", "mv-3", "mv-4"}) {
+            AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", id));
+            View share = detail.findViewById(R.id.iv_right);
+            await(() -> share.getVisibility() == View.VISIBLE);
+            JobViews.settle(500); // a tap counts once per 400 ms
+            share.performClick();
+            await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null
+                    && detail.getSupportFragmentManager().findFragmentByTag("share").getView() != null);
+            detail.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.ll_pic).performClick();
+            await(() -> detail.getSupportFragmentManager().findFragmentByTag("long") != null
+                    && detail.getSupportFragmentManager().findFragmentByTag("long").getView() != null);
+            String content = ((TextView) detail.getSupportFragmentManager().findFragmentByTag("long").getView().findViewById(R.id.tv_detail_content)).getText().toString();
+            assertTrue(id + ": " + content, !content.isEmpty() && !content.contains("<"));
+        }
     }
 
     /** K1: a short video's page: title and likes; a like counts up, following the school needs login. */
