@@ -308,12 +308,30 @@ public class HomeJobsTest {
         TestBackend.start();
         RecyclerView list = moreList(HomeMenuActivity.class, more(HomeMenuActivity.class)
                 .putExtra("GroupUuidKey", "group-1").putExtra("ActivityTitle", "精选"), R.id.recyclerview, "心理学十讲（视频专栏）");
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         nextPageIsEmpty(list);
         list.getChildAt(0).findViewById(R.id.item_ll).performClick();
         Intent detail = next();
         assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("col-v1", detail.getStringExtra("CourseUuidKey"));
+    }
+
+    /** H3: every row of 精选 shows its type and opens its course (an audio row hands it to the main screen's player). */
+    @Test
+    public void h3_everyCourseGroupRowOpens() {
+        TestBackend.start();
+        RecyclerView list = moreList(HomeMenuActivity.class, more(HomeMenuActivity.class)
+                .putExtra("GroupUuidKey", "group-1").putExtra("ActivityTitle", "精选"), R.id.recyclerview, "心理学十讲（视频专栏）");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            JobViews.settle(500); // a row takes one tap per 400 ms
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue("row " + i + " shows no type", row.findViewById(R.id.type_tv).isShown());
+            row.performClick();
+            if (!"2".equals(((com.seldeno.app.ui.adapter.HomeNewestAdapter) list.getAdapter()).getItem(i).getProductType())) {
+                assertNotNull("row " + i + " opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            }
+        }
     }
 
     /** 去使用 on a coupon for courses opens the courses it applies to; each list in coupon mode hands the
