@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu.gsyvideoplayer): the one shared "media player" and the
 // player view that owns it. Nothing is decoded: it keeps the url, playing/paused state, speed and a position that
 // runs on the clock while playing; the duration is what Android's MediaMetadataRetriever reports for the url
-// (0 when unknown).
+// (0 when unknown). As the real decoders, it takes only a speed above 0 (another plays at the speed it had, 1 at first).
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
@@ -47,7 +47,7 @@ public class GSYVideoManager {
         mUrl = url;
         mPlaying = false;
         mBasePosition = 0;
-        mSpeed = speed;
+        mSpeed = speed > 0 ? speed : 1;
         mDuration = readDuration(url, header);
     }
 
@@ -103,6 +103,7 @@ public class GSYVideoManager {
     }
 
     public void setSpeed(float speed) {
+        if (speed <= 0) return;
         mBasePosition = getCurrentPosition();
         mStartedAt = SystemClock.uptimeMillis();
         mSpeed = speed;

@@ -20,6 +20,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -37,6 +38,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.seldeno.app.jobs.JobViews;
 
 import java.io.File;
@@ -45,6 +49,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -66,7 +71,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -99,6 +107,7 @@ public class LaunchApp {
             ContentProviderController.of((ContentProvider) Class.forName(p.name).getDeclaredConstructor().newInstance()).create();
         }
         mediaStore();
+        mediaLengths();
         TestBackend.online();
         start(launcher());
         settle(1500);
@@ -176,6 +185,25 @@ public class LaunchApp {
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         }).create(MediaStore.AUTHORITY);
+    }
+
+    /** The device's decoders (the player's and the metadata reader's) read each media the stand-in serves with
+     * its length, the seed's duration in seconds, as a phone reads it from the file. */
+    private void mediaLengths() throws IOException {
+        JsonObject seed;
+        try (InputStream in = getClass().getResourceAsStream("/com/seldeno/stub/server/seed.json")) {
+            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (JsonElement product : seed.getAsJsonArray("products")) {
+            JsonObject p = product.getAsJsonObject();
+            for (String media : new String[]{"videoPath", "audioPlayUrl"}) {
+                if (!p.has("duration") || !p.has(media)) continue;
+                String url = p.get(media).getAsString().replace("{host}", TestBackend.server().apiUrl());
+                int millis = p.get("duration").getAsInt() * 1000;
+                ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+            }
+        }
     }
 
     /** The device's MediaStore.Images.Media.getBitmap: it decodes the picture (the host's hands back a blank one). */
