@@ -252,7 +252,16 @@ public class LaunchApp {
             field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("scroll:")) {
             String[] idPx = step.substring(7).split("=", 2);
-            find(idPx[0]).scrollBy(0, Integer.parseInt(idPx[1]));
+            View list = find(idPx[0]);
+            int px = Integer.parseInt(idPx[1]);
+            // as a swipe on it: a list that can't scroll that way (a row's sideways list) leaves it to the list around it
+            for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.canScrollVertically(px)) {
+                    list = v;
+                    break;
+                }
+            }
+            list.scrollBy(0, px);
         } else if (step.startsWith("tap:")) {
             touch(find(step.substring(4)));
         } else if (step.startsWith("release:")) {
@@ -262,13 +271,11 @@ public class LaunchApp {
         }
     }
 
-    /** A finger on the view's centre: scrolled into sight first, then down and up through its window. */
+    /** A finger on the centre of the view's part on screen: down and up through its window. */
     private void touch(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        settle(0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -276,7 +283,7 @@ public class LaunchApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The view named by id/NAME or showing TEXT that a person sees, in the topmost window that has one. */
+    /** The view named by id/NAME or showing TEXT that a person sees on screen, in the topmost window that has one. */
     private View find(String what) {
         View found;
         if (what.startsWith("id/")) {
