@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -33,9 +34,11 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonElement;
@@ -70,6 +73,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -82,7 +86,7 @@ import org.robolectric.util.ReflectionHelpers;
  * test-environment switch, the manifest's content providers, then the manifest's launcher activity
  * under the manifest's Application. It plays the host's part: follows the activities and services the
  * app starts, answers a request for a picture, hands results back, starts a new process when the app
- * restarts itself, lets the clock run with real time and prints each toast. It writes a PNG of the screen
+ * restarts itself, lets the clock run with real time and prints each toast and tip. It writes a PNG of the screen
  * after the start and after each step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
  *
  * Steps, separated by ';' (README, "Start the app"): tap:TEXT, tap:id/NAME, type:id/NAME=TEXT (with
@@ -97,6 +101,7 @@ public class LaunchApp {
     private final Application app = RuntimeEnvironment.getApplication();
     private int shot;
     private int toasts;
+    private int tips;
     private SQLiteDatabase gallery;
     private final java.util.Set<String> scanned = new java.util.HashSet<>();
 
@@ -310,6 +315,14 @@ public class LaunchApp {
                 Toast toast = shown.get(toasts++);
                 Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
                 System.out.println("LaunchApp: toast " + (text != null ? text : JobViews.texts(toast.getView())));
+            }
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            while (tips < dialogs.size()) {
+                // a tip (TipDialog): a plain dialog that shows one text, printed as toasts are
+                View content = ((ViewGroup) dialogs.get(tips).findViewById(android.R.id.content)).getChildAt(0);
+                if (dialogs.get(tips++).getClass() == Dialog.class && content != null && content.getClass() == TextView.class) {
+                    System.out.println("LaunchApp: tip " + ((TextView) content).getText().toString().replace('\n', ' '));
+                }
             }
             try {
                 Thread.sleep(25);
