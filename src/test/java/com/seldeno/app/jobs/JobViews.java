@@ -149,8 +149,9 @@ public final class JobViews {
     }
 
     /** The matching view a person sees, in the topmost window that has a shown one, down to the topmost
-     * screen's own window (screens it covers are out of sight): laid out and on screen, the last drawn
-     * first; copies out of sight (scrolled away, on a pager's other page) and hidden ones are passed over. */
+     * screen's own window (screens it covers are out of sight): on screen (or in a window not laid out yet,
+     * as a dialog just shown), the last drawn first; copies laid out of sight (scrolled away, on a pager's
+     * other page) and hidden ones are passed over. */
     private static View seen(Predicate<View> match) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -158,7 +159,7 @@ public final class JobViews {
             collect(roots.get(i), View.class, true, shown);
             for (int j = shown.size() - 1; j >= 0; j--) {
                 View v = shown.get(j);
-                if (match.test(v) && v.isLaidOut() && v.getGlobalVisibleRect(new Rect())) return v;
+                if (match.test(v) && (!v.isLaidOut() || v.getGlobalVisibleRect(new Rect()))) return v;
             }
             if (roots.get(i).getLayoutParams() instanceof WindowManager.LayoutParams
                     && ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) break;
