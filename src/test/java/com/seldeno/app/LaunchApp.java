@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -20,6 +21,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -32,11 +34,16 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.seldeno.app.jobs.JobViews;
 
 import java.io.File;
@@ -45,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -65,8 +73,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -74,7 +86,7 @@ import org.robolectric.util.ReflectionHelpers;
  * test-environment switch, the manifest's content providers, then the manifest's launcher activity
  * under the manifest's Application. It plays the host's part: follows the activities and services the
  * app starts, answers a request for a picture, hands results back, starts a new process when the app
- * restarts itself, lets the clock run with real time and prints each toast. It writes a PNG of the screen
+ * restarts itself, lets the clock run with real time and prints each toast and tip. It writes a PNG of the screen
  * after the start and after each step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
  *
  * Steps, separated by ';' (README, "Start the app"): tap:TEXT, tap:id/NAME, type:id/NAME=TEXT (with
@@ -89,6 +101,7 @@ public class LaunchApp {
     private final Application app = RuntimeEnvironment.getApplication();
     private int shot;
     private int toasts;
+    private int tips;
     private SQLiteDatabase gallery;
     private final java.util.Set<String> scanned = new java.util.HashSet<>();
 
@@ -99,6 +112,7 @@ public class LaunchApp {
             ContentProviderController.of((ContentProvider) Class.forName(p.name).getDeclaredConstructor().newInstance()).create();
         }
         mediaStore();
+        mediaLengths();
         TestBackend.online();
         start(launcher());
         settle(1500);
@@ -178,6 +192,25 @@ public class LaunchApp {
         }).create(MediaStore.AUTHORITY);
     }
 
+    /** The device's decoders (the player's and the metadata reader's) read each media the stand-in serves with
+     * its length, the seed's duration in seconds, as a phone reads it from the file. */
+    private void mediaLengths() throws IOException {
+        JsonObject seed;
+        try (InputStream in = getClass().getResourceAsStream("/com/seldeno/stub/server/seed.json")) {
+            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (JsonElement product : seed.getAsJsonArray("products")) {
+            JsonObject p = product.getAsJsonObject();
+            for (String media : new String[]{"videoPath", "audioPlayUrl"}) {
+                if (!p.has("duration") || !p.has(media)) continue;
+                String url = p.get(media).getAsString().replace("{host}", TestBackend.server().apiUrl());
+                int millis = p.get("duration").getAsInt() * 1000;
+                ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+            }
+        }
+    }
+
     /** The device's MediaStore.Images.Media.getBitmap: it decodes the picture (the host's hands back a blank one). */
     @Implements(MediaStore.Images.Media.class)
     public static class Pictures {
@@ -224,7 +257,16 @@ public class LaunchApp {
             field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("scroll:")) {
             String[] idPx = step.substring(7).split("=", 2);
-            find(idPx[0]).scrollBy(0, Integer.parseInt(idPx[1]));
+            View list = find(idPx[0]);
+            int px = Integer.parseInt(idPx[1]);
+            // as a swipe on it: a list that can't scroll that way (a row's sideways list) leaves it to the list around it
+            for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.canScrollVertically(px)) {
+                    list = v;
+                    break;
+                }
+            }
+            list.scrollBy(0, px);
         } else if (step.startsWith("tap:")) {
             touch(find(step.substring(4)));
         } else if (step.startsWith("release:")) {
@@ -234,13 +276,11 @@ public class LaunchApp {
         }
     }
 
-    /** A finger on the view's centre: scrolled into sight first, then down and up through its window. */
+    /** A finger on the centre of the view's part on screen: down and up through its window. */
     private void touch(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        settle(0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -248,7 +288,7 @@ public class LaunchApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The view named by id/NAME or showing TEXT that a person sees, in the topmost window that has one. */
+    /** The view named by id/NAME or showing TEXT that a person sees on screen, in the topmost window that has one. */
     private View find(String what) {
         View found;
         if (what.startsWith("id/")) {
@@ -275,6 +315,14 @@ public class LaunchApp {
                 Toast toast = shown.get(toasts++);
                 Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
                 System.out.println("LaunchApp: toast " + (text != null ? text : JobViews.texts(toast.getView())));
+            }
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            while (tips < dialogs.size()) {
+                // a tip (TipDialog): a plain dialog that shows one text, printed as toasts are
+                View content = ((ViewGroup) dialogs.get(tips).findViewById(android.R.id.content)).getChildAt(0);
+                if (dialogs.get(tips++).getClass() == Dialog.class && content != null && content.getClass() == TextView.class) {
+                    System.out.println("LaunchApp: tip " + ((TextView) content).getText().toString().replace('\n', ' '));
+                }
             }
             try {
                 Thread.sleep(25);
