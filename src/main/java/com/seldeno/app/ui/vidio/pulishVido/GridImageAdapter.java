@@ -76,7 +76,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_ADD) {
             holder.image.setImageResource(R.drawable.ic_album_upload);
-            holder.delete.setVisibility(View.INVISIBLE);
+            holder.delete.setVisibility(View.GONE);
             holder.duration.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> {
                 if (addPicClickListener != null) {
