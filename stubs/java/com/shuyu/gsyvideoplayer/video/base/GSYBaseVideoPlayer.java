@@ -85,6 +85,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     protected Map<String, String> mMapHeadData;
 
     protected View mStartButton;
+    /** The word under the start button, where the layout has one (start_word): 播放 or 暂停, shown with the button. */
+    private TextView mStartWord;
     protected View mLoadingProgressBar;
     protected View mThumbImageView;
     protected ViewGroup mThumbImageViewLayout;
@@ -152,6 +154,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     protected void init(Context context) {
         if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
         mStartButton = find("start");
+        mStartWord = find("start_word");
         mTextureViewContainer = find("surface_container");
         mThumbImageViewLayout = find("thumb");
         mBackButton = find("back");
@@ -418,6 +421,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
 
     protected void setViewShowState(View view, int visibility) {
         if (view != null) view.setVisibility(visibility);
+        if (view == mStartButton && mStartWord != null) mStartWord.setVisibility(visibility);
     }
 
     private void showControls(int top, int bottom, int start, int loading, int thumb) {
@@ -489,6 +493,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
 
     /** Play/pause image of the start button for the current state. */
     protected void updateStartImage() {
+        if (mStartWord != null) mStartWord.setText(mCurrentState == CURRENT_STATE_PLAYING ? "暂停" : "播放");
         if (mStartButton instanceof ENPlayView) {
             ENPlayView playView = (ENPlayView) mStartButton;
             playView.setDuration(500);
