@@ -1511,26 +1511,20 @@ final class Routes {
             for (Map.Entry<String, JsonElement> e : d.entrySet()) o.add(e.getKey(), e.getValue());
             return o;
         });
-        H referred = r -> {
+        // the people the signed-in user referred, those that `which` takes, as a list's rows
+        Function<Predicate<JsonObject>, H> referred = which -> r -> {
             r.me();
-            return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid"))), u -> obj("nickName", s(u, "nickName"),
+            return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && which.test(u)), u -> obj("nickName", s(u, "nickName"),
                     "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
         };
-        on("/client/user/my_refer", referred);
-        on("/client/proxy/customer/list", r -> {
-            r.me();
-            return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && n(u, "isProxy") != 1), u -> obj("nickName", s(u, "nickName"),
-                    "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
-        });
-        on("/client/proxy/sub/list", r -> {
-            r.me();
-            return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && n(u, "isProxy") == 1), u -> obj("nickName", s(u, "nickName"),
-                    "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
-        });
+        Predicate<JsonObject> customer = u -> n(u, "isProxy") != 1; // an agent's customers are the people he referred who aren't agents
+        on("/client/user/my_refer", referred.apply(u -> true));
+        on("/client/proxy/customer/list", referred.apply(customer));
+        on("/client/proxy/sub/list", referred.apply(customer.negate()));
         on("/client/proxy/income/info", r -> {
             JsonObject u = r.me();
             return data(obj("totalIncome", money(u, "totalIncome"), "canCarry", s(u, "canCarry") != null ? s(u, "canCarry") : "0.00",
-                    "customerCount", st.where("users", x -> r.uid().equals(s(x, "referUuid")) && n(x, "isProxy") != 1).size()));
+                    "customerCount", st.where("users", x -> r.uid().equals(s(x, "referUuid")) && customer.test(x)).size()));
         });
         on("/client/poster/invite_poster_list", r -> {
             JsonObject u = r.me(), inv = st.config.getAsJsonObject("invite").deepCopy();
