@@ -266,7 +266,8 @@ public class StartJobsTest {
         // The 60 s countdown starts at once.
         assertEquals("59秒", ((TextView) edit.findViewById(R.id.get_code_tv)).getText().toString());
         assertFalse(edit.findViewById(R.id.get_code_rl).isEnabled());
-        TestBackend.await(() -> server.smsCode(phone) != null);
+        // the app has its answer (its toast), so that answer's toast can't come after the reset's
+        assertToast("验证码已发送");
         ((EditText) edit.findViewById(R.id.get_code_et)).setText(server.smsCode(phone));
         ((EditText) edit.findViewById(R.id.password_et)).setText("neu-pass-7");
         edit.findViewById(R.id.ok_rl).performClick();
