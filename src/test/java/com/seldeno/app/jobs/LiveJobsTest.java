@@ -314,7 +314,7 @@ public class LiveJobsTest {
         String mobile = "1390016" + String.format("%04d", (System.nanoTime() / 1000 + ++phones) % 10000);
         AppCache.getAppCache().exitLogin();
         UserApiClient.getInstance().getPhoneCode(mobile, response -> { });
-        JobViews.await(() -> server.smsCode(mobile) != null);
+        JobViews.await(() -> "验证码已发送".equals(ShopScreens.latestToast()));
         UserApiClient.getInstance().login(mobile, server.smsCode(mobile), "", response -> { });
         JobViews.await(() -> AppCache.getAppCache().isLogin());
     }
