@@ -23,7 +23,6 @@ import com.seldeno.app.TestBackend;
 import com.seldeno.app.audio.AudioPlayerConfig;
 import com.seldeno.app.audio.AudioService;
 import com.seldeno.app.datacache.AppCache;
-import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.room.AppDataBase;
 import com.seldeno.app.room.dao.LearnDao;
 import com.seldeno.app.room.entity.LearnTimeEntity;
@@ -136,8 +135,7 @@ public class MediaJobsTest {
     @Test
     public void a2_lastAudioRestoredInMiniPlayer() {
         TestBackend.signIn();
-        UserApiClient.getInstance().getetUserInfo(info -> { });
-        JobViews.await(() -> AppCache.getAppCache().getUserUuid() != null);
+        MineJobsTest.userInfo();
         AudioPlayerConfig last = new AudioPlayerConfig();
         last.setCourseUuid("ch-a1");
         last.setCourseType(2);

@@ -199,8 +199,7 @@ public class TeacherJobsTest {
     @Test
     public void m2_studentHasNoIdentitySwitch() {
         TestBackend.signIn();
-        UserApiClient.getInstance().getetUserInfo(info -> { });
-        await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        MineJobsTest.userInfo();
         AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
         await(() -> viewWithText(main.getWindow().getDecorView(), "林小满") != null);
@@ -218,8 +217,7 @@ public class TeacherJobsTest {
         TestBackend.start();
         UserApiClient.getInstance().phonePasswordLogin("13800000003", "111111", response -> { });
         await(() -> com.seldeno.app.datacache.AppCache.getAppCache().isLogin());
-        UserApiClient.getInstance().getetUserInfo(info -> { });
-        await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        MineJobsTest.userInfo();
         AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
         await(() -> {

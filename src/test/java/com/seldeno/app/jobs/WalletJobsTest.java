@@ -307,8 +307,7 @@ public class WalletJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void i3_coursePoster() {
         signIn();
-        UserApiClient.getInstance().getetUserInfo(info -> { }); // as the Mine tab does
-        TestBackend.await(() -> UserApiClient.getInstance().getUserInfoBean() != null);
+        MineJobsTest.userInfo(); // as the Mine tab does
         FragmentActivity column = columnWithPoster();
         View sheet = column.getSupportFragmentManager().findFragmentByTag("sharelink").getView();
         Banner<?, ?> banner = sheet.findViewById(R.id.banner);
