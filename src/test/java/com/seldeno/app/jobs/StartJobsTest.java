@@ -330,10 +330,12 @@ public class StartJobsTest {
             TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
             List<String> calls = wireCalls();
             UserApiClient.getInstance().phonePasswordLogin("13800000001", "123456", r -> { });
-            // User info fetched and cached, the login detail reported (type 1), the notices fetched.
+            // User info fetched and cached, the login detail reported (type 1), the notices fetched;
+            // an answer is on the wire before the app has it, so the wait is for what the app keeps.
             TestBackend.await(() -> calls.contains("/client/user/get_user_info -> 1000")
                     && calls.contains("/client/user/addUserLoginDetail type=1 -> 1000")
-                    && calls.contains("/client/public/notice/list -> 1000"));
+                    && calls.contains("/client/public/notice/list -> 1000")
+                    && UserApiClient.getInstance().getUserInfoBean() != null && SharedPreferencesUtil.getBoolean("NoticeType1", false));
             assertEquals("林小满", UserApiClient.getInstance().getUserInfoBean().getNickName());
             assertTrue(SharedPreferencesUtil.getString("user_bean", "").contains("林小满"));
             assertTrue(SharedPreferencesUtil.getBoolean("NoticeType1", false));
