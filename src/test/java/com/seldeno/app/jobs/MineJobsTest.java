@@ -253,8 +253,12 @@ public class MineJobsTest {
         Activity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         CompoundButton sw = privacy.findViewById(R.id.sw_env);
         TestBackend.await(sw::isChecked);
+        // Showing the stored mode sends it back: that write is answered before the tap's goes, and the
+        // tap's before a fresh screen asks (each write's answer is all the app has of it).
+        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         sw.performClick();
         assertFalse(sw.isChecked());
+        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         // The server keeps the new mode: a fresh screen shows it off.
         Activity again = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         CompoundButton sw2 = again.findViewById(R.id.sw_env);
