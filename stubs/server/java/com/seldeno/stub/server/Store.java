@@ -55,6 +55,7 @@ final class Store {
             if (!seed.has(name)) seed.add(name, new JsonArray());
         }
         storeSeedImages();
+        storeSharePages();
     }
 
     /** Every seed image under {host}/app-bucket/seed/ is served as a small generated PNG. */
@@ -63,6 +64,19 @@ final class Store {
         java.util.regex.Matcher m = java.util.regex.Pattern
                 .compile(java.util.regex.Pattern.quote(host) + "(/" + BUCKET + "/seed/[^\"]+?\\.png)").matcher(seed.toString());
         while (m.find()) putObject(m.group(1), png, "image/png");
+    }
+
+    /** Every web page the seed names under {host}/share/ (a product's descUrl or linkUrl, the invite pages) is
+     *  served as a small HTML page: the product's title and description, or the page's name. */
+    private void storeSharePages() {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile(java.util.regex.Pattern.quote(host) + "(/share/([^\"?]+))").matcher(seed.toString());
+        while (m.find()) {
+            JsonObject p = one("products", "uuid", m.group(2));
+            String title = p != null ? s(p, "title") : m.group(2), text = p != null && p.has("description") ? s(p, "description") : "";
+            putObject(m.group(1), ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                    + title + "</h3>" + text + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+        }
     }
 
     /** A PNG of one colour. */
