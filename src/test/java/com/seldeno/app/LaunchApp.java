@@ -86,7 +86,7 @@ import org.robolectric.util.ReflectionHelpers;
  * test-environment switch, the manifest's content providers, then the manifest's launcher activity
  * under the manifest's Application. It plays the host's part: follows the activities and services the
  * app starts, answers a request for a picture, hands results back, starts a new process when the app
- * restarts itself, lets the clock run with real time and prints each toast and tip. It writes a PNG of the screen
+ * restarts itself, lets the clock run with real time and prints each toast and tip and each web page's address. It writes a PNG of the screen
  * after the start and after each step to target/screenshots/. Not a test (no *Test name): run it with mvn test -Dtest=LaunchApp [-Dsteps="..."].
  *
  * Steps, separated by ';' (README, "Start the app"): tap:TEXT, tap:id/NAME, type:id/NAME=TEXT (with
@@ -104,6 +104,7 @@ public class LaunchApp {
     private int tips;
     private SQLiteDatabase gallery;
     private final java.util.Set<String> scanned = new java.util.HashSet<>();
+    private final java.util.Set<String> pages = new java.util.HashSet<>();
 
     @Test
     public void launch() throws Exception {
@@ -415,6 +416,11 @@ public class LaunchApp {
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
             canvas.restore();
+        }
+        for (android.webkit.WebView web : JobViews.all(decor, android.webkit.WebView.class)) {
+            // Robolectric draws no web content: the address a web view loaded is printed
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && pages.add(url)) System.out.println("LaunchApp: page " + url);
         }
         String name = String.format("%02d-%s-%s.png", shot++, stack.peek().get().getClass().getSimpleName(),
                 step.replaceAll("[^A-Za-z0-9_]+", "_"));
