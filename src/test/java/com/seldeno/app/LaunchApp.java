@@ -94,7 +94,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = LaunchApp.Pictures.class)
+@Config(qualifiers = "+w360dp-h640dp-xhdpi", shadows = LaunchApp.Pictures.class)
 public class LaunchApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));

@@ -56,7 +56,7 @@ import java.util.Map;
 
 /** Jobs of issue 16: live rooms (L1–L7), each from its entry screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp-mdpi")
+@Config(qualifiers = "+w360dp-h2000dp-mdpi")
 public class LiveJobsTest {
     private static int phones;
     private BackendServer server;

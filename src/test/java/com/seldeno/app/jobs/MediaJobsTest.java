@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 15: audio listening (A1–A4) and video playing (V1–V3), each from its entry screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xhdpi")
 public class MediaJobsTest {
 
     @Before
