@@ -266,7 +266,7 @@ public class ClassJobsTest {
         assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains(".mp4"));
     }
 
-    /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks (none it can't open); a homework task opens. */
+    /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks (none it can't open); a homework task and the survey's page open. */
     @Test
     public void t2_myClassAndDetail() {
         TestBackend.signIn();
@@ -296,6 +296,10 @@ public class ClassJobsTest {
         next = shadowOf(app()).getNextStartedActivity();
         assertEquals(ClassRoomHomeWorkActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hw-1", next.getStringExtra("productUuid"));
+        View survey = viewWithText(tasks, "课前调查问卷"); // a link task (19) opens its page
+        while (survey.getParent() != tasks) survey = (View) survey.getParent();
+        tapRow(tasks, tasks.indexOfChild(survey));
+        assertEquals(TestBackend.server().apiUrl() + "/share/sur-1", shadowOf(app()).getNextStartedActivity().getStringExtra("web_url"));
     }
 
     /** T5: class Q&A lists the questions; a blank question is refused, a written one is posted. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.room.AppDataBase;
 import com.seldeno.app.room.dao.LearnDao;
 import com.seldeno.app.room.entity.LearnTimeEntity;
+import com.seldeno.app.ui.activity.AudioDetailsShowActivityActivity;
 import com.seldeno.app.ui.activity.AudioEverydayListenActivity;
 import com.seldeno.app.ui.activity.AudioPlayDetailsActivity;
 import com.seldeno.app.ui.activity.ListenBookDetailActivity;
@@ -40,6 +42,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.youth.banner.Banner;
 
+import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -312,6 +315,7 @@ public class MediaJobsTest {
         Activity details = Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
         View root = details.getWindow().getDecorView();
         JobViews.await(root, () -> JobViews.text(root, "第一讲 什么是心理学") != null);
+        assertIntroPage(root, "/share/col-v1");
         RecyclerView chapters = (RecyclerView) JobViews.row(JobViews.text(root, "第一讲 什么是心理学")).getParent();
         chapters.scrollToPosition(1);
         JobViews.await(root, () -> JobViews.text(root, "第二讲 感觉与知觉") != null);
@@ -338,6 +342,24 @@ public class MediaJobsTest {
         JobViews.row(JobViews.text(list, "第3期 | 第三讲 记忆")).performClick();
         JobViews.await(() -> url(player).endsWith("/ch-v3.mp4") && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
         assertEquals("第三讲 记忆", player.getTitleTextView().getText().toString());
+    }
+
+    /** An audio column's 简介 tab loads the column's page. */
+    @Test
+    public void a3_audioColumnIntroPage() throws Exception {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioDetailsShowActivityActivity.class)
+                .putExtra("CourseUuidKey", "col-a1").putExtra("CourseTypeKey", "1002");
+        Activity details = Robolectric.buildActivity(AudioDetailsShowActivityActivity.class, intent).setup().get();
+        assertIntroPage(details.getWindow().getDecorView(), "/share/col-a1");
+    }
+
+    /** A column's 简介 web view loads its page (descUrl), and the stand-in answers that address with a page. */
+    private static void assertIntroPage(View root, String path) throws Exception {
+        WebView intro = JobViews.first(root, WebView.class);
+        JobViews.await(() -> shadowOf(intro).getLastLoadedUrl() != null);
+        assertEquals(TestBackend.server().apiUrl() + path, shadowOf(intro).getLastLoadedUrl());
+        assertTrue(new URL(shadowOf(intro).getLastLoadedUrl()).openConnection().getContentType().startsWith("text/html"));
     }
 
     /** The started intents for AudioService so far are dropped. */
