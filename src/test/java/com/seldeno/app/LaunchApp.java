@@ -22,6 +22,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -200,6 +201,7 @@ public class LaunchApp {
         try (InputStream in = getClass().getResourceAsStream("/com/seldeno/stub/server/seed.json")) {
             seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        java.util.Map<DataSource, ShadowMediaPlayer.MediaInfo> lengths = new java.util.HashMap<>();
         for (JsonElement product : seed.getAsJsonArray("products")) {
             JsonObject p = product.getAsJsonObject();
             for (String media : new String[]{"videoPath", "audioPlayUrl"}) {
@@ -207,9 +209,20 @@ public class LaunchApp {
                 String url = p.get(media).getAsString().replace("{host}", TestBackend.server().apiUrl());
                 int millis = p.get("duration").getAsInt() * 1000;
                 ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+                lengths.put(DataSource.toDataSource(url), buffered(millis));
             }
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> lengths.getOrDefault(source, buffered(600_000)));
+    }
+
+    /** A played stream reports what it has buffered (the shadow player reports nothing): all of it, once it plays (the shadow runs no event at offset 0). */
+    private static ShadowMediaPlayer.MediaInfo buffered(int millis) {
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(millis, 0);
+        info.scheduleEventAtOffset(1, (player, shadow) -> {
+            MediaPlayer.OnBufferingUpdateListener listener = ReflectionHelpers.getField(player, "mOnBufferingUpdateListener");
+            if (listener != null) listener.onBufferingUpdate(player, 100);
+        });
+        return info;
     }
 
     /** The device's MediaStore.Images.Media.getBitmap: it decodes the picture (the host's hands back a blank one). */
