@@ -195,7 +195,7 @@ public class LaunchApp {
     }
 
     /** The device's decoders (the player's and the metadata reader's) read each media the stand-in serves with
-     * its length, the seed's duration in seconds, as a phone reads it from the file. */
+     * its length, the seed's duration in seconds (a replay's: its live's), as a phone reads it from the file. */
     private void mediaLengths() throws IOException {
         JsonObject seed;
         try (InputStream in = getClass().getResourceAsStream("/com/seldeno/stub/server/seed.json")) {
@@ -204,10 +204,11 @@ public class LaunchApp {
         java.util.Map<DataSource, ShadowMediaPlayer.MediaInfo> lengths = new java.util.HashMap<>();
         for (JsonElement product : seed.getAsJsonArray("products")) {
             JsonObject p = product.getAsJsonObject();
-            for (String media : new String[]{"videoPath", "audioPlayUrl"}) {
-                if (!p.has("duration") || !p.has(media)) continue;
+            for (String media : new String[]{"videoPath", "audioPlayUrl", "videoRecordUrl"}) {
+                String length = media.equals("videoRecordUrl") ? "liveSeconds" : "duration"; // a live's replay lasts the live
+                if (!p.has(length) || !p.has(media)) continue;
                 String url = p.get(media).getAsString().replace("{host}", TestBackend.server().apiUrl());
-                int millis = p.get("duration").getAsInt() * 1000;
+                int millis = p.get(length).getAsInt() * 1000;
                 ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
                 lengths.put(DataSource.toDataSource(url), buffered(millis));
             }
