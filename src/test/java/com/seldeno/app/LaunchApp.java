@@ -42,6 +42,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -281,7 +283,12 @@ public class LaunchApp {
                     break;
                 }
             }
-            list.scrollBy(0, px);
+            if (list instanceof AppBarLayout) {
+                // a swipe on an app bar drags it: up by PX at most to its collapsed end, the content under it following
+                AppBarLayout.Behavior drag = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) list.getLayoutParams()).getBehavior();
+                drag.setTopAndBottomOffset(Math.max(-((AppBarLayout) list).getTotalScrollRange(), Math.min(0, drag.getTopAndBottomOffset() - px)));
+                list.getParent().requestLayout();
+            } else list.scrollBy(0, px);
         } else if (step.startsWith("tap:")) {
             touch(find(step.substring(4)));
         } else if (step.startsWith("release:")) {
