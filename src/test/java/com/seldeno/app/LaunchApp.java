@@ -206,8 +206,9 @@ public class LaunchApp {
         java.util.Map<DataSource, ShadowMediaPlayer.MediaInfo> lengths = new java.util.HashMap<>();
         for (JsonElement product : seed.getAsJsonArray("products")) {
             JsonObject p = product.getAsJsonObject();
-            for (String media : new String[]{"videoPath", "audioPlayUrl", "videoRecordUrl"}) {
-                String length = media.equals("videoRecordUrl") ? "liveSeconds" : "duration"; // a live's replay lasts the live
+            // each media address with the field of its length: a live's replay lasts the live
+            for (String[] mediaLength : new String[][]{{"videoPath", "duration"}, {"audioPlayUrl", "duration"}, {"videoRecordUrl", "liveSeconds"}}) {
+                String media = mediaLength[0], length = mediaLength[1];
                 if (!p.has(length) || !p.has(media)) continue;
                 String url = p.get(media).getAsString().replace("{host}", TestBackend.server().apiUrl());
                 int millis = p.get(length).getAsInt() * 1000;

@@ -291,14 +291,11 @@ public class ClassJobsTest {
         assertFalse(texts(tasks).contains("情绪自评小测验")); // the exam (28) is no task the class screen opens
         View task = viewWithText(tasks, "作业：记录一次情绪波动");
         assertNotNull(task);
-        while (task.getParent() != tasks) task = (View) task.getParent();
-        tapRow(tasks, tasks.indexOfChild(task));
+        tapIn(tasks, JobViews.row(task));
         next = shadowOf(app()).getNextStartedActivity();
         assertEquals(ClassRoomHomeWorkActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hw-1", next.getStringExtra("productUuid"));
-        View survey = viewWithText(tasks, "课前调查问卷"); // a link task (19) opens its page
-        while (survey.getParent() != tasks) survey = (View) survey.getParent();
-        tapRow(tasks, tasks.indexOfChild(survey));
+        tapIn(tasks, JobViews.row(viewWithText(tasks, "课前调查问卷"))); // a link task (19) opens its page
         assertEquals(TestBackend.server().apiUrl() + "/share/sur-1", shadowOf(app()).getNextStartedActivity().getStringExtra("web_url"));
     }
 

@@ -255,10 +255,10 @@ public class MineJobsTest {
         TestBackend.await(sw::isChecked);
         // Showing the stored mode sends it back: that write is answered before the tap's goes, and the
         // tap's before a fresh screen asks (each write's answer is all the app has of it).
-        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        awaitNoCallInFlight();
         sw.performClick();
         assertFalse(sw.isChecked());
-        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        awaitNoCallInFlight();
         // The server keeps the new mode: a fresh screen shows it off.
         Activity again = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         CompoundButton sw2 = again.findViewById(R.id.sw_env);
@@ -312,12 +312,17 @@ public class MineJobsTest {
         TestBackend.await(() -> "问题：播放页进度条拖不动".contentEquals(title.getText()));
     }
 
+    /** Until no request of the app's is in flight (each answer has been handed to the app). */
+    private static void awaitNoCallInFlight() {
+        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
     @Test
     public void n1_registrationGiftNotice() {
         TestBackend.start();
         loggedOut();
         // answers still in flight from earlier cases (a notice list among them) land first
-        TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        awaitNoCallInFlight();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             giftNotice(controller.get());
