@@ -251,11 +251,17 @@ public class ClassJobsTest {
         TestBackend.signIn();
         TestBackend.online();
         workManagerStarted();
-        Activity upload = launch(ClassHomeWorkUploadActivity.class, homeworkUpload());
+        ClassHomeWorkUploadActivity upload = launch(ClassHomeWorkUploadActivity.class, homeworkUpload());
         upload.findViewById(R.id.btn_upload_video).performClick();
         File video = new File(upload.getCacheDir(), "VID_0.mp4");
         Files.write(video.toPath(), new byte[4096]);
         pick(video);
+        // while it uploads, the dialog shows its bar, not the 取消/重新上传 row
+        await(() -> upload.getSupportFragmentManager().findFragmentByTag("normal_custom_progress_dialog") != null
+                && upload.getSupportFragmentManager().findFragmentByTag("normal_custom_progress_dialog").isVisible());
+        View dialog = upload.getSupportFragmentManager().findFragmentByTag("normal_custom_progress_dialog").requireView();
+        assertTrue(dialog.findViewById(R.id.progress).isShown());
+        assertFalse(dialog.findViewById(R.id.btn_confirm).isShown());
         await(() -> upload.findViewById(R.id.sl_video).getVisibility() == View.VISIBLE);
         assertEquals("VID_0.mp4", text(upload, R.id.tv_video_name));
 
