@@ -11,10 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +41,7 @@ import com.seldeno.livelib.model.DetailLiveModel;
 import com.seldeno.livelib.ui.anchor.AnchorActivity;
 import com.seldeno.livelib.ui.anchor.MyLiveActivity;
 import com.seldeno.livelib.ui.audience.AudienceActivity;
+import com.seldeno.livelib.ui.preview.ImagePreviewCardActivity;
 import com.seldeno.stub.server.BackendServer;
 import com.seldeno.videoplayer.CustomVideoPlay;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -227,6 +233,24 @@ public class LiveJobsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.ry_device).getVisibility());
     }
 
+    /** L8 (issue 52): a courseware page's preview: a tap on the word 分享 under its key opens the share
+     * sheet (微信好友, 朋友圈, 保存图片, 取消) as the key does, rather than closing the preview. */
+    @Test
+    public void l8_coursewareShareWordOpensSheet() {
+        signInTeacher();
+        View root = openRoom("live-1").getWindow().getDecorView();
+        ClassJobsTest.clickText(root, "课件");
+        JobViews.await(root, () -> root.findViewById(R.id.iv_courseware) != null && root.findViewById(R.id.iv_courseware).isShown());
+        root.findViewById(R.id.iv_courseware).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ImagePreviewCardActivity preview = Robolectric.buildActivity(ImagePreviewCardActivity.class, next).setup().get();
+        touch(JobViews.text(preview.getWindow().getDecorView(), "分享"));
+        assertFalse(preview.isFinishing());
+        JobViews.await(() -> preview.getSupportFragmentManager().findFragmentByTag("shareImage") != null);
+        View sheet = ((DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("shareImage")).getView();
+        for (String word : new String[]{"微信好友", "朋友圈", "保存图片", "取消"}) assertTrue(word, JobViews.text(sheet, word).isShown());
+    }
+
     /** L1's gate: a guest's 预约 subscribes nothing and opens the login screen. */
     @Test
     public void l1_guestSubscribeAsksForLogin() {
@@ -300,6 +324,16 @@ public class LiveJobsTest {
             if (p.getId() == R.id.fragmen_audio_viewpager) return p;
         }
         return null;
+    }
+
+    /** A finger down and up at the centre of the view's part on screen, through its window. */
+    private static void touch(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the seed teacher (school shop-1) in through the app's password login. */
