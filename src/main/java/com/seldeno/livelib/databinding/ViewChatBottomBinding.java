@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public final class ViewChatBottomBinding implements ViewBinding {
     public final ImageView ivManagerBanned;
 
     @NonNull
-    public final ImageView ivMorePanel;
+    public final FrameLayout ivMorePanel;
 
     @NonNull
     public final LinearLayout llBan;
@@ -84,7 +85,7 @@ public final class ViewChatBottomBinding implements ViewBinding {
     private ViewChatBottomBinding(@NonNull View rootView, @NonNull MaterialButton btnSendEmoji,
             @NonNull LinearLayout clBottom, @NonNull EditText etSend, @NonNull ImageView ivCamera,
             @NonNull ImageButton ivDeleteEmoji, @NonNull ImageView ivManagerBanned,
-            @NonNull ImageView ivMorePanel, @NonNull LinearLayout llBan,
+            @NonNull FrameLayout ivMorePanel, @NonNull LinearLayout llBan,
             @NonNull LinearLayout llBanList, @NonNull LinearLayout llBottom,
             @NonNull LinearLayout llCardList, @NonNull LinearLayout llMorePanel,
             @NonNull LinearLayout llShopList, @NonNull LinearLayout llToggleBan,
@@ -181,7 +182,7 @@ public final class ViewChatBottomBinding implements ViewBinding {
             }
 
             id = R.id.iv_more_panel;
-            ImageView ivMorePanel = rootView.findViewById(id);
+            FrameLayout ivMorePanel = rootView.findViewById(id);
             if (ivMorePanel == null) {
                 break missingId;
             }
