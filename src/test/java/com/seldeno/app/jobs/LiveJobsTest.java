@@ -187,7 +187,7 @@ public class LiveJobsTest {
         assertTrue(push.getPushUrl(), push.getPushUrl().startsWith("rtmp:") && push.getPushUrl().endsWith("/live/push/live-2"));
     }
 
-    /** L4: the school's teacher is a manager in its live room: the manager panel shows, and 开启禁言
+    /** L4: the school's teacher is a manager in its live room: its word 更多 opens the manager panel, and 开启禁言
      * (mute all) is sent to the backend, whose answer the screen shows and which mutes the chat room. */
     @Test
     public void l4_managerMutesAll() {
@@ -195,7 +195,9 @@ public class LiveJobsTest {
         AudienceActivity activity = openRoom("live-1");
         View root = activity.getWindow().getDecorView();
         JobViews.await(() -> root.findViewById(R.id.iv_more_panel).getVisibility() == View.VISIBLE);
-        root.findViewById(R.id.ll_toggle_ban).performClick();
+        ClassJobsTest.clickText(root, "更多");
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_more_panel).getVisibility());
+        ClassJobsTest.clickText(root, "开启禁言");
         JobViews.await(() -> "已开启全体禁言".equals(ShadowToast.getTextOfLatestToast()));
         // the server mutes the chat room, which tells the room: the manager's key now lifts the mute
         TextView key = root.findViewById(R.id.tv_manager_banned);
