@@ -41,6 +41,7 @@ import com.seldeno.app.ui.activity.MyDynamicStateActivity;
 import com.seldeno.app.ui.activity.MySchoolActivity;
 import com.seldeno.app.ui.activity.MySchoolNewActivity;
 import com.seldeno.app.ui.activity.MySchoolQrActivity;
+import com.seldeno.app.ui.activity.MyShortVidioActivity;
 import com.seldeno.app.ui.activity.PublishPictureActivity;
 import com.seldeno.app.ui.activity.ProxyCustomActivity;
 import com.seldeno.app.ui.activity.PublishShortVidioActivity;
@@ -142,6 +143,24 @@ public class TeacherJobsTest {
         assertEquals("关注ta", text(video, R.id.userisFocus_tv));
         video.findViewById(R.id.userisFocus_rl).performClick();
         await(() -> text(video, R.id.userisFocus_tv).equals("已关注"));
+    }
+
+    /** K1: a tile's comment count in the teacher's 我的短视频 opens the video's page as its owner (删除 in
+     *  place of 关注ta); a comment written there with 写评论 is posted and listed. (Not 删除 itself: the
+     *  stand-in is shared by the tests, and the other K1 tests need both videos.) */
+    @Test
+    public void k1_ownerCommentsOnShortVideo() {
+        ClassJobsTest.signInTeacher();
+        Activity mine = launch(MyShortVidioActivity.class, new Intent(app(), MyShortVidioActivity.class));
+        await(() -> viewWithText(mine.getWindow().getDecorView(), "一分钟学会腹式呼吸") != null);
+        mine.findViewById(R.id.comment_ll).performClick();
+        Activity video = launch(ShortVidoDetailActivity.class, shadowOf(app()).getNextStartedActivity());
+        await(() -> text(video, R.id.userisFocus_tv).equals("删除"));
+        video.findViewById(R.id.comment_rl).performClick();
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.comment_et)).setText("练了三天，睡得好多了");
+        popup.findViewById(R.id.tv_commit).performClick();
+        await(() -> viewWithText(video.getWindow().getDecorView(), "练了三天，睡得好多了") != null);
     }
 
     /** K1: Discover's short-video grid; a video opens the swipe feed, which pages in the videos after it. */
