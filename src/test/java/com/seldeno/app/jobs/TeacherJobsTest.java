@@ -138,7 +138,7 @@ public class TeacherJobsTest {
         Activity video = launch(ShortVidoDetailActivity.class, new Intent(app(), ShortVidoDetailActivity.class).putExtra("CourseUuidKey", "sv-1"));
         await(() -> text(video, R.id.item_title).equals("一分钟学会腹式呼吸"));
         int likes = Integer.parseInt(text(video, R.id.zan_tv));
-        video.findViewById(R.id.zanCount_ll).performClick();
+        ((View) video.findViewById(R.id.zan_tv).getParent()).performClick(); // the video's 点赞 (a comment row has its own zanCount_ll)
         await(() -> text(video, R.id.zan_tv).equals(String.valueOf(likes + 1)));
         assertEquals("关注ta", text(video, R.id.userisFocus_tv));
         video.findViewById(R.id.userisFocus_rl).performClick();
