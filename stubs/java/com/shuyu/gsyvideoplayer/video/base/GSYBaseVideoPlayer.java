@@ -406,6 +406,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
                 changeUiToPlayingBufferingShow();
                 break;
             case CURRENT_STATE_PAUSE:
+                removeCallbacks(mDismissControlTask); // paused, the controls stay until a tap on the picture
                 changeUiToPauseShow();
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
