@@ -128,8 +128,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         @Override
         public void run() {
             mPostDismiss = false;
-            if (mCurrentState == CURRENT_STATE_PLAYING) changeUiToPlayingClear();
-            else if (mCurrentState == CURRENT_STATE_PAUSE) changeUiToPauseClear();
+            if (mCurrentState == CURRENT_STATE_PLAYING) changeUiToPlayingClear(); // paused, the controls stay until a tap on the picture
         }
     };
 
@@ -406,7 +405,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
                 changeUiToPlayingBufferingShow();
                 break;
             case CURRENT_STATE_PAUSE:
-                removeCallbacks(mDismissControlTask); // paused, the controls stay until a tap on the picture
                 changeUiToPauseShow();
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
