@@ -2,7 +2,8 @@
 // getLayoutId(), finds the standard ids (start, surface_container, thumb, back, fullscreen, progress, current,
 // total, title, layout_top, layout_bottom, lock_screen, loading), runs the states (normal, preparing, playing,
 // paused, complete, error) against GSYVideoManager, shows the controls for each state, reports the callbacks and
-// opens a full-window or small-window copy of itself. No decoding: the surface is an empty view.
+// opens a full-window or small-window copy of itself, its time texts and bar with it. No decoding: the surface is
+// an empty view.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -678,9 +679,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         to.mOrientationUtils = from.mOrientationUtils;
         if (to.mTitleTextView != null && from.mTitle != null) to.mTitleTextView.setText(from.mTitle);
         to.updateFullscreenImage();
+        to.showTimeOf(from);
         if (from.isCurrentMediaListener()) getGSYVideoManager().setListener(to);
         to.setStateAndUi(from.mCurrentState);
         if (to.mCurrentState == CURRENT_STATE_PREPAREING) to.post(to.mPreparedTask);
+    }
+
+    /** Shows the other player's time texts and bar (the progress task sets them only while playing). */
+    private void showTimeOf(GSYBaseVideoPlayer from) {
+        if (mProgressBar != null && from.mProgressBar != null) mProgressBar.setProgress(from.mProgressBar.getProgress());
+        if (mCurrentTimeTextView != null && from.mCurrentTimeTextView != null) mCurrentTimeTextView.setText(from.mCurrentTimeTextView.getText());
+        if (mTotalTimeTextView != null && from.mTotalTimeTextView != null) mTotalTimeTextView.setText(from.mTotalTimeTextView.getText());
     }
 
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
@@ -716,6 +725,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
             full.mOriginPlayer = null;
             mCurrentPosition = full.mCurrentPosition;
             mSpeed = full.mSpeed;
+            showTimeOf(full);
             if (full.isCurrentMediaListener()) getGSYVideoManager().setListener(this);
             setStateAndUi(full.mCurrentState);
             if (mCurrentState == CURRENT_STATE_PREPAREING) post(mPreparedTask);
