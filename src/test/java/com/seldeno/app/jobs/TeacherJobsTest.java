@@ -124,6 +124,28 @@ public class TeacherJobsTest {
         }
     }
 
+    /** M1: a viewpoint of a type other than "1" opens the picture-text poster, whose captured card holds its title. */
+    @Test
+    public void m1_pictureTextPosterHoldsTitle() {
+        TestBackend.start();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", "mv-5"));
+        View share = detail.findViewById(R.id.iv_right);
+        await(() -> share.getVisibility() == View.VISIBLE);
+        JobViews.settle(500); // a tap counts once per 400 ms
+        share.performClick();
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("share").getView() != null);
+        detail.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.ll_pic).performClick();
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("picture") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("picture").getView() != null);
+        View card = detail.getSupportFragmentManager().findFragmentByTag("picture").getView().findViewById(R.id.cl_share);
+        await(() -> card.getWidth() > 0 && card.getHeight() > 0);
+        TextView title = card.findViewById(R.id.tv_letter_title);
+        assertTrue("title in the card: " + title, title != null && "写下来，心就静了".contentEquals(title.getText())
+                && title.getWidth() > 0 && title.getHeight() > 0);
+    }
+
     /** K1: a short video's page: title and likes; a like counts up, following the school needs login. */
     @Test
     public void k1_shortVideoDetail() {
