@@ -109,17 +109,7 @@ public class TeacherJobsTest {
         TestBackend.start();
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String id : new String[]{"mv-1", "mv-2", "mv-3", "mv-4"}) {
-            AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", id));
-            View share = detail.findViewById(R.id.iv_right);
-            await(() -> share.getVisibility() == View.VISIBLE);
-            JobViews.settle(500); // a tap counts once per 400 ms
-            share.performClick();
-            await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null
-                    && detail.getSupportFragmentManager().findFragmentByTag("share").getView() != null);
-            detail.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.ll_pic).performClick();
-            await(() -> detail.getSupportFragmentManager().findFragmentByTag("long") != null
-                    && detail.getSupportFragmentManager().findFragmentByTag("long").getView() != null);
-            String content = ((TextView) detail.getSupportFragmentManager().findFragmentByTag("long").getView().findViewById(R.id.tv_detail_content)).getText().toString();
+            String content = ((TextView) poster(id, "long").findViewById(R.id.tv_detail_content)).getText().toString();
             assertTrue(id + ": " + content, !content.isEmpty() && !content.contains("<"));
         }
     }
@@ -129,7 +119,16 @@ public class TeacherJobsTest {
     public void m1_pictureTextPosterHoldsTitle() {
         TestBackend.start();
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", "mv-5"));
+        View card = poster("mv-5", "picture").findViewById(R.id.cl_share);
+        await(() -> card.getWidth() > 0 && card.getHeight() > 0);
+        TextView title = card.findViewById(R.id.tv_letter_title);
+        assertTrue("title in the card: " + title, title != null && "写下来，心就静了".contentEquals(title.getText())
+                && title.getWidth() > 0 && title.getHeight() > 0);
+    }
+
+    /** Opens a viewpoint's page, its share sheet and 生成海报; the poster's view, found by the tag it is shown with. */
+    private View poster(String id, String tag) {
+        AppCompatActivity detail = launch(MentorViewDetailActivity.class, new Intent(app(), MentorViewDetailActivity.class).putExtra("productUuid", id));
         View share = detail.findViewById(R.id.iv_right);
         await(() -> share.getVisibility() == View.VISIBLE);
         JobViews.settle(500); // a tap counts once per 400 ms
@@ -137,13 +136,9 @@ public class TeacherJobsTest {
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null
                 && detail.getSupportFragmentManager().findFragmentByTag("share").getView() != null);
         detail.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.ll_pic).performClick();
-        await(() -> detail.getSupportFragmentManager().findFragmentByTag("picture") != null
-                && detail.getSupportFragmentManager().findFragmentByTag("picture").getView() != null);
-        View card = detail.getSupportFragmentManager().findFragmentByTag("picture").getView().findViewById(R.id.cl_share);
-        await(() -> card.getWidth() > 0 && card.getHeight() > 0);
-        TextView title = card.findViewById(R.id.tv_letter_title);
-        assertTrue("title in the card: " + title, title != null && "写下来，心就静了".contentEquals(title.getText())
-                && title.getWidth() > 0 && title.getHeight() > 0);
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && detail.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return detail.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** K1: a short video's page: title and likes; a like counts up, following the school needs login. */
