@@ -85,8 +85,12 @@ public class ClassJobsTest {
         TestBackend.start();
         Activity main = startMain();
         main.findViewById(R.id.main_layout_offline).performClick();
+        // the tabs are added when the app's navigation answer lands, which may come after the tap
+        await(() -> {
+            RecyclerView list = main.findViewById(R.id.ry_offline);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
         RecyclerView list = main.findViewById(R.id.ry_offline);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         RecyclerView tabs = main.findViewById(R.id.ry_tab);
         assertTrue(hasText(tabs, "心理沙龙"));
         View row = firstChild(list);

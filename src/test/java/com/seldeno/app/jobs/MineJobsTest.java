@@ -229,11 +229,14 @@ public class MineJobsTest {
 
         Activity code = Robolectric.buildActivity(LoginActivity.class, codeIntent).setup().get();
         TestBackend.await(() -> server.smsCode(phone) != null);
-        // 剩余N秒 ticks once on opening and once when the code is sent, then one second a second
+        awaitNoCallInFlight();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 剩余N秒 ticks on opening and when the code is sent (59秒 then 58秒, or 59秒 alone when the
+        // answer lands before the first tick), then one second a second
         TextView timer = code.findViewById(R.id.timer_tv);
-        TestBackend.await(() -> timer.getText().toString().equals("58秒"));
+        int left = Integer.parseInt(timer.getText().toString().replace("秒", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("57秒", timer.getText().toString());
+        assertEquals((left - 1) + "秒", timer.getText().toString());
         ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode(phone));
         TestBackend.await(code::isFinishing);
         shadowOf(logOff).receiveResult(codeIntent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
