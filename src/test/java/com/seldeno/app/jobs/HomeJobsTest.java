@@ -184,7 +184,9 @@ public class HomeJobsTest {
         // the first banner is the video column 心理学十讲
         Banner banner = first(sections, Banner.class);
         assertNotNull(banner);
-        View page = first(banner.getViewPager2(), RecyclerView.class).getChildAt(0);
+        RecyclerView pages = first(banner.getViewPager2(), RecyclerView.class);
+        JobViews.await(() -> homeSections(home) != null && pages.getChildCount() > 0); // the pictures come with the banner's own answer
+        View page = pages.getChildAt(0);
         page.performClick();
         Intent column = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), column.getComponent().getClassName());
@@ -422,6 +424,7 @@ public class HomeJobsTest {
 
         // the home card icon opens the 卡片 page
         click(main, R.id.main_layout_home);
+        JobViews.await(() -> home(main).getView().findViewById(R.id.iv_home_card) != null); // the search bar comes with the home page's answer
         home(main).getView().findViewById(R.id.iv_home_card).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shown(discover));
