@@ -316,7 +316,7 @@ public class MineJobsTest {
     }
 
     /** Until no request of the app's is in flight (each answer has been handed to the app). */
-    private static void awaitNoCallInFlight() {
+    static void awaitNoCallInFlight() {
         TestBackend.await(() -> com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
