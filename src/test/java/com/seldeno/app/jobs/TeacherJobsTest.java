@@ -411,12 +411,12 @@ public class TeacherJobsTest {
         ClassJobsTest.signInTeacher();
         Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
-        // The page settles before the tap: a user info answer landing after the pick replaces the picked bean.
-        MineJobsTest.awaitNoCallInFlight();
         await(() -> {
             View bar = main.findViewById(R.id.ll_mine_biz);
             return bar != null && bar.getVisibility() == View.VISIBLE;
         });
+        // The page settles before the tap: a user info answer landing after the pick replaces the picked bean.
+        MineJobsTest.awaitNoCallInFlight();
         main.findViewById(R.id.ll_mine_biz).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(BusinessCompanyListActivity.class.getName(), next.getComponent().getClassName());
