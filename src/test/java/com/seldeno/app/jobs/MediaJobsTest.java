@@ -354,8 +354,8 @@ public class MediaJobsTest {
 
     /** A column's 简介 web view loads its page (descUrl), and the stand-in answers that address with a page. */
     private static void assertIntroPage(View root, String path) throws Exception {
+        JobViews.await(root, () -> JobViews.first(root, WebView.class) != null && shadowOf(JobViews.first(root, WebView.class)).getLastLoadedUrl() != null);
         WebView intro = JobViews.first(root, WebView.class);
-        JobViews.await(() -> shadowOf(intro).getLastLoadedUrl() != null);
         assertEquals(TestBackend.server().apiUrl() + path, shadowOf(intro).getLastLoadedUrl());
         assertTrue(new URL(shadowOf(intro).getLastLoadedUrl()).openConnection().getContentType().startsWith("text/html"));
     }
