@@ -179,6 +179,7 @@ public class CourseJobsTest {
         TestBackend.await(() -> audio.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LeaveWordFragment && f.getView() != null));
         RecyclerView audioList = fragment(audio, LeaveWordFragment.class).getView().findViewById(R.id.recyclerview);
+        TestBackend.await(() -> hasText(audioList, "暂无数据")); // its list's answer, which would wipe a comment added before it
         click(audio.findViewById(R.id.comment_rl));
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.comment_et)).setText("睡前听很放松");
@@ -202,7 +203,7 @@ public class CourseJobsTest {
 
         Activity book = open(ListenBookDetailActivity.class, "lb-1", "8");
         TextView zan = book.findViewById(R.id.zan_tv);
-        TestBackend.await(() -> !zan.getText().toString().isEmpty());
+        TestBackend.await(() -> text(book, R.id.title_tv).equals("《被讨厌的勇气》精读")); // zan_tv shows the layout's 0 till then
         int likes = Integer.parseInt(zan.getText().toString());
         click(book.findViewById(R.id.zan_rl));
         TestBackend.await(() -> zan.getText().toString().equals(String.valueOf(likes + 1)));
