@@ -85,12 +85,8 @@ public class ClassJobsTest {
         TestBackend.start();
         Activity main = startMain();
         main.findViewById(R.id.main_layout_offline).performClick();
-        // the tabs are added when the app's navigation answer lands, which may come after the tap
-        await(() -> {
-            RecyclerView list = main.findViewById(R.id.ry_offline);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
-        });
         RecyclerView list = main.findViewById(R.id.ry_offline);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         RecyclerView tabs = main.findViewById(R.id.ry_tab);
         assertTrue(hasText(tabs, "心理沙龙"));
         View row = firstChild(list);
@@ -557,10 +553,13 @@ public class ClassJobsTest {
 
     /** Starts the app's main screen as a new app start does. The home tab's fragment is one instance for
      * the whole process (HomeFragment.getInstance), which Hilt won't attach to a second MainActivity; a
-     * new process starts without it, so it is cleared first. */
+     * new process starts without it, so it is cleared first. The tabs' pages are added when the app's
+     * navigation answer lands, which is waited for, as a person waits for the page to show. */
     static Activity startMain() {
         TestBackend.newProcess();
-        return launch(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class, null);
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.seldeno.app.ui.fragment.MineFragment));
+        return main;
     }
 
     /** The text of the latest dialog shown (the TipDialog stand-in shows a TextView). */

@@ -214,8 +214,6 @@ public class TeacherJobsTest {
         ClassJobsTest.signInTeacher();
         AppCompatActivity main = (AppCompatActivity) ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_mine).performClick();
-        // the tabs are added when the app's navigation answer lands, which may come after the tap
-        await(() -> mine(main) != null);
         androidx.fragment.app.FragmentManager frame = mine(main).getChildFragmentManager();
         await(() -> page(frame) instanceof AccountSelfFragment && page(frame).getView() != null
                 && page(frame).getView().findViewById(R.id.iv_switch).getVisibility() == View.VISIBLE);
