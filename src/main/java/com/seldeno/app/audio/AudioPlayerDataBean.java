@@ -24,7 +24,7 @@ public class AudioPlayerDataBean extends BaseModel implements Serializable {
      * This is a non-static inner class, so each instance is tied to an enclosing
      * AudioPlayerDataBean and needs one to be constructed directly.
      */
-    public class AudioPlayerData {
+    public class AudioPlayerData implements Serializable {
         private String audioPlayUrl;
         private String courseImgPath;
         private String courseTitle;
