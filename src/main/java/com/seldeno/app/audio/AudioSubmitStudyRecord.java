@@ -150,6 +150,7 @@ public class AudioSubmitStudyRecord {
      */
     private void insertOrUpdateLearn() {
         String userUuid = UserApiClient.getInstance().getUserInfoBean().getUserUuid();
+        final int savedLearnTime = learnTime;
         //保存数据到本地数据库
         SystemUtils.runOnIOThread(new SystemUtils.IoThreadHandler() {
             @Override
@@ -157,7 +158,7 @@ public class AudioSubmitStudyRecord {
                 List<LearnTimeEntity> learnTimeEntityList = AppDataBase.Companion.getDatabase(mContext).learnDao().queryLocalLearnDataByCourseUuid(courseUuid, userUuid);
                 if (learnTimeEntityList == null || learnTimeEntityList.size() == 0) {
                     LearnTimeEntity learnTimeEntity = new LearnTimeEntity();
-                    learnTimeEntity.learnTime = learnTime;
+                    learnTimeEntity.learnTime = savedLearnTime;
                     learnTimeEntity.courseUuid = courseUuid;
                     learnTimeEntity.currentProgress = currentProgress;
                     learnTimeEntity.recordId = recordId;
@@ -170,7 +171,7 @@ public class AudioSubmitStudyRecord {
                     AppDataBase.Companion.getDatabase(mContext).learnDao().insertLearnData(learnTimeEntity);
                 } else {
                     LearnTimeEntity learnTimeEntity = learnTimeEntityList.get(0);
-                    learnTimeEntity.learnTime = learnTime;
+                    learnTimeEntity.learnTime = savedLearnTime;
                     learnTimeEntity.currentProgress = currentProgress;
                     learnTimeEntity.recordId = recordId;
                     learnTimeEntity.parentProductUuid = SystemUtils.isNotBlank(trainingUuid) ? trainingUuid : "";
