@@ -123,7 +123,7 @@ public class MediaSessionManager {
 
         MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, playModel.getProductName())//标题
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, playModel.getThumb())//专辑
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, playModel.getThumb())//专辑封面
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, playModel.getDuration());//专辑时长
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Track count is the current play list size.
@@ -138,9 +138,11 @@ public class MediaSessionManager {
      * null binder.
      */
     public void release() {
-        mMediaSession.setCallback(null);
-        mMediaSession.setActive(false);
-        mMediaSession.release();
+        if (mMediaSession != null) {
+            mMediaSession.setCallback(null);
+            mMediaSession.setActive(false);
+            mMediaSession.release();
+        }
         mAudioBinder = null;
     }
 }
