@@ -72,8 +72,8 @@ public class CourseApiClient {
     }
 
     /**
-     * One eager instance. The paging fields below live on it, so overlapping list loads from
-     * different screens share the same counters and result lists.
+     * One eager instance. The paging fields below live on it and record the latest list load;
+     * each paging loop carries its own page number and result list.
      */
     private static CourseApiClient courseApiClient = new CourseApiClient();
     /**
@@ -83,7 +83,7 @@ public class CourseApiClient {
     private int pageA = 1;
 
     /**
-     * Always returns the same instance, so no caller gets its own paging state.
+     * Always returns the same instance.
      */
     public static CourseApiClient getInstance() {
         return courseApiClient;
@@ -749,9 +749,8 @@ public class CourseApiClient {
     }
 
     /**
-     * Accumulated result of getCourseList across pages. The same list object is passed to
-     * onComplete every time, so a later getCourseList with page 1 clears what an earlier caller
-     * received.
+     * Accumulated result of the latest getCourseList started from page 1. Each start from page 1
+     * gets a new list, so a later load does not clear a list an earlier caller received.
      */
     private List<VidioChapterBean.VidioChapter> courseDataList = new ArrayList<>();
 
@@ -764,8 +763,13 @@ public class CourseApiClient {
      * @param completionHandler
      */
     public void getCourseList(String columnUuid, String columnType, String companyUuid, int page, UserApiClient.CompletionHandler completionHandler) {
-        // pageA tracks the page being requested so the recursive call below can ask for the next
-        // one.
+        if (page == 1)
+            courseDataList = new ArrayList<>();
+        getCourseList(columnUuid, columnType, companyUuid, page, courseDataList, completionHandler);
+    }
+
+    private void getCourseList(String columnUuid, String columnType, String companyUuid, int page, List<VidioChapterBean.VidioChapter> dataList, UserApiClient.CompletionHandler completionHandler) {
+        // pageA records the page being requested.
         pageA = page;
         OkHttpUtils.post()
                 .url(Api.Course_Api_Course_Liset)
@@ -798,24 +802,23 @@ public class CourseApiClient {
                                     // Clearing happens only on page 1, so a start from page 2 or
                                     // later appends to whatever the list already held.
                                     if (page == 1)
-                                        courseDataList.clear();
-                                    courseDataList.addAll(bean.getDataList());
-                                    // The next page comes from ++pageA, not page + 1. The two
-                                    // agree only while no other getCourseList call has changed
-                                    // pageA in between.
-                                    getCourseList(columnUuid, columnType, companyUuid, ++pageA, completionHandler);
+                                        dataList.clear();
+                                    dataList.addAll(bean.getDataList());
+                                    // The next page is page + 1 for this call's column, collected
+                                    // into this loop's own list.
+                                    getCourseList(columnUuid, columnType, companyUuid, page + 1, dataList, completionHandler);
                                 } else {
                                     // If the first page is empty, the list is cleared first, so
                                     // the caller gets an empty list rather than the previous
                                     // column's items.
                                     if (page == 1)
-                                        courseDataList.clear();
+                                        dataList.clear();
                                     Log.i("==getCourseList==", "=getCourseListresponse==" + object.toString());
                                     // Delivered on the network callback thread, not through
                                     // runOnMainThread. A null handler still runs the whole page
                                     // loop.
                                     if (completionHandler != null)
-                                        completionHandler.onComplete(courseDataList);
+                                        completionHandler.onComplete(dataList);
                                 }
 
                             } else if (bean.getCode() == 1004) {
@@ -977,14 +980,19 @@ public class CourseApiClient {
     private List<VidioChapterBean.VidioChapter> courseDataListAL = new ArrayList<>();
     private int pageAL = 1;
     /**
-     * The recursive call reads the column id and type from these fields, not from the parameters.
-     * If a second call for another column starts while a loop is running, the remaining pages are
-     * requested for that column.
+     * These hold the column id and type of the latest call; the recursive call uses its own
+     * arguments, so each loop keeps requesting pages for its own column.
      */
     private String columnUuidAL;
     private String columnTypeAL;
 
     public void getListenCourseList(String columnUuidAL, String columnTypeAL, int page, UserApiClient.CompletionHandler completionHandler) {
+        if (page == 1)
+            courseDataListAL = new ArrayList<>();
+        getListenCourseList(columnUuidAL, columnTypeAL, page, courseDataListAL, completionHandler);
+    }
+
+    private void getListenCourseList(String columnUuidAL, String columnTypeAL, int page, List<VidioChapterBean.VidioChapter> dataList, UserApiClient.CompletionHandler completionHandler) {
         pageAL = page;
         // The parameter names shadow the fields, so this. is needed to store them.
         this.columnUuidAL = columnUuidAL;
@@ -1016,19 +1024,19 @@ public class CourseApiClient {
                                 // items.
                                 if (bean.getDataList().size() != 0) {
                                     if (page == 1)
-                                        courseDataListAL.clear();
-                                    courseDataListAL.addAll(bean.getDataList());
-                                    // The next page comes from the shared pageAL and the stored
-                                    // column fields, not from this call's arguments.
-                                    getListenCourseList(CourseApiClient.this.columnUuidAL, CourseApiClient.this.columnTypeAL, ++pageAL, completionHandler);
+                                        dataList.clear();
+                                    dataList.addAll(bean.getDataList());
+                                    // The next page is page + 1 for this call's column, collected
+                                    // into this loop's own list.
+                                    getListenCourseList(columnUuidAL, columnTypeAL, page + 1, dataList, completionHandler);
                                 } else {
                                     if (page == 1)
-                                        courseDataListAL.clear();
+                                        dataList.clear();
                                     Log.i("==getListenCourseList==", "=getCourseListresponse1==" + object.toString());
-                                    // Delivered on the network callback thread, and the shared
+                                    // Delivered on the network callback thread, and this loop's
                                     // list itself is passed.
                                     if (completionHandler != null)
-                                        completionHandler.onComplete(courseDataListAL);
+                                        completionHandler.onComplete(dataList);
                                 }
 
 
