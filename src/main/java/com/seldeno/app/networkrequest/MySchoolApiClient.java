@@ -26,10 +26,10 @@ public class MySchoolApiClient {
      * 我的学校主页 - 获取学校信息
      */
     public void getShopInfo(final ShopApiClient.CompletionHandler completionHandler) {
-        // Loads the school info for the logged-in user's shop. Only a 1000 reply reaches the
-        // handler, and it gets bean.getData() rather than the whole bean. Transport errors, parse
-        // errors and other codes produce no callback. The "" + turns a null shop uuid into the
-        // text "null".
+        // Loads the school info for the logged-in user's shop. Only a 1000 reply reaches
+        // onComplete, and it gets bean.getData() rather than the whole bean. Transport and parse
+        // errors reach the handler as onError(null); other codes produce no callback. The "" +
+        // turns a null shop uuid into the text "null".
         OkHttpUtils.post().url(Api.Course_Api_Shop_GetShopInfo)
                 .addParams("shopUuid", "" + UserApiClient.getInstance().userInfoBean.getShopUuid())
                 .addParams("token", AppCache.getInstance().getToken())
@@ -37,6 +37,12 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                            @Override
+                            public void onMainThread() {
+                                completionHandler.onError(null);
+                            }
+                        });
                     }
 
                     @Override
@@ -64,9 +70,14 @@ public class MySchoolApiClient {
                                 AppCache.getAppCache().exitLogin();
                             }
                         } catch (Exception e) {
-                            // Unlike the other requests here, a parse failure is only printed and
-                            // the handler is not told.
+                            // A parse failure is printed and reported as onError(null).
                             e.printStackTrace();
+                            SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                @Override
+                                public void onMainThread() {
+                                    completionHandler.onError(null);
+                                }
+                            });
                         }
 
                     }
@@ -106,7 +117,7 @@ public class MySchoolApiClient {
                         try {
                             Log.i("==getCardList==","=response==" + object.toString());
                             final DiscoverCardBean bean = new Gson().fromJson(object.toString(), DiscoverCardBean.class);
-                            // A code other than 1000 or 1004 ends with no callback at all.
+                            // A code other than 1000 or 1004 is reported as onError(null).
                             if(bean.getCode() == 1000) {
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
@@ -117,6 +128,13 @@ public class MySchoolApiClient {
 
                             }else if(bean.getCode() == 1004){
                                 AppCache.getAppCache().exitLogin();
+                            }else{
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onError(null);
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             // This catches malformed JSON and replies Gson cannot map, and reports
@@ -153,7 +171,7 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==publishPicture==","=Exception==" + e.getMessage().toString());
+                        Log.i("==publishPicture==","=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -179,6 +197,13 @@ public class MySchoolApiClient {
 
                             }else if(bean.getCode() == 1004){
                                 AppCache.getAppCache().exitLogin();
+                            }else{
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onError(null);
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -209,7 +234,7 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==deleteDynamicState==","=Exception==" + e.getMessage().toString());
+                        Log.i("==deleteDynamicState==","=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -265,7 +290,7 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==fansList==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==fansList==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -291,6 +316,13 @@ public class MySchoolApiClient {
 
                             } else if (bean.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onError(null);
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -322,7 +354,7 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getCourseDataList==","=Exception==" + e.getMessage().toString());
+                        Log.i("==getCourseDataList==","=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -351,9 +383,8 @@ public class MySchoolApiClient {
                             }
                             else
                             {
-                                // This is the only request in this class that reports codes other
-                                // than 1000 and 1004 as onError(null). Callers of the others get
-                                // no callback for them.
+                                // Codes other than 1000 and 1004 are reported as onError(null), as
+                                // in some other requests in this class.
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
                                     public void onMainThread() {
@@ -394,7 +425,7 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==publishShortVidio==","=Exception==" + e.getMessage().toString());
+                        Log.i("==publishShortVidio==","=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -449,7 +480,7 @@ public class MySchoolApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==deleteDynamicState==","=Exception==" + e.getMessage().toString());
+                        Log.i("==deleteDynamicState==","=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {

@@ -171,7 +171,7 @@ class ShareAndLinkDialog : DialogFragment() {
 
             // Failures are ignored, so the title, text and image keep their argument values, which
             // are empty for the shop-only overload.
-            override fun onError(response: JSONObject) {
+            override fun onError(response: JSONObject?) {
             }
 
             override fun onApiError(errorCode: Int, errorMessage: String) {
