@@ -88,7 +88,7 @@ public class ShareApi {
     }
     //老师个人主页二维码
     public static String teacherHomeQr(String shopUuid, String referUuid){
-        return Constants.INSTANCE.getSHARE_QRCODE_URL()+"?shopUuid="+shopUuid+"&referUuid="+referUuid+"&QrCode=shop&referUuid="+referUuid;
+        return Constants.INSTANCE.getSHARE_QRCODE_URL()+"?shopUuid="+shopUuid+"&F_OS=2&QrCode=shop&referUuid="+referUuid;
     }
     //老师主页分享
     public static String shopHome(String shopUuid){
