@@ -234,6 +234,12 @@ public class ShopApiClient {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                @Override
+                                public void onMainThread() {
+                                    completionHandler.onError(null);
+                                }
+                            });
                         }
                     }
                 });
@@ -283,6 +289,12 @@ public class ShopApiClient {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                @Override
+                                public void onMainThread() {
+                                    completionHandler.onError(null);
+                                }
+                            });
                         }
                     }
                 });
