@@ -303,7 +303,7 @@ public class UserApiClient {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Log.i("打开app时获取系统通知", "Exception22=" + e.getMessage().toString());
+                            Log.i("打开app时获取系统通知", "Exception22=" + e.getMessage());
                         }
 
                         @Override
@@ -412,7 +412,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("手机号密码登录", "Exception11=" + e.getMessage().toString());
+                        Log.i("手机号密码登录", "Exception11=" + e.getMessage());
                         completionHandler.onError(null);
                     }
 
@@ -671,8 +671,8 @@ public class UserApiClient {
 
     //用户信息接口
     public void getetUserInfo(final CompletionHandler completionHandler) {
-        // Loads the current user's info with the stored token. The reply is logged in full, cached
-        // and parsed, and only code 1000 updates the shared field.
+        // Loads the current user's info with the stored token. The reply is logged in full and
+        // parsed, and only code 1000 caches it and updates the shared field.
         OkHttpUtils.post()
                 .url(Api.User_Get_User_Info)
                 .addParams("token", AppCache.getAppCache().getToken())
@@ -687,12 +687,11 @@ public class UserApiClient {
                     public void onResponse(JSONObject response, int id) {
                         try {
                             Logger.t("用户信息").json(response.toString());
-                            // The raw reply is written under "user_bean" before its code is
-                            // checked. So getUserInfoBean(int) parses whatever the server sent
-                            // last, which is not always a 1000 reply.
-                            SharedPreferencesUtil.setString("user_bean", response.toString());
+                            // The raw reply is written under "user_bean" only when its code is
+                            // 1000. So getUserInfoBean(int) parses the last successful reply.
                             UserInfoBean baseModel = new Gson().fromJson(response.toString(), UserInfoBean.class);
                             if (baseModel.getCode() == 1000) {
+                                SharedPreferencesUtil.setString("user_bean", response.toString());
                                 // The shared field is assigned here, inside onResponse and before
                                 // the runOnMainThread hop. Anything reading getUserInfoBean() from
                                 // then on sees the new object, even before the event and handler
@@ -1636,7 +1635,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getMineCourse==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==getMineCourse==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1689,7 +1688,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getMyCollectCourse==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==getMyCollectCourse==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1741,7 +1740,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getMineOrder==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==getMineOrder==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1793,7 +1792,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getAplayOffline==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==getAplayOffline==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1846,7 +1845,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==userModifyImg==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==userModifyImg==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1905,7 +1904,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==userGetUploadToken==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==userGetUploadToken==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1960,7 +1959,7 @@ public class UserApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==userGetUploadToken==", "=Exception==" + e.getMessage().toString());
+                        Log.i("==userGetUploadToken==", "=Exception==" + e.getMessage());
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
