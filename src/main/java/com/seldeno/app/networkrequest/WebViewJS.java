@@ -64,7 +64,7 @@ import org.json.JSONObject;
  * app与webview交互类
  */
 public class WebViewJS {
-    private static WebViewActivity activity;
+    private WebViewActivity activity;
 
     public WebViewJS(WebViewActivity activity) {
         this.activity = activity;
