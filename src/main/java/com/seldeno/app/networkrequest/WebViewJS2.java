@@ -134,8 +134,9 @@ public class WebViewJS2 {
             AppShareUtils.shareWeixin(activity, 0, shateDataBen.getUrl(), shateDataBen.getTitle(), shateDataBen.getDesc(), shateDataBen.getImgUrl());
         }
         BaseModel baseModel = new BaseModel();
-        baseModel.setCode(1000);
-        baseModel.setMessage("分享成功");
+        boolean shared = SystemUtils.isNotBlank(data);
+        baseModel.setCode(shared ? 1000 : 1001);
+        baseModel.setMessage(shared ? "分享成功" : "分享失败");
         return new Gson().toJson(baseModel);
     }
 
