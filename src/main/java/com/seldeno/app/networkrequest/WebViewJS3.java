@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 public class WebViewJS3 {
 
-    private static MentorViewDetailActivity activity;
+    private MentorViewDetailActivity activity;
 
     public WebViewJS3(MentorViewDetailActivity activity) {
         this.activity = activity;
