@@ -25,10 +25,10 @@ public class ShopBarBean extends BaseModel implements Serializable {
     }
 
     /**
-     * Non-static inner class, so each instance holds a reference to the enclosing ShopBarBean,
-     * which is serialized along with it.
+     * Static nested class, so each instance holds no reference to the enclosing ShopBarBean
+     * and can be created on its own.
      */
-    public class ShopBar implements Serializable {
+    public static class ShopBar implements Serializable {
 
         /**
          * sortNum and createTime stay strings as received. Ordering them as text puts "10" before
