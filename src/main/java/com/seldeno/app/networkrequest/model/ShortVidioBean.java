@@ -36,10 +36,10 @@ public class ShortVidioBean extends BaseModel implements Serializable {
     }
 
     /**
-     * Non-static inner class, so serializing a ShortVidio also writes the enclosing
-     * ShortVidioBean.
+     * Static nested class, so Jackson can construct it and serializing a ShortVidio does not
+     * write the enclosing ShortVidioBean.
      */
-    public class ShortVidio implements Serializable {
+    public static class ShortVidio implements Serializable {
         private String uuid;
         private String title;
         private String createTime;
