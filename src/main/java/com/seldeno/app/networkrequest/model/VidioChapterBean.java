@@ -71,10 +71,10 @@ public class VidioChapterBean extends BaseModel implements Serializable
     }
 
     /**
-     * This is a non-static inner class, so every instance keeps a reference to its enclosing
-     * VidioChapterBean. Java serialization of one entry therefore writes that outer bean too.
+     * This is a static nested class, so instances keep no reference to an enclosing
+     * VidioChapterBean and can be created on their own.
      */
-    public class VidioChapter implements Serializable
+    public static class VidioChapter implements Serializable
     {
 
         //进度的位置的显示
