@@ -1,5 +1,6 @@
 package com.seldeno.app.repository
 
+import android.os.Build
 import com.google.gson.Gson
 import com.seldeno.app.datacache.AppCache
 import com.seldeno.app.networkrequest.ApiService
@@ -88,9 +89,8 @@ class HomeRepository @Inject constructor() {
         map["mobile"] = mobile
         map["token"] = token
         map["equipid"] = AppCache.getInstance().imei
-        // brand and os are both filled from getPhoneOs, so the server receives the same value
-        // under two keys.
-        map["brand"] = SystemUtils.getPhoneOs()
+        // brand carries the device brand, and os is filled from getPhoneOs.
+        map["brand"] = Build.BRAND
         map["appVersion"] = AppCache.getInstance().versionCode.toString() + ""
         map["os"] = SystemUtils.getPhoneOs().toString() + ""
         map["sourceFrom"] = "android"
