@@ -26,7 +26,7 @@ abstract class AppDataBase : RoomDatabase(){
                     // Uses the application context so the singleton never holds an Activity. On a
                     // version change without a migration, tables are dropped and recreated, losing
                     // stored rows.
-                    Room.databaseBuilder(context.applicationContext, AppDataBase::class.java, "album_database")
+                    INSTANCE ?: Room.databaseBuilder(context.applicationContext, AppDataBase::class.java, "album_database")
                         .fallbackToDestructiveMigration()
                         .build()
                         .also { INSTANCE = it }
