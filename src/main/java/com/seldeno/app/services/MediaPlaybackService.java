@@ -276,7 +276,9 @@ public class MediaPlaybackService extends Service {
         }
 
         public void seekTo(int posstion) {
-            mediaPlayer.seekTo(posstion);
+            if (mediaPlayer != null) {
+                mediaPlayer.seekTo(posstion);
+            }
         }
 
         public boolean isPlaying() {
