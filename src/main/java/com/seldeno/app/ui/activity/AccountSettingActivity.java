@@ -190,10 +190,10 @@ public class AccountSettingActivity extends BaseActivity {
 
 
     /**
-     * Sticky: a code posted before this activity registered is still delivered. The event stays
-     * posted, so each new registration receives the same code again.
+     * Not sticky: only a code posted while this activity is registered is delivered, so a code
+     * posted earlier is not bound again.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WeiXinLogin(WXEntryActivity.WeiXinLogin login) {
         if (SystemUtils.isNotBlank(login.getCode())) {
             bindWechat(login.getCode());
