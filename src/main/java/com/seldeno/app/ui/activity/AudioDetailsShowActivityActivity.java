@@ -121,6 +121,8 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
 
     private RxBusObserver rxBusObserver;
 
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -192,7 +194,10 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
      * so the switch happens at offset 570.
      */
     private void initAppBar(int height) {
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetChangedListener != null) {
+            appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // AppBarLayout reports 0 when fully expanded and increasingly negative offsets
@@ -222,7 +227,8 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
                             .init();
                 }
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
     }
 
 
@@ -245,6 +251,9 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
     public void onClick(View view) {
         if (view.getId() == R.id.share_rl) {
             // dataAudioColumn is set only after the detail has loaded.
+            if (dataAudioColumn == null) {
+                return;
+            }
             ShareAndLinkDialog.Companion.showShareDialog(getSupportFragmentManager(), columnUuid, companyUuid,
                     Integer.valueOf(courseType), -1, dataAudioColumn.getTitle(), dataAudioColumn.getIntroduce(), dataAudioColumn.getImgPath());
         }
