@@ -125,7 +125,7 @@ public class AudioEverydayListenActivity extends BaseActivity {
         // The popup takes the anchor's width and opens below it.
         listenSortPopUp.setWidthAsAnchorView(true)
                 .setAlignBackground(true)
-                .setBackgroundColor(R.color.c33333340)
+                .setBackgroundColor(ContextCompat.getColor(this, R.color.c33333340))
                 .setPopupGravity(Gravity.BOTTOM);
         listenSortPopUp.setOnPopupWindowShowListener(new BasePopupWindow.OnPopupWindowShowListener() {
             @Override
@@ -150,7 +150,9 @@ public class AudioEverydayListenActivity extends BaseActivity {
                 // request to have completed, because audioChapterFragment is only set there.
                 AudioEverydayListenActivity.this.type = type;
                 listenSortPopUp.dismiss();
-                audioChapterFragment.refreshData(type);
+                if (audioChapterFragment != null) {
+                    audioChapterFragment.refreshData(type);
+                }
             }
         });
         tvPlayAll.setOnClickListener(new View.OnClickListener() {
@@ -309,7 +311,9 @@ public class AudioEverydayListenActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition vidioChapterPoSition) {
         // Marks the playing chapter in the list, then updates the title and image to match it.
-        audioChapterFragment.intAdapter(vidioChapterPoSition.getVidioChapterPoSition());
+        if (audioChapterFragment != null) {
+            audioChapterFragment.intAdapter(vidioChapterPoSition.getVidioChapterPoSition());
+        }
         setTitleAndImg(vidioChapterPoSition.getTitle(),vidioChapterPoSition.getImgUrl());
     }
 
