@@ -72,7 +72,7 @@ class AudioListenActivity : Hilt_AudioListenActivity<ActivityAudioEverysayListen
         mBind.tvTeacherDesc.text = detailData?.teacherName ?: ""
         mBind.tvLearnCount.text = detailData?.clickCount ?: "0"
         mBind.ivAudioThumb.loadThumb(this, detailData?.imgPath ?: "")
-        mBind.tvAudioCount.text = "共${detailData?.chapterCount}讲"
+        mBind.tvAudioCount.text = "共${detailData?.chapterCount ?: "0"}讲"
 
     }
 
