@@ -611,9 +611,11 @@ public class AudioPlayDetailsActivity extends BaseActivity {
                 if (SystemUtils.isBlank(columnType)) {
                     return;
                 }
-                // audioDataBean is used without a null check, so this needs the detail to have
-                // loaded. Buyers are sent to the column page for audio columns and to the daily
-                // list for everything else.
+                // The button does nothing until the detail has loaded. Buyers are sent to the
+                // column page for audio columns and to the daily list for everything else.
+                if (audioDataBean == null) {
+                    return;
+                }
                 if (this.audioDataBean.getIsBuy() == 0) {
                     if (AppCache.getAppCache().isLogin()) {
                         Intent intent = new Intent(this, PaymentPageActivity.class);
@@ -1302,14 +1304,23 @@ public class AudioPlayDetailsActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errCode, String errMsg) {
-
+                onChapterLoadFailed();
             }
 
             @Override
             public void onError(JSONObject errorInfo) {
-
+                onChapterLoadFailed();
             }
         });
+    }
+
+    private void onChapterLoadFailed() {
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+            mRefreshLayout.finishLoadMore(false);
+        } else {
+            mRefreshLayout.finishRefresh(false);
+        }
     }
 
 
@@ -1320,21 +1331,6 @@ public class AudioPlayDetailsActivity extends BaseActivity {
 
                 VidioChapterBean vidioChapterBean = (VidioChapterBean) obj;
                 List<VidioChapterBean.VidioChapter> vidioChapters = vidioChapterBean.getDataList();
-                // This runs over the chapters already held in vidioChapterList. The page just
-                // received is merged further down.
-                if (audioDataBean != null && audioDataBean.getIsBuy() == 1) {
-                    //已购买时将每个条目标记为已购买
-                    for (VidioChapterBean.VidioChapter vidioChapter : vidioChapterList) {
-                        vidioChapter.setIsBuy("1");
-                    }
-                    if (vidioChapterList != null && vidioChapterList.size() > 0) {
-                        for (int i = 0; i < vidioChapterList.size(); i++) {
-                            if (courseUuid.equals(vidioChapterList.get(i).getCourseUuid())) {
-                                vidioChapterPoSition = i;
-                            }
-                        }
-                    }
-                }
                 TextView number = contentView.findViewById(R.id.list_number_tv);
                 number.setText("(" + vidioChapterBean.getTotal() + ")");
                 if (AudioPlayDetailsActivity.this.pageNo == 1) {
@@ -1354,18 +1350,32 @@ public class AudioPlayDetailsActivity extends BaseActivity {
 
                     }
                 }
+                // This runs over vidioChapterList after the page just received has been merged.
+                if (audioDataBean != null && audioDataBean.getIsBuy() == 1) {
+                    //已购买时将每个条目标记为已购买
+                    for (VidioChapterBean.VidioChapter vidioChapter : vidioChapterList) {
+                        vidioChapter.setIsBuy("1");
+                    }
+                    if (vidioChapterList != null && vidioChapterList.size() > 0) {
+                        for (int i = 0; i < vidioChapterList.size(); i++) {
+                            if (courseUuid.equals(vidioChapterList.get(i).getCourseUuid())) {
+                                vidioChapterPoSition = i;
+                            }
+                        }
+                    }
+                }
                 progress_view.setVisibility(View.GONE);
                 audioChapterAdapter.replaceData(vidioChapterList);
             }
 
             @Override
             public void onApiError(int errCode, String errMsg) {
-
+                onChapterLoadFailed();
             }
 
             @Override
             public void onError(JSONObject errorInfo) {
-
+                onChapterLoadFailed();
             }
         });
 
@@ -1442,6 +1452,9 @@ public class AudioPlayDetailsActivity extends BaseActivity {
                 // The server call only reports success, so the collected flag and count are
                 // flipped locally. Un-collecting never goes below zero: a count of 1 becomes 0,
                 // and 0 stays 0.
+                if (audioDataBean == null) {
+                    return;
+                }
                 if (audioDataBean.getIsCollect() == 0) {
                     audioDataBean.setIsCollect(1);
                     audioDataBean.setCollectCount(audioDataBean.getCollectCount() + 1);
@@ -1479,10 +1492,10 @@ public class AudioPlayDetailsActivity extends BaseActivity {
 
 
     /**
-     * With sticky = true, EventBus also delivers the last sticky event of this type as soon as
-     * register runs in onCreate, and not only events posted later.
+     * Only payment events posted while this page is registered are delivered; an earlier sticky
+     * event of this type is not replayed when register runs in onCreate.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WeiXinPay(WXPayEntryActivity.WeiXinPay weiXinPay) {
         if (weiXinPay.getPayState() == 0) {
             needLoadChapter = true;
