@@ -101,13 +101,15 @@ public class BindPhoneActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
-                // Failures are only reported to analytics, and the user stays on this screen.
+                // Failures are reported to analytics and shown to the user, who stays on this screen.
                 UMengUtils.setRegisterFailed(BindPhoneActivity.this, message);
+                ToastUtils.show(message);
             }
 
             @Override
             public void onError(JSONObject error) {
                 UMengUtils.setRegisterFailed(BindPhoneActivity.this, "网络或服务器错误");
+                ToastUtils.show("网络或服务器错误");
             }
         });
     }
