@@ -131,7 +131,7 @@ public class CardDetailActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is advanced before the request and is not rolled back when the request
+                // pageNo is advanced before the request and is rolled back when the request
                 // fails.
                 pageNo++;
                 getCommentList(courseUuid, pageNo);
@@ -340,8 +340,7 @@ public class CardDetailActivity extends BaseActivity {
         CourseApiClient.getInstance().getCommentList(productUuid, String.valueOf(EeumType.ProductType.卡片.getType()), String.valueOf(pageNum), "", new CourseApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object t) {
-                // Hidden on success and onError only; an API error leaves the progress view
-                // visible.
+                // Hidden on success and on both error callbacks.
                 progress_view.setVisibility(View.GONE);
                 CommentBean commentBean = (CommentBean) t;
                 List<CommentBean.Comment> list = commentBean.getDataList();
@@ -370,14 +369,24 @@ public class CardDetailActivity extends BaseActivity {
 
             @Override
             public void onError(JSONObject result) {
-                progress_view.setVisibility(View.GONE);
+                onCommentListFailed(pageNum);
             }
 
             @Override
             public void onApiError(int code, String message) {
-
+                onCommentListFailed(pageNum);
             }
         });
+    }
+
+    private void onCommentListFailed(int pageNum) {
+        progress_view.setVisibility(View.GONE);
+        if (pageNum > 1) {
+            if (pageNo == pageNum) {
+                pageNo = pageNum - 1;
+            }
+            mRefreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -408,10 +417,12 @@ public class CardDetailActivity extends BaseActivity {
                         CourseApiClient.getInstance().addComment(courseUuid, String.valueOf(EeumType.ProductType.卡片.getType()), edit_et.getText().toString().trim(), "", "", new CourseApiClient.CompletionHandler() {
                             @Override
                             public void onComplete(Object t) {
-                                // Assumes discoverCard is already loaded. The comment button only
+                                // discoverCard may not be loaded yet. The comment button only
                                 // checks login, not whether the detail has arrived.
-                                discoverCard.setReplyCount(String.valueOf(Integer.valueOf(discoverCard.getReplyCount()) + 1));
-                                replyCount_tv.setText("(" + discoverCard.getReplyCount() + ")");
+                                if (discoverCard != null) {
+                                    discoverCard.setReplyCount(String.valueOf(Integer.valueOf(discoverCard.getReplyCount()) + 1));
+                                    replyCount_tv.setText("(" + discoverCard.getReplyCount() + ")");
+                                }
                                 // After a successful post, reload from the first page so the new
                                 // comment appears. The popup closes only on success, so a failed
                                 // post keeps the typed text.
