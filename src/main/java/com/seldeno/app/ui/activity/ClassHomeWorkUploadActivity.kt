@@ -408,7 +408,7 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
                                             }
                                         }
                                     }, 200)
-                                } else if (info.state != WorkInfo.State.FAILED) {
+                                } else if (info.state == WorkInfo.State.CANCELLED) {
                                     if (progressDialog.isVisible) {
                                         progressDialog.dismiss()
                                     }
@@ -487,7 +487,7 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .externalPictureVideo(if (enterType == 0) videoUrl else homeworkBean?.videoPath)
+                .externalPictureVideo(if (enterType == 0 || videoUrl.isNotEmpty()) videoUrl else homeworkBean?.videoPath)
         }
         mBind.btnCommit.setOnClickListener {
             isNeedUpload = true
@@ -682,9 +682,10 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
         if (workId?.isNotEmpty() == true) {
             WorkManager.getInstance(this).cancelWorkById(UUID.fromString(workId))
         }
-        // Clearing this entry stops the success handler and commitDataToServer from using the
-        // cancelled video's name and thumbnail.
+        // Clearing these entries stops the success handler and commitDataToServer from using the
+        // cancelled video's path, name and thumbnail.
         SharedPreferencesUtil.setString("video_upload_$productUuid", "")
+        SharedPreferencesUtil.setString("video$productUuid", "")
         WorkManager.getInstance(this).cancelUniqueWork("video$productUuid")
     }
 
@@ -725,11 +726,11 @@ class ClassHomeWorkUploadActivity : Hilt_ClassHomeWorkUploadActivity<ActivityHom
             progressDialog.setProgress(percent.toLong().toInt())
 
         } else if (event.code == 3004) {
-            // Success is handled only while the progress dialog is visible. cancelAllWork cancels
-            // every WorkManager job in the app, not just this product's.
+            // Success is handled only while the progress dialog is visible. Only this product's
+            // unique upload work is cancelled.
             if (progressDialog.isVisible) {
                 progressDialog.dismiss()
-                WorkManager.getInstance(this).cancelAllWork()
+                WorkManager.getInstance(this).cancelUniqueWork("video$productUuid")
                 TipDialog.show(this, "上传成功", 2)
             }
         } else if (event.code == 3005) {
