@@ -111,12 +111,13 @@ class ClassRoomActivity : Hilt_ClassRoomActivity<ActivityClassroomBinding>() {
             onFailed { _, msg ->
                 msg?.also {
                     toast(it)
-                    // The same pageNo check picks which indicator to stop on failure.
-                    if (pageNo == 1) {
-                        mBind.refreshLayout.finishRefresh(false)
-                    } else {
-                        mBind.refreshLayout.finishLoadMore(false)
-                    }
+                }
+                // The same pageNo check picks which indicator to stop on failure.
+                if (pageNo == 1) {
+                    mBind.refreshLayout.finishRefresh(false)
+                } else {
+                    this@ClassRoomActivity.pageNo--
+                    mBind.refreshLayout.finishLoadMore(false)
                 }
             }
             onSuccess {
@@ -139,6 +140,7 @@ class ClassRoomActivity : Hilt_ClassRoomActivity<ActivityClassroomBinding>() {
                         // An empty first page shows the join-class empty view, while an empty
                         // later page only ends paging.
                         if (pageNo == 1) {
+                            mAdapter.setNewData(dataList)
                             mAdapter.setEmptyView(noDataBind.root)
                             mBind.refreshLayout.finishRefresh(true)
                         } else {
