@@ -194,6 +194,8 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
             }
 
             override fun onAllFailed() {
+                loading?.dismiss()
+                toast("上传失败，请重试")
             }
 
 
@@ -382,7 +384,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
                 if (mBind.rlBottom.isShown) {
                     if (!isDownLoading) {
                         // A drag stops extending the selection once 50 items are selected.
-                        if (mAdapter.getSelectCount() >= 50) {
+                        if (isSelected && mAdapter.getSelectCount() >= 50) {
                             return
                         }
                         mAdapter.selectRangeChange(start, end, isSelected)
