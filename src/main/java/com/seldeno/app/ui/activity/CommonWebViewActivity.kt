@@ -191,12 +191,18 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
             }
 
             override fun hideCustomView() {
+                if (customView == null) {
+                    return
+                }
                 // 延迟移除全屏容器并恢复竖屏
                 val handler = Handler()
                 // Teardown runs 100 ms later on the current looper. Clearing customView here lets
                 // the next showCustomView go ahead. The screen is then forced back to portrait.
                 handler.postDelayed(object : Runnable {
                     override fun run() {
+                        if (customView == null) {
+                            return
+                        }
                         setStatusBarVisibility(true)
                         val decorView = window.decorView
                         val androidContent = decorView as FrameLayout
@@ -206,13 +212,10 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
                         // The page is told the view is hidden only after the holder has left the
                         // window.
                         customViewCallback?.onCustomViewHidden()
+                        customViewCallback = null
                         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }, 100)
-
-                if (customView == null) {
-                    return
-                }
             }
         })
     }
