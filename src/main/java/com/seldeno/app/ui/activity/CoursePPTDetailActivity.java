@@ -88,16 +88,20 @@ public class CoursePPTDetailActivity extends BaseActivity {
                 // The name "TransitionName" is only put back when the user returns to the page the
                 // screen opened on.
                 if (position == CoursePPTDetailActivity.this.position) {
-                    RelativeLayout childAt = (RelativeLayout) viewPager.getChildAt(0);
+                    RelativeLayout childAt = (RelativeLayout) viewPager.findViewWithTag(position);
                     PinchImageView zoomImageView = childAt.findViewById(R.id.zoomImageView);
                     zoomImageView.setTransitionName("TransitionName");
                 } else {
-                    RelativeLayout first = (RelativeLayout) viewPager.getChildAt(0);
-                    RelativeLayout selectedChild = (RelativeLayout) viewPager.getChildAt(0);
-                    PinchImageView firstImageView = first.findViewById(R.id.zoomImageView);
-                    PinchImageView childImageView = selectedChild.findViewById(R.id.zoomImageView);
-                    firstImageView.setTransitionName("");
-                    childImageView.setTransitionName("");
+                    RelativeLayout first = (RelativeLayout) viewPager.findViewWithTag(CoursePPTDetailActivity.this.position);
+                    RelativeLayout selectedChild = (RelativeLayout) viewPager.findViewWithTag(position);
+                    if (first != null) {
+                        PinchImageView firstImageView = first.findViewById(R.id.zoomImageView);
+                        firstImageView.setTransitionName("");
+                    }
+                    if (selectedChild != null) {
+                        PinchImageView childImageView = selectedChild.findViewById(R.id.zoomImageView);
+                        childImageView.setTransitionName("");
+                    }
                 }
             }
 
@@ -120,6 +124,7 @@ public class CoursePPTDetailActivity extends BaseActivity {
             // attachToRoot is false because the view is added at the end and returned as the page
             // key, which isViewFromObject compares by identity.
             View inflate = LayoutInflater.from(CoursePPTDetailActivity.this).inflate(R.layout.item_imageviewlistadapter, container, false);
+            inflate.setTag(position);
             PinchImageView zoomImageView = inflate.findViewById(R.id.zoomImageView);
             // Only the starting page is tagged, so the view recreated for it after being paged
             // away keeps the transition name.
