@@ -216,6 +216,7 @@ public class EditPasswortActivity extends BaseActivity {
     protected void onDestroy() {
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
