@@ -142,9 +142,11 @@ public class EverydayListenNoreActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String msg) {
+                everydayListenAdapter.setEmptyView(notDataView);
             }
             @Override
             public void onError(JSONObject error) {
+                everydayListenAdapter.setEmptyView(notDataView);
             }
         });
     }
