@@ -162,6 +162,13 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
         }
 
         override fun error(task: BaseDownloadTask?, e: Throwable?) {
+            runOnUiThread {
+                // A file that still fails after its retries is counted as handled so the batch can end.
+                finishCount++
+                MMKV.defaultMMKV().encode("finishCount", finishCount)
+                setProgressShow(true, finishCount, needDownCount)
+                EventBus.getDefault().post(EventData<Int>(4003, finishCount))
+            }
         }
     }
 
@@ -369,8 +376,8 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
                 if (!isDownLoading) {
                     (mAdapter.data[position] as AlbumBean).isSelect =
                         !(mAdapter.data[position] as AlbumBean).isSelect
-                    // If this toggle brings the count to 50, the item just toggled is switched
-                    // back to unselected.
+                    // The count is read before updateModel adds this item: with 50 already
+                    // selected, the item just toggled is switched back to unselected.
                     if (mAdapter.getSelectCount() == 50) {
                         (mAdapter.data[position] as AlbumBean).isSelect = false
                     }
@@ -416,6 +423,7 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
             // The selection is stored as JSON before the run starts, so setDownLoad can rebuild
             // the same list if the page is left and reopened mid-download.
             MMKV.defaultMMKV().encode("down_list", Gson().toJson(mAdapter.getSelectAlbums()))
+            MMKV.defaultMMKV().encode("finishCount", 0)
             startDownLoad(mAdapter.getSelectAlbums()!!)
         }
         //识别人脸，识别列表
