@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
@@ -168,10 +169,13 @@ class FeedbackActivity  : Hilt_FeedbackActivity<ActivityFeedbackBinding>(){
         // The file is written only if it is new. A name clash within the same millisecond reuses
         // the existing file.
         if (!file.exists()) {
-            file.createNewFile()
-            val fos = FileOutputStream(file)
-            fos.write(baos.toByteArray())
-            fos.close()
+            try {
+                file.createNewFile()
+                FileOutputStream(file).use { fos -> fos.write(baos.toByteArray()) }
+            } catch (e: IOException) {
+                toast("图片保存失败")
+                return
+            }
         }
         WaitDialog.show(this, "正在压缩图片")
         Luban.with(this)
@@ -188,9 +192,10 @@ class FeedbackActivity  : Hilt_FeedbackActivity<ActivityFeedbackBinding>(){
                 }
 
                 // Dismissing here as well keeps a failed compression from leaving the dialog open.
-                // No picture is added in that case.
+                // No picture is added in that case, and the user is told.
                 override fun onError(e: Throwable) {
                     WaitDialog.dismiss()
+                    toast("图片压缩失败")
                 }
             }).launch()
     }
