@@ -70,7 +70,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
     private fun setLayoutData(item: FeedbackBean) {
         mBind.tvTitleDetail.text = "问题："+item.introduce
         // A null createTime is formatted as timestamp 0 instead of failing.
-        mBind.tvTime.text = String.format(getString(R.string.string_format_time), Timestamp.transToString(item.createTime?.toLong() ?: 0L,"MM-dd hh:mm"))
+        mBind.tvTime.text = String.format(getString(R.string.string_format_time), Timestamp.transToString(item.createTime?.toLong() ?: 0L,"MM-dd HH:mm"))
         // Only status "0" counts as pending; any other value, null included, shows as processed.
         val s =  String.format(getString(R.string.string_format_status), if (item.status == "0") "待处理" else "已处理")
         mBind.tvStatus.text = SpannableUtils.colorText(s,if (item.status == "0") "待处理" else "已处理",ContextCompat.getColor(this,if (item.status == "0") R.color.color_red else R.color.color_666))
@@ -153,7 +153,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
 
         mBind.ivImg2.setOnClickListener {
             val intent = Intent(this, CoursePPTDetailActivity::class.java).apply {
-                putExtra("currentPosition",1)
+                putExtra("currentPosition",if (mBind.ivImg1.visibility == View.VISIBLE) 1 else 0)
                 putStringArrayListExtra("mediaIdList",imagePaths as ArrayList<String>)
             }
             startActivity(
@@ -168,7 +168,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
 
         mBind.ivImg3.setOnClickListener {
             val intent = Intent(this, CoursePPTDetailActivity::class.java).apply {
-                putExtra("currentPosition",2)
+                putExtra("currentPosition",listOf(mBind.ivImg1, mBind.ivImg2).count { v -> v.visibility == View.VISIBLE })
                 putStringArrayListExtra("mediaIdList",imagePaths as ArrayList<String>)
             }
             startActivity(
