@@ -174,8 +174,8 @@ public class HomeMenuActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances before the request. An empty or failed page does not
-                // roll it back.
+                // The page number advances before the request. A failed page rolls it back; an
+                // empty one does not.
                 pageNo++;
                 getGroupDataList(pageNo);
             }
@@ -225,6 +225,13 @@ public class HomeMenuActivity extends BaseActivity {
             }
             @Override
             public void onApiError(int code, String msg) {
+                progress_view.setVisibility(View.GONE);
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    HomeMenuActivity.this.pageNo = pageNo - 1;
+                    mRefreshLayout.finishLoadMore();
+                }
               
             }
 
@@ -236,6 +243,7 @@ public class HomeMenuActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    HomeMenuActivity.this.pageNo = pageNo - 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
