@@ -39,6 +39,7 @@ import com.youth.banner.listener.OnPageChangeListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.io.IOException
 import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
@@ -183,6 +184,7 @@ class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() 
     private fun createImageBitmap(posterList: List<Poster>) {
         lifecycleScope.launch {
             WaitDialog.show(this@InviteGiftActivity, "正在生成海报")
+            val created = mutableListOf<Bitmap>()
 
             withContext(Dispatchers.IO) {
                 for (item in posterList) {
@@ -196,7 +198,11 @@ class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() 
                     }
 
                     item.posterImgPath?.let { url ->
-                        val netPic = BitmapFactory.decodeStream(URL(url).openStream())
+                        val netPic = try {
+                            URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                        } catch (e: IOException) {
+                            null
+                        } ?: return@let
 
                         // The canvas takes the size given by the poster data. The downloaded image
                         // is drawn unscaled at the origin, so a larger image is cropped and a
@@ -225,15 +231,17 @@ class InviteGiftActivity : Hilt_InviteGiftActivity<ActivityInviteGiftBinding>() 
                             }
                         }
 
-                        // bitmapList is the same list the adapter was built with. Posters without
-                        // an image path add nothing, so indices here can differ from posterList.
-                        bitmapList.add(bitmap)
+                        // Collected here and moved on the main thread into bitmapList, the list the
+                        // adapter was built with. Posters without an image path add nothing, so
+                        // indices here can differ from posterList.
+                        created.add(bitmap)
                     }
                 }
             }
 
             // This point is reached only after every poster is built, back on the main thread, so
             // the banner gets the full list in one call.
+            bitmapList.addAll(created)
             WaitDialog.dismiss()
 
             Logger.w(bitmapList.size.toString())
