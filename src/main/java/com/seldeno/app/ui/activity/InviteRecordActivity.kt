@@ -58,6 +58,7 @@ class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBindi
                 // On error, page 1 finishes the refresh as failed; later pages only complete
                 // load-more and do not mark the end.
                 setRefreshAndLoadMoreState(pageNo == 1,false)
+                if (pageNo > 1) pageNo--
             }
             state.result?.let {
                 if (it.isNotEmpty()){
