@@ -143,12 +143,12 @@ public class ListenBookActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errorCode, String error) {
-
+                listenBooAdapter.setEmptyView(notDataView);
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                listenBooAdapter.setEmptyView(notDataView);
             }
         });
     }
@@ -177,12 +177,12 @@ public class ListenBookActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errorCode, String error) {
-
+                listenBooAdapter.setEmptyView(notDataView);
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                listenBooAdapter.setEmptyView(notDataView);
             }
         });
     }
