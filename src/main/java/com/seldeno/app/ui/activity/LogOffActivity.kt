@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint(BaseActivity::class)
 class LogOffActivity : Hilt_LogOffActivity<ActivityLogOffBinding>() {
     private val viewModel: LogOffViewModel by viewModels()
-    private var hasMoney = false
+    private var hasMoney = true
     private var identyCode = ""
     override fun bindLayout(): ViewBinding {
         return ActivityLogOffBinding.inflate(layoutInflater)
@@ -76,7 +76,7 @@ class LogOffActivity : Hilt_LogOffActivity<ActivityLogOffBinding>() {
                         viewModel.setTotalAmount(totalAmount)
                         // Only a balance above zero needs confirmation; "0.00" parses to 0.0 and
                         // leaves hasMoney false. Until this response arrives, hasMoney stays
-                        // false.
+                        // true so the user is still asked to confirm.
                         hasMoney = totalAmount>0
                     }
                 }
