@@ -170,12 +170,12 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errorCode, String error) {
-
+                ToastExtKt.toast(LoginActivity.this, error);
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                ToastExtKt.toast(LoginActivity.this, "网络或服务器异常");
             }
         });
     }
@@ -194,14 +194,22 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errorCode, String error) {
-
+                ToastExtKt.toast(LoginActivity.this, error);
+                resetCountdown();
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                ToastExtKt.toast(LoginActivity.this, "网络或服务器异常");
+                resetCountdown();
             }
         });
+    }
+
+    private void resetCountdown() {
+        handler.removeMessages(KEEP_COUNTING);
+        _time = 0;
+        handler.sendEmptyMessage(KEEP_COUNTING);
     }
 
     /**
@@ -231,7 +239,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(JSONObject error) {
-
+                ToastExtKt.toast(LoginActivity.this, "网络或服务器异常");
             }
         });
     }
@@ -269,12 +277,14 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onApiError(int errorCode, String error) {
                 UMengUtils.setLoginFailed(LoginActivity.this, error);
+                ToastExtKt.toast(LoginActivity.this, error);
             }
 
             @Override
             public void onError(JSONObject error) {
                 // This path has no server message, so a fixed text is reported instead.
                 UMengUtils.setLoginFailed(LoginActivity.this, "网络或服务器异常");
+                ToastExtKt.toast(LoginActivity.this, "网络或服务器异常");
             }
         });
     }
