@@ -84,7 +84,7 @@ public class LoginSeleteActivity extends BaseActivity {
         // Square of 15 dp converted to pixels, used for the checkbox drawable.
         picture.setBounds(0,0,dimenSize,dimenSize);//必须的，否则不显示。
         cbNote.setCompoundDrawables(picture,null,null,null);
-        // Span offsets count characters of this text: 12 to 16 covers 使用协议 and 18 to 23 covers
+        // Span offsets count characters of this text: 12 to 16 covers 使用协议 and 19 to 23 covers
         // 隐私政策, with the end exclusive. Editing the text means recomputing both ranges.
         SpannableString spannableString = new SpannableString("我同意并愿意遵守示范社《使用协议》及《隐私政策》");
         spannableString.setSpan(new Clickable(new View.OnClickListener() { //设置文字颜色
@@ -106,7 +106,7 @@ public class LoginSeleteActivity extends BaseActivity {
                 intent.putExtra("web_title", "隐私协议");
                 startActivity(intent);
             }
-        }, true, R.color.ffe4b580), 18, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, true, R.color.ffe4b580), 19, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvNote.setText(spannableString);
 
