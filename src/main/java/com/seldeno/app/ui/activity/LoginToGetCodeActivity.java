@@ -95,7 +95,7 @@ public class LoginToGetCodeActivity extends BaseActivity{
                 startActivity(intent);
             }
         }, true, R.color.ffe4b580), 12, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Offsets 18 to 23 cover the second bracketed title. The end index is exclusive, so 23
+        // Offsets 19 to 23 cover the second bracketed title. The end index is exclusive, so 23
         // stops just before the closing bracket at index 23.
         spannableString.setSpan(new Clickable(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class LoginToGetCodeActivity extends BaseActivity{
                 intent.putExtra("web_title", "隐私协议");
                 startActivity(intent);
             }
-        }, true, R.color.ffe4b580), 18, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, true, R.color.ffe4b580), 19, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvNote.setText(spannableString);
         // Without LinkMovementMethod the clickable spans never receive taps.
         tvNote.setMovementMethod(LinkMovementMethod.getInstance());
@@ -188,11 +188,12 @@ public class LoginToGetCodeActivity extends BaseActivity{
 
             @Override
             public void onApiError(int status, String message) {
+                ToastUtils.show(SystemUtils.isBlank(message) ? "网络或服务器错误" : message);
             }
 
             @Override
             public void onError(JSONObject errorResp) {
-
+                ToastUtils.show("网络或服务器错误");
             }
         });
 
