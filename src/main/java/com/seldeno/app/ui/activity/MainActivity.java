@@ -485,6 +485,10 @@ public class MainActivity extends Hilt_MainActivity {
         if (appBroadcastReceiver != null) {
             unregisterReceiver(appBroadcastReceiver);//注销屏幕解灭广播
         }
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -538,7 +542,7 @@ public class MainActivity extends Hilt_MainActivity {
         mFragments[4] = MineFragment.getInstance();
         // curIndex is still 0 on the first call unless showCurrentFragment has already run.
         FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.fragment_container, curIndex);
-        checkModelState(0);
+        checkModelState(curIndex);
         // The first timer posts an empty callback after 1000 ms. The update check runs on the main
         // thread 2000 ms after the fragments are added.
         new Timer().schedule(new TimerTask() {
