@@ -201,11 +201,12 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
                             ToastUtils.show("支付成功")
                             EventBus.getDefault()
                                 .post(WXPayEntryActivity.WeiXinPay(0, PayConfig.getPayType()))
-                            RxBus.getInstance().post(EventData(1002, PayConfig.getPayType()))
+                            RxBus.getInstance().post(EventData(1002, 0))
                         }
 
                         override fun onApiError(errorCode: Int, errorMessage: String) {
-
+                            WaitDialog.dismiss()
+                            ToastUtils.show(errorMessage)
                         }
 
                         override fun onError(errObject: JSONObject) {
