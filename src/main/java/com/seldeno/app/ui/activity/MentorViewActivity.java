@@ -87,6 +87,8 @@ public class MentorViewActivity extends BaseActivity {
                             refreshLayout.finishLoadMore(200);
                         mAdapter.addData(mentorViewBean.getDataList());
                     }
+                } else if (mPageNo != 1) {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -95,6 +97,7 @@ public class MentorViewActivity extends BaseActivity {
                 if (mPageNo== 1){
                     refreshLayout.finishRefresh(false);
                 }else {
+                    mPageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
 
@@ -105,6 +108,7 @@ public class MentorViewActivity extends BaseActivity {
                 if (mPageNo== 1){
                     refreshLayout.finishRefresh(false);
                 }else {
+                    mPageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
