@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -158,12 +159,12 @@ public class MentorViewDetailActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
-
+                Toast.makeText(MentorViewDetailActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                Toast.makeText(MentorViewDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -205,6 +206,7 @@ public class MentorViewDetailActivity extends BaseActivity {
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                 Log.i("=======js======","onJsPrompt===========url" + url);
                 Log.i("=======js======","onJsPrompt===========message" + message);
+                result.cancel();
                 return true;
             }
         });
