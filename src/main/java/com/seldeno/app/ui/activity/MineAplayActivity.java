@@ -183,12 +183,19 @@ public class MineAplayActivity extends BaseActivity{
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
             @Override
             public void onApiError(int code, String msg) {
-
+                progress_view.setVisibility(View.GONE);
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    pageNo--;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
