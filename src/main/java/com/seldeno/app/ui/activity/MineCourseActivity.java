@@ -168,12 +168,19 @@ public class MineCourseActivity extends BaseActivity {
                     mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
+                    pageNo = page - 1;
                 }
                 progress_view.setVisibility(View.GONE);
             }
             @Override
             public void onApiError(int code, String msg) {
-
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMore();
+                    pageNo = page - 1;
+                }
+                progress_view.setVisibility(View.GONE);
             }
         });
     }
