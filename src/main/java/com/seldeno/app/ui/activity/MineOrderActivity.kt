@@ -89,7 +89,7 @@ class MineOrderActivity : BaseActivity<ActivityMineOrderActivityBinding>() {
                 val tvTab = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
                 tvTab?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 tvTab?.textSize = 18f
-                tvTab?.setTextColor(ContextCompat.getColor(this@MineOrderActivity, R.color.text_333))
+                tvTab?.setTextColor(ContextCompat.getColor(this@MineOrderActivity, R.color.color_c69c6d))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
