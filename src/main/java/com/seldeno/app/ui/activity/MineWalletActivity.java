@@ -85,12 +85,12 @@ public class MineWalletActivity extends BaseActivity {
 
                         @Override
                         public void onApiError(int code, String errorMessage) {
-
+                            ToastUtils.show(errorMessage);
                         }
 
                         @Override
                         public void onError(JSONObject error) {
-
+                            ToastUtils.show("失败");
                         }
                     });
                 }
