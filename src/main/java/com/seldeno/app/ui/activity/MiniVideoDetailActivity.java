@@ -229,16 +229,17 @@ public class MiniVideoDetailActivity extends BaseActivity {
     }
 
     public void loadMore() {
-        CourseApiClient.getInstance().loadMoreMiniVideoList(maxLoadVideoUuid, shopUuid,new CourseApiClient.CompletionHandler() {
+        String requestCursor = maxLoadVideoUuid;
+        CourseApiClient.getInstance().loadMoreMiniVideoList(requestCursor, shopUuid,new CourseApiClient.CompletionHandler() {
 
             @Override
             public void onComplete(Object returnValue) {
                 List<ShortVidioBean.ShortVidio> videoList = ((ShortVidioBean) returnValue).getDataList();
 
                 if (videoList != null && videoList.size() != 0) {//如果有数据
-                    // A blank cursor here can only come from the refresh listener, which clears it
-                    // before calling loadMore.
-                    if (SystemUtils.isBlank(maxLoadVideoUuid)) {//下拉刷新
+                    // A blank cursor at request time can only come from the refresh listener, which
+                    // clears it before calling loadMore.
+                    if (SystemUtils.isBlank(requestCursor)) {//下拉刷新
                         miniVideoDetailAdapter.setNewData(videoList);
                         // Starting playback is delayed 500 ms so the ViewPager2 has laid out page
                         // 0 after setNewData. The UI work is sent back to the main thread because
@@ -248,10 +249,14 @@ public class MiniVideoDetailActivity extends BaseActivity {
 
                             @Override
                             public void run() {
+                                timer.cancel();
 
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
                                     public void onMainThread() {
+                                        if (MiniVideoDetailActivity.this.isDestroyed()) {
+                                            return;
+                                        }
 
 
                                         RecyclerView recyclerView = (RecyclerView) viewpager2.getChildAt(0);
@@ -280,20 +285,33 @@ public class MiniVideoDetailActivity extends BaseActivity {
                 } else {
                     // An empty batch and any error both end loading with no more data, so
                     // load-more stays off until a refresh resets it.
+                    endFailedRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onApiError(int code, String message) {
+                endFailedRefresh();
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onError(JSONObject errorMessage) {
+                endFailedRefresh();
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
+    }
+
+    private void endFailedRefresh() {
+        if (SystemUtils.isBlank(maxLoadVideoUuid)) {
+            mRefreshLayout.finishRefresh();
+            List<ShortVidioBean.ShortVidio> data = miniVideoDetailAdapter.getData();
+            if (data != null && !data.isEmpty()) {
+                maxLoadVideoUuid = data.get(data.size() - 1).getUuid();
+            }
+        }
     }
 
     public void initCommentDialog() {
@@ -310,7 +328,7 @@ public class MiniVideoDetailActivity extends BaseActivity {
 
             commentRefreshLayout = commentView.findViewById(R.id.refreshLayout);
             progress_view = commentView.findViewById(R.id.progress_view);
-            commentClassicsHeader = (ClassicsHeader) mRefreshLayout.getRefreshHeader();
+            commentClassicsHeader = (ClassicsHeader) commentRefreshLayout.getRefreshHeader();
             commentClassicsHeader.setLastUpdateTime(new Date(System.currentTimeMillis()));
             commentClassicsHeader.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
@@ -335,9 +353,11 @@ public class MiniVideoDetailActivity extends BaseActivity {
                 showWriteCommentDialog();
             });
         }
-        // Runs on every call, including each showCommentDialog, so opening the sheet always
-        // refetches the current page.
-        getCommentList();
+        // Runs on every call while only the first page is loaded, including each showCommentDialog,
+        // so opening the sheet refetches that page.
+        if (commentPageNo == 1) {
+            getCommentList();
+        }
     }
 
     public void initWriteCommentDialog() {
@@ -445,13 +465,16 @@ public class MiniVideoDetailActivity extends BaseActivity {
     }
 
     public void getCommentList() {
-        // The uuid is captured when the request is sent, so an empty reply can be matched against
-        // the video shown when it arrives. Only the finish calls in the empty branch check it.
+        // The uuid is captured when the request is sent, so a reply can be matched against
+        // the video shown when it arrives. A reply for another video is ignored.
         String requestUuid = currentVideoUuid;
         CourseApiClient.getInstance().getCommentList(currentVideoUuid, String.valueOf(EeumType.ProductType.短视频.getType()), String.valueOf(commentPageNo), "", new CourseApiClient.CompletionHandler() {
 
             @Override
             public void onComplete(Object returnValue) {
+                if (!requestUuid.equals(currentVideoUuid)) {
+                    return;
+                }
                 CommentBean commentResult = (CommentBean) returnValue;
                 List<CommentBean.Comment> commentList = commentResult.getDataList();
 
