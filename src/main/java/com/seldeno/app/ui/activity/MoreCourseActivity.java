@@ -219,16 +219,20 @@ public class MoreCourseActivity extends BaseActivity {
                         // as failed.
                         if (pageNo == 1)
                             refreshLayout.finishRefresh(false);
-                        else
+                        else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
                     public void onError(JSONObject jsonObject) {
                         if (pageNo == 1)
                             refreshLayout.finishRefresh(false);
-                        else
+                        else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
