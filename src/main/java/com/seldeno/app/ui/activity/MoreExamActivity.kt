@@ -87,6 +87,7 @@ class MoreExamActivity : Hilt_MoreExamActivity<ActivityExamMoreBinding>() {
                         if (pageNo == 1) {
                             // The empty view shows only when the first page is empty. An empty
                             // later page just marks no more data.
+                            mAdapter.setNewData(ArrayList())
                             mAdapter.setEmptyView(noDataBind.root)
                             mBind.refreshLayout.finishRefresh(true)
                         } else {
@@ -98,11 +99,12 @@ class MoreExamActivity : Hilt_MoreExamActivity<ActivityExamMoreBinding>() {
             onFailed { _, desc ->
                 desc?.let {
                     toast(this@MoreExamActivity, it ?: "")
-                    if (pageNo == 1) {
-                        mBind.refreshLayout.finishRefresh(false)
-                    } else {
-                        mBind.refreshLayout.finishLoadMore(false)
-                    }
+                }
+                if (pageNo == 1) {
+                    mBind.refreshLayout.finishRefresh(false)
+                } else {
+                    pageNo--
+                    mBind.refreshLayout.finishLoadMore(false)
                 }
             }
         }
