@@ -152,6 +152,12 @@ public class MyCardActivity extends BaseActivity {
 
             @Override
             public void onApiError(int i, String s) {
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    if (MyCardActivity.this.pageNo == pageNo) MyCardActivity.this.pageNo--;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -160,6 +166,7 @@ public class MyCardActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    if (MyCardActivity.this.pageNo == pageNo) MyCardActivity.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
