@@ -178,11 +178,18 @@ public class MyDynamicStateActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    MyDynamicStateActivity.this.pageNo = pageNo - 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
             @Override
             public void onApiError(int errorCode, String msg) {
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    MyDynamicStateActivity.this.pageNo = pageNo - 1;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
