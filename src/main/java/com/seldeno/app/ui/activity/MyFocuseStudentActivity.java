@@ -164,13 +164,17 @@ public class MyFocuseStudentActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    // Steps the page counter back so the next load-more asks for this page again.
+                    if (MyFocuseStudentActivity.this.pageNo == pageNo) {
+                        MyFocuseStudentActivity.this.pageNo = pageNo - 1;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onApiError(int code, String description) {
-
+                onError(null);
             }
         });
     }
