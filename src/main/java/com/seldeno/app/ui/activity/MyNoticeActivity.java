@@ -172,6 +172,7 @@ public class MyNoticeActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String description) {
+                progress_view.setVisibility(View.GONE);
             }
 
         });
@@ -196,7 +197,7 @@ public class MyNoticeActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String description) {
-
+                progress_view.setVisibility(View.GONE);
             }
         });
     }
