@@ -32,6 +32,7 @@ import com.seldeno.app.utils.ToastUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Date;
 
@@ -120,7 +121,17 @@ public class MySchoolQrActivity extends BaseActivity {
                     Bitmap newMap = null;
                     if (SystemUtils.isNotBlank(imagUrl)) {
                         URL url1 = new URL(imagUrl);
-                        newMap = getNewBitmap(BitmapFactory.decodeStream(url1.openStream()), DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
+                        InputStream in = url1.openStream();
+                        Bitmap decoded;
+                        try {
+                            decoded = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                        if (decoded == null) {
+                            return;
+                        }
+                        newMap = getNewBitmap(decoded, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
                     } else {
                         // Without an image URL, a bundled drawable is scaled to the same 330×252
                         // dp.
