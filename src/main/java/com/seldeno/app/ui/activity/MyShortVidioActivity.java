@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
@@ -36,6 +38,7 @@ import com.seldeno.app.ui.view.AppShareUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -105,8 +108,8 @@ public class MyShortVidioActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
-                // Emptied so the flag loop in getShortVidioData starts again from zero.
-                isPlayList.clear();
+                // Reset to false so no item counts as started once the list is replaced.
+                Collections.fill(isPlayList, false);
                 getShortVidioData(pageNo);
             }
         });
@@ -143,8 +146,19 @@ public class MyShortVidioActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads whatever page pageNo holds when the activity comes back to the foreground.
+        // Reloads the first page when the activity comes back to the foreground.
+        pageNo = 1;
+        Collections.fill(isPlayList, false);
         getShortVidioData(pageNo);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     /**
@@ -161,7 +175,7 @@ public class MyShortVidioActivity extends BaseActivity {
      * position must be below isPlayList.size(), or get throws IndexOutOfBoundsException. Exactly
      * one flag ends true, at position; then the play URL is fetched.
      */
-    public void getCoursePalyPath(final LandLayoutVideoShort mVideoPlayer, final String courseName, final String courseUuid, int position) {
+    public void getCoursePalyPath(final LandLayoutVideoShort mVideoPlayer, final String courseName, final String courseUuid, final int position) {
         this.position = position;
         if (isPlayList.get(position)) {
             return;
@@ -175,12 +189,15 @@ public class MyShortVidioActivity extends BaseActivity {
         }
         // Rotation stays off until onPrepared enables it, so turning the device before the video
         // is ready does nothing.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, mVideoPlayer);
         orientationUtils.setEnable(false);
         CourseApiClient.getInstance().getCourseCideoPath(courseUuid, String.valueOf(EeumType.ProductType.短视频.getType()), new CourseApiClient.CompletionHandler() {
             @Override
             public void onError(JSONObject errorObject) {
-
+                isPlayList.set(position, false);
             }
 
             @Override
@@ -192,6 +209,7 @@ public class MyShortVidioActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
+                isPlayList.set(position, false);
             }
         });
 
@@ -298,6 +316,8 @@ public class MyShortVidioActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    // Steps back so the next load-more asks for the same page again.
+                    pageNo -= 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
@@ -334,6 +354,8 @@ public class MyShortVidioActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
+                onError(null);
+                Toast.makeText(MyShortVidioActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
