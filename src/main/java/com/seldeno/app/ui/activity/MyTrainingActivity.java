@@ -95,6 +95,9 @@ public class MyTrainingActivity extends Hilt_MyTrainingActivity {
             if (list.getErrorMsg() != null) {
                 // The spinner ends as failed and the error text is shown as a toast.
                 setLoadFinish(false, false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastExtKt.toast(this, list.getErrorMsg());
             }
         });
@@ -116,7 +119,10 @@ public class MyTrainingActivity extends Hilt_MyTrainingActivity {
     }
 
     private void initListener() {
-        bind.refreshLayout.setOnRefreshListener(refreshLayout -> initData()); //下拉刷新
+        bind.refreshLayout.setOnRefreshListener(refreshLayout -> { //下拉刷新
+            pageNo = 1;
+            initData();
+        });
         bind.refreshLayout.setOnLoadMoreListener(refreshLayout -> { //加载更多
             // Raised before the request so the observer, which reads pageNo, appends.
             pageNo++;
