@@ -86,14 +86,15 @@ public class OfflineAplayActivity extends BaseActivity {
                 initData(offlineDetail);
             }
 
-            // API and network errors are dropped, so the views keep their layout text.
+            // API and network errors are shown as a toast, and the views keep their layout text.
             @Override
             public void onApiError(int errorCode, String errorMessage) {
+                ToastUtils.show(errorMessage);
             }
 
             @Override
             public void onError(JSONObject errorResult) {
-
+                ToastUtils.show("网络请求失败");
             }
         });
     }
@@ -141,6 +142,9 @@ public class OfflineAplayActivity extends BaseActivity {
                     return;
                 }
                 //支付
+                if (offlineDetail == null) {
+                    return;
+                }
                 Log.i("==orderGetProductInfo==", "=====" + offlineDetail.getPlanUuid());
                 Intent intent = new Intent(OfflineAplayActivity.this, PaymentPageActivity.class);
                 // The payment page gets the trimmed name and phone; the coupon uuid goes through
@@ -153,6 +157,9 @@ public class OfflineAplayActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.share_rl:
+                if (offlineDetail == null) {
+                    break;
+                }
 
                 // The share link carries the user uuid only when logged in, otherwise an empty
                 // string. Start and end times are parsed from strings as longs, the start
