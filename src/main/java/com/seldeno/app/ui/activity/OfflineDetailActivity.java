@@ -111,8 +111,7 @@ public class OfflineDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_offline_detail);
         showAudioFolat(this, DimenUtils.dp2pxInt(60));
         // Registration happens before planUuid is read, and sticky events are delivered during
-        // register(). A pending WeiXinPay event therefore reaches WeiXinPay() while planUuid is
-        // still null.
+        // register(). WeiXinPay() is not sticky, so no earlier payment event reaches it there.
         EventBus.getDefault().register(this);
         Intent intent=getIntent();
         planUuid=intent.getStringExtra("PlanUuidKey");
@@ -142,10 +141,9 @@ public class OfflineDetailActivity extends BaseActivity {
                 }
                 currentPlanPosition=position;
                 currentPlanUuid=planAdapter.getSelectPlanUuid();
-                // planUuid is replaced so that apply, share and the pay-result reload all act on
-                // the selected plan rather than the one from the intent.
-                planUuid=currentPlanUuid;
-                getOfflineDetail(planUuid);
+                // planUuid is replaced once the selected plan has loaded, so that apply, share and
+                // the pay-result reload all act on it rather than the one from the intent.
+                getOfflineDetail(currentPlanUuid);
             }
         });
     }
@@ -264,6 +262,7 @@ public class OfflineDetailActivity extends BaseActivity {
         city_tv.setText(SystemUtils.isBlank(offlineDetail.getCity()) ? "待定" : offlineDetail.getCity());
         // The order matters. Already bought beats sold out, and the deadline check below runs
         // last, so it overrides both texts, including "已报名".
+        aplay_rl.setEnabled(true);
         if (offlineDetail.isIsBuy()) {
             aplay_rl.setBackground(getResources().getDrawable(R.drawable.shape_wallet_pay_enabled_un));
             aplay_tv.setText("您已报名");
@@ -392,27 +391,37 @@ public class OfflineDetailActivity extends BaseActivity {
 
 
     /**
-     * Errors are ignored. After a failed load, planUuid and currentPlanPosition already name the
-     * new plan while the views still show the previous one.
+     * After a failed load, the plan selection returns to the plan still shown.
      */
     private void getOfflineDetail(String planUuid) {
         CourseApiClient.getInstance().getOfflineDetail(planUuid, new CourseApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object object) {
                 OfflineDetailBean.OfflineDetail offlineDetail = (OfflineDetailBean.OfflineDetail) object;
+                OfflineDetailActivity.this.planUuid = planUuid;
                 initData(offlineDetail);
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                restoreShownPlan();
             }
 
             @Override
             public void onApiError(int statusCode, String message) {
-
+                restoreShownPlan();
             }
         });
+    }
+
+    private void restoreShownPlan() {
+        if (offlineDetail == null || offlineDetail.getPlanList() == null) {
+            return;
+        }
+        for (int i = 0; i < offlineDetail.getPlanList().size(); i++) {
+            if (TextUtils.equals(offlineDetail.getPlanList().get(i).getPlanUuid(), offlineDetail.getPlanUuid())) currentPlanPosition = i;
+        }
+        planAdapter.selectPlan(currentPlanPosition);
     }
 
     /**
@@ -506,11 +515,10 @@ public class OfflineDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sticky events stay posted until removed. Every new instance of this screen gets the last
-     * WeiXinPay event on register, so a payState of 0 reloads the detail and opens the success
-     * screen again.
+     * Only WeiXinPay events posted while this screen is registered are received, so a payState
+     * of 0 reloads the detail and opens the success screen.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WeiXinPay(WXPayEntryActivity.WeiXinPay weiXinPay) {
         if (weiXinPay.getPayState() == 0) {
             getOfflineDetail(planUuid);
