@@ -260,8 +260,8 @@ public class CourseJobsTest {
 
         Intent checkout = new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
         Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
-        // asked without a coupon, the server picks the usable one that takes most off; the amount to pay is the
-        // last of the two answers (the page's own order), so it is checked once the picked coupon comes back
+        // asked without a coupon, the server picks the usable one that takes most off; the amount to pay is that
+        // coupon's actual price, so it is checked once the picked coupon comes back
         TestBackend.await(() -> text(pay, R.id.yhj_price_tv).equals("-5.00 心和币") && text(pay, R.id.price_tv).equals("99.00"));
         drain();
         click(pay.findViewById(R.id.youhuijuan));

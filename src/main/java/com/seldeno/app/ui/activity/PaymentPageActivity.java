@@ -120,8 +120,8 @@ public class PaymentPageActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The two requests run in parallel and both write pay_price_tv. The shown amount comes
-        // from whichever response arrives last.
+        // The two requests run in parallel and both write pay_price_tv. Once the coupon response
+        // has arrived, its actual price is the amount shown.
         orderGetProductInfo(columnUuid, courseType);
         getCouponCalCoupon(columnUuid, courseType, receiveCouponUuidS);
     }
@@ -194,7 +194,7 @@ public class PaymentPageActivity extends BaseActivity {
         // happens once a product price is known. The reload also resets payType.
         if (productInfo != null) {
             if (SystemUtils.isNotBlank(productInfo.getPrice())) {
-                getUserWallet(productInfo.getPrice());
+                getUserWallet(getPayPrice());
             }
         }
     }
@@ -205,6 +205,17 @@ public class PaymentPageActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    //实际需要支付的金额
+    private String getPayPrice() {
+        if (couponCalCoupon != null) {
+            return couponCalCoupon.getActualPrice();
+        }
+        if (productInfo.getShowVipPrice() == 1) {
+            return String.valueOf(productInfo.getVipPrice());
+        }
+        return productInfo.getPrice();
+    }
+
     //获取用户钱包信息
     public void getUserWallet(final String price) {
         UserApiClient.getInstance()
@@ -212,11 +223,11 @@ public class PaymentPageActivity extends BaseActivity {
                     @Override
                     public void onComplete(Object object) {
                         walletBean = (WalletBean) object;
-                        // Equal amounts count as insufficient. For example, price "99.00" and
-                        // balance "99.00" shows recharge and preselects WeChat. A blank price or
+                        // Equal amounts count as sufficient. For example, price "99.00" and
+                        // balance "99.00" preselects balance. A blank price or
                         // balance falls through to the balance branch.
                         if (SystemUtils.isNotBlank(price) && SystemUtils.isNotBlank(walletBean.getData().getAmount())
-                                && Float.valueOf(price) >= Float.valueOf(walletBean.getData().getAmount())) { //购买金额不小于余额
+                                && Float.valueOf(price) > Float.valueOf(walletBean.getData().getAmount())) { //购买金额大于余额
                             //显示充值
                             balance_tv.setText(walletBean.getData().getAmount() + "心和币(不足以支付)");
 
@@ -234,6 +245,7 @@ public class PaymentPageActivity extends BaseActivity {
                             // before the reload.
                             payType = EeumType.PayType.余额.getType();
                             balance_slelete_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_jiesuan_seclect));
+                            weixin_selelte_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_jiesuan_unseclect));
 
                         }
                     }
@@ -283,20 +295,23 @@ public class PaymentPageActivity extends BaseActivity {
                         } else {
                             llVip.setVisibility(View.GONE);
                         }
+                        if (couponCalCoupon != null) {
+                            pay_price_tv.setText(df.format(Double.parseDouble(couponCalCoupon.getActualPrice())));
+                        }
 
                         //获取余额
-                        getUserWallet(productInfo.getPrice());
+                        getUserWallet(getPayPrice());
 
                     }
 
                     @Override
                     public void onApiError(int error, String message) {
-
+                        ToastUtils.show(message);
                     }
 
                     @Override
                     public void onError(JSONObject jsonObject) {
-
+                        ToastUtils.show("获取商品信息失败");
                     }
                 });
     }
@@ -326,6 +341,9 @@ public class PaymentPageActivity extends BaseActivity {
                         //显示实际支付
 
                         pay_price_tv.setText(df.format(Double.parseDouble(couponCalCoupon.getActualPrice())));
+                        if (productInfo != null) {
+                            getUserWallet(getPayPrice());
+                        }
                     }
 
 
@@ -381,7 +399,8 @@ public class PaymentPageActivity extends BaseActivity {
 
                     @Override
                     public void onApiError(int error, String message) {
-
+                        WaitDialog.dismiss();
+                        ToastUtils.show(message);
                     }
 
                     @Override
