@@ -111,9 +111,6 @@ public class PdfColumnDetailActivity extends BaseActivity {
 
         rxBusObserver = new RxBusObserver();
         getLifecycle().addObserver(rxBusObserver);
-        // Needed by the sticky pay, notification and chapter subscribers below; onDestroy
-        // unregisters it.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(false)
@@ -126,6 +123,9 @@ public class PdfColumnDetailActivity extends BaseActivity {
         companyUuid = intent.getStringExtra("companyUuid");
         trainingUuid = intent.getStringExtra("trainingUuid");
         receiveCouponUuidS = intent.getStringExtra("ReceiveCouponUuid");
+        // Needed by the sticky pay, notification and chapter subscribers below; onDestroy
+        // unregisters it.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Created once and reused by every setFragmentData call, so the details tab keeps this
         // instance across reloads.
         courseDetailsFragment = CourseDetailsFragment.getInstance();
@@ -444,9 +444,12 @@ public class PdfColumnDetailActivity extends BaseActivity {
 
 
     public void shareVidio(){
-        // The null check only guards the log. The call below reads dataVideoColumn directly, and
-        // Integer.valueOf throws if courseType is null or not numeric.
+        // Sharing waits until the column has loaded and the type is known. Integer.valueOf
+        // still throws if courseType is not numeric.
         Logger.e("数据"+columnUuid,courseType,dataVideoColumn==null?"":dataVideoColumn.getTitle());
+        if (dataVideoColumn == null || courseType == null) {
+            return;
+        }
         ShareAndLinkDialog.Companion.showShareDialog(getSupportFragmentManager(), columnUuid, companyUuid, Integer.valueOf(courseType), -1,
                 dataVideoColumn.getTitle(), dataVideoColumn.getIntroduce(), dataVideoColumn.getBackImagePath());
     }
