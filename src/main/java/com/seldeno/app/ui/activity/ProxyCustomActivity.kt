@@ -83,6 +83,7 @@ class ProxyCustomActivity : Hilt_ProxyCustomActivity<ActivityProxyCustomBinding>
                     // An empty first page shows the empty view. An empty later page marks the end
                     // of the list.
                     if (pageNo == 1) {
+                        mAdapter.setNewData(list)
                         mAdapter.setEmptyView(emptyBind.root)
                         setRefreshAndLoadMoreState(true, isNoData = true)
                     } else {
@@ -93,8 +94,8 @@ class ProxyCustomActivity : Hilt_ProxyCustomActivity<ActivityProxyCustomBinding>
         }
         // A failure on page 1 ends the refresh as failed and shows the empty view. On later pages
         // it only completes load-more.
-        onException { it.message?.let { toast(msg = it); setRefreshAndLoadMoreState(pageNo == 1, false) } }
-        onFailed { code, msg -> msg?.let { toast(msg = it); setRefreshAndLoadMoreState(pageNo == 1, false) } }
+        onException { it.message?.let { toast(msg = it); setRefreshAndLoadMoreState(pageNo == 1, false) }; if (pageNo > 1) pageNo-- }
+        onFailed { code, msg -> msg?.let { toast(msg = it); setRefreshAndLoadMoreState(pageNo == 1, false) }; if (pageNo > 1) pageNo-- }
     }
 
 
