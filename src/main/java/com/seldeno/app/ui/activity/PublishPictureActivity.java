@@ -1,6 +1,7 @@
 package com.seldeno.app.ui.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class PublishPictureActivity extends BaseActivity {
 
     private UserInfoBean.UserInfo userInfoBean;//用户信息
     /**
-     * Storage keys in the order the upload threads finish, not the order the images were picked.
+     * Storage keys in the order the images were picked, stored by thread index.
      * Cleared before each submit.
      */
     private List<String> ossPaths = new ArrayList<>();
@@ -110,15 +111,18 @@ public class PublishPictureActivity extends BaseActivity {
             }
         });
         //文本变化监听器
+        final ColorStateList defaultCountColors = publish_text_number_tv.getTextColors();
         publish_edit.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 publish_text_number_tv.setText(String.format(getString(R.string.feedback_edit_max), s.length()));
-                // The colour changes once the text exceeds 200 characters. The publish click
+                // The colour changes while the text exceeds 200 characters. The publish click
                 // enforces the same limit.
                 if (s.length() > 200) {
                     publish_text_number_tv.setTextColor(ContextCompat.getColor(PublishPictureActivity.this, R.color.ffe20614));
+                } else {
+                    publish_text_number_tv.setTextColor(defaultCountColors);
                 }
             }
 
@@ -167,7 +171,7 @@ public class PublishPictureActivity extends BaseActivity {
             public void onThreadFinish(int threadIndex, String storeAs) {
                 Logger.t(TAG).d("第" + (threadIndex + 1) + "张完成");
                 // Called once per finished image. onAllSuccess reads this list.
-                ossPaths.add(storeAs);
+                ossPaths.set(threadIndex, storeAs);
 
             }
 
@@ -208,6 +212,7 @@ public class PublishPictureActivity extends BaseActivity {
             for (ImageItem imageItem : images) {
                 // Paths come from images, which never holds the placeholder item.
                 paths.add(imageItem.path);
+                ossPaths.add(null);
             }
             uploadUtil.submitAll(paths, EeumType.OperateType.卡片.getType(), EeumType.FileType.图片.getType(),"shopUuid",userInfoBean.getShopUuid());
         }
@@ -228,12 +233,14 @@ public class PublishPictureActivity extends BaseActivity {
 
             @Override
             public void onError(org.json.JSONObject result) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("发布失败");
             }
 
             @Override
             public void onApiError(int errorCode, String error_string) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show(TextUtils.isEmpty(error_string) ? "发布失败" : error_string);
             }
         });
     }
