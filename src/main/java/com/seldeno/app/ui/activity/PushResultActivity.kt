@@ -22,6 +22,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -82,7 +83,11 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
         Log.w("推送", "msg content is $msg_content")
 
         if (msg_content != null) {
-            val jsonObject = JSONObject(msg_content)
+            val jsonObject = try {
+                JSONObject(msg_content)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
             // Online payloads keep their fields at the top level, and missing keys keep their
             // defaults ("" and "0"). Other payloads nest them under n_extras, along with msg_id.
             if (isLineMsg) {
@@ -91,7 +96,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
                     jsonObject.getString("productType")
                 if (jsonObject.has("linkUrl")) linUrl = jsonObject.getString("linkUrl")
             } else {
-                val jufuInfo = jsonObject.optJSONObject(KEY_EXTRAS)
+                val jufuInfo = jsonObject.optJSONObject(KEY_EXTRAS) ?: JSONObject()
                 productType = jufuInfo.optString("productType")
                 productId = jufuInfo.optString("productUuid")
                 linUrl = jufuInfo.optString("linkUrl")
