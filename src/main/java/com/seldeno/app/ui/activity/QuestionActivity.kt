@@ -76,6 +76,7 @@ class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>() {
                     mAdapter.setNewData(it)
                 } else {
                     mAdapter.emptyView = mEmptyBind?.root
+                    mAdapter.setNewData(it)
                 }
             }
             it.errorMsg?.let {
