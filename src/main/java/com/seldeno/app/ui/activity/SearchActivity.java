@@ -55,6 +55,7 @@ public class SearchActivity extends BaseActivity {
     private Fragment[] mFragments = new Fragment[2];
     private int curIndex;
     private SearchListFragment searchListFragment;
+    private Timer timer;
 
     /**
      * Registering with EventBus delivers the latest sticky playback and chapter events right away,
@@ -70,6 +71,15 @@ public class SearchActivity extends BaseActivity {
 
         initData();
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initListener() {
@@ -104,7 +114,7 @@ public class SearchActivity extends BaseActivity {
 
         // A TimerTask runs on the Timer's own thread, so the focus and keyboard calls are posted
         // to the main thread. They run 1000 ms after onCreate, not at once.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
