@@ -140,8 +140,9 @@ public class ShopActivity extends Hilt_ShopActivity {
     private String shopUuid;
     private String needJumptoMiniVideo;
     /**
-     * Index into shopBarList of the tab to open first. It stays 0 unless getShopBar finds a
-     * short-video bar and the intent asked for it.
+     * Tab to open first. It stays 0 unless getShopBar finds a short-video bar and the intent asked
+     * for it; getShopBar stores that bar's index in shopBarList and initFragment turns it into
+     * the matching pager position.
      */
     private Integer beginIndex=0;
     private RxBusObserver rxBusObserver;
@@ -349,7 +350,8 @@ public class ShopActivity extends Hilt_ShopActivity {
             // A bar whose navig type matches none of these branches is left out of all three
             // lists. Adapter positions can therefore be lower than the bar's index in shopBarList.
             if (SB.getNavigType().equals(EeumType.NavigType.自定义页面.getType())) {
-                fragments.add(RecommendFragment.getInstance());
+                recommendFragment = RecommendFragment.getInstance();
+                fragments.add(recommendFragment);
                 titles.add(shopBarList.get(i).getTitle());
                 addBarList.add(SB);
             } else if (SB.getNavigType().equals(EeumType.NavigType.课程_专栏和单课.getType())) {
@@ -369,6 +371,7 @@ public class ShopActivity extends Hilt_ShopActivity {
                 titles.add(shopBarList.get(i).getTitle());
                 addBarList.add(SB);
             } else if (SB.getNavigType().equals(EeumType.NavigType.短视频.getType())) {
+                if (i == beginIndex) beginIndex = fragments.size();
                 fragments.add(ShortVidoFragment3.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
                 addBarList.add(SB);
@@ -547,6 +550,7 @@ public class ShopActivity extends Hilt_ShopActivity {
                     @Override
                     public void onMainThread() {
                         // Reads the first entry of addBarList, the bar shown in the first tab.
+                        if (addBarList.isEmpty()) return;
                         ShopBarBean.ShopBar shopBar = addBarList.get(0);
                         if (shopBar.getNavigType().equals(EeumType.NavigType.自定义页面.getType())) {
                             RecommendFragment recommendfragment = (RecommendFragment) fragments.get(0);
