@@ -173,9 +173,11 @@ public class ShortVidoDetailActivity extends BaseActivity {
         // The video path request is scheduled 100 ms after the detail request. run() executes on
         // the Timer's own background thread, not the main thread. The player title is whatever
         // title holds when the path response arrives, and initVidioData sets that value.
-        new Timer().schedule(new TimerTask() {
+        final Timer pathTimer = new Timer();
+        pathTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                pathTimer.cancel();
                 getCourseCideoPath();
             }
         }, 100);
@@ -502,7 +504,9 @@ public class ShortVidoDetailActivity extends BaseActivity {
                         Debuger.printfError("***** onPrepared **** " + objects[1]);
                         super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
-                        orientationUtils.setEnable(true);
+                        if (orientationUtils != null) {
+                            orientationUtils.setEnable(true);
+                        }
                         isPlay = true;
                     }
 
@@ -559,7 +563,9 @@ public class ShortVidoDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Rotates first, then opens the full-window player.
-                orientationUtils.resolveByClick();
+                if (orientationUtils != null) {
+                    orientationUtils.resolveByClick();
+                }
                 mVideoPlayer.startWindowFullscreen(ShortVidoDetailActivity.this, true, true);
             }
         });
@@ -865,12 +871,14 @@ public class ShortVidoDetailActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errorCode, String errorMessage) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("删除失败");
             }
 
             @Override
             public void onError(JSONObject errors) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("删除失败");
             }
         });
     }
