@@ -75,8 +75,8 @@ public class TrainingMoreActivity extends Hilt_TrainingMoreActivity {
             if (trainingMoreBaseState.getResult() != null) {
                 bind.refreshLayout.finishRefresh();
                 if (trainingMoreBaseState.getResult().size() == 0) {
-                    // An empty result only sets the empty view; items from an earlier load stay in
-                    // the adapter.
+                    // An empty result clears items from an earlier load and shows the empty view.
+                    mAdapter.setNewData(new ArrayList<>());
                     mAdapter.setEmptyView(noDataView);
                 } else {
                     mAdapter.setNewData(trainingMoreBaseState.getResult());
