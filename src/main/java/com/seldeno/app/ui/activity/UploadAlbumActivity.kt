@@ -170,7 +170,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
             pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg
 
             // 相册右侧按钮背景样式
-            pictureUnCompleteBackgroundStyle = R.drawable.picture_send_button_bg
+            pictureCompleteBackgroundStyle = R.drawable.picture_send_button_bg
 
             // 相册列表勾选样式
             pictureCheckedStyle = R.drawable.picture_wechat_num_selector
@@ -223,10 +223,10 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
         WorkManager.getInstance(this).getWorkInfosByTagLiveData(productUuid).observe(this) {
             if (it.isNotEmpty()) {
                 isUploading = false
-                // Only RUNNING counts as uploading. If requests are all ENQUEUED or BLOCKED, the
-                // button shows start again.
+                // Any request that has not finished, whether RUNNING, ENQUEUED or BLOCKED, counts
+                // as uploading.
                 it.forEach {
-                    if (it.state == WorkInfo.State.RUNNING) {
+                    if (!it.state.isFinished) {
                         isUploading = true
                     }
                 }
@@ -240,8 +240,8 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
     }
 
     /**
-     * The event codes carry different payloads. 3001, 3003 and 3005 carry an AlbumProgressBean,
-     * and 3004 carries a bare Int id.
+     * The event codes carry different payloads. 3001 and 3005 carry an AlbumProgressBean, 3003
+     * carries an AlbumProgressBean or a bare Int id, and 3004 carries a bare Int id.
      */
     override fun onEventBusData(event: EventData<*>) {
         when (event.code) {
@@ -258,14 +258,14 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                         mBind.ryAlbum,
                         progressView,
                         R.id.progress
-                    ) as ProgressLayerView
-                    view.visibility = View.VISIBLE
-                    view.setProgress(bean.progress)
+                    ) as? ProgressLayerView
+                    view?.visibility = View.VISIBLE
+                    view?.setProgress(bean.progress)
                 }
             }
             3003 -> {
-                val id = event.data as AlbumProgressBean
-                mAdapter.setCancel(id.id)
+                val id = event.data
+                if (id is AlbumProgressBean) mAdapter.setCancel(id.id) else if (id is Int) mAdapter.setCancel(id)
             }
             3004 -> {
                 val id = event.data as Int
@@ -387,6 +387,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
         }
         // The button switches to its cancel state at once. It is not driven only by WorkInfo,
         // which reports nothing until the work is enqueued.
+        isUploading = true
         mAdapter.setStartUpload(true)
         mBind.btnUpload.text = "取消上传"
         mBind.btnUpload.setBackgroundColor(Color.parseColor("#D0D0D0"))
