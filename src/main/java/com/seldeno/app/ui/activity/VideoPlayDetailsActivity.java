@@ -594,6 +594,9 @@ public class VideoPlayDetailsActivity extends BaseActivity {
             startActivity(VerifyLoginActivity.class);
             return;
         }
+        if (dataCourseDetail == null) {
+            return;
+        }
         if (dataCourseDetail.isShowGuy()) {
             ToastUtils.showImageToas("购买后才能学习");
             return;
@@ -628,8 +631,8 @@ public class VideoPlayDetailsActivity extends BaseActivity {
     private void setLearnTimeTask() {
         if (mDisposable == null) {
             learnTime = 0;
-            mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).map(Time -> ++learnTime).
-                    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+            mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).
+                    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(Time -> ++learnTime).
                     subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer timeSecond) throws Exception {
@@ -900,6 +903,9 @@ public class VideoPlayDetailsActivity extends BaseActivity {
     }
 
     public void collectCourse() {
+        if (dataCourseDetail == null) {
+            return;
+        }
         // The server result is not read. On success the collect flag and count are toggled locally
         // by one, and shown with the same 999+ rule as initVidioData.
         CourseApiClient.getInstance().collectCourse(courseUuid, String.valueOf(EeumType.ProductType.视频.getType()), "", "", new CourseApiClient.CompletionHandler() {
