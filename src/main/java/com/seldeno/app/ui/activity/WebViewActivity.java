@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -102,6 +103,9 @@ public class WebViewActivity extends BaseActivity {
 
         webUrl = intent2.getStringExtra(WEB_URL);
         String title = intent2.getStringExtra(WEB_TITLE);
+        productUuid = "";
+        teamUuid = "";
+        trainingUuid = "";
         if (intent2.getStringExtra(PRODUCT_UUID) != null) {
             productUuid = intent2.getStringExtra(PRODUCT_UUID);
         }
@@ -251,8 +255,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
 
-                result.confirm();
-                return false;
+                return super.onJsConfirm(webView, url, message, result);
             }
 
             @Override
@@ -368,7 +371,12 @@ public class WebViewActivity extends BaseActivity {
         if (SystemUtils.isBlank(message)) {
             return "";
         }
-        WebViewBeann webViewBeann = new Gson().fromJson(message, WebViewBeann.class);
+        WebViewBeann webViewBeann;
+        try {
+            webViewBeann = new Gson().fromJson(message, WebViewBeann.class);
+        } catch (JsonParseException e) {
+            return getWebViewJson(establishCourseEnum.js传递的json格式解析失败.getCode());
+        }
         if (webViewBeann != null) {
             if (SystemUtils.isNotBlank(webViewBeann.getType())) {
                 if ("JSbridge".equals(webViewBeann.getType())) {
