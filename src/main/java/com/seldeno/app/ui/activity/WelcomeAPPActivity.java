@@ -128,6 +128,7 @@ public class WelcomeAPPActivity extends BaseActivity {
         startTime.schedule(new TimerTask() {
             @Override
             public void run() {
+                startTime.cancel();
                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                     @Override
                     public void onMainThread() {
@@ -273,6 +274,12 @@ public class WelcomeAPPActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        downTimer.cancel();
+        super.onDestroy();
     }
 
     private PopupWindow popupWindow1;
