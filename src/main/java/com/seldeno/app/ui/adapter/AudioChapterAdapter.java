@@ -19,6 +19,7 @@ import com.seldeno.livelib.utils.Timestamp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds chapter rows. When showNode is set, a node header is shown above the first chapter of each
@@ -58,9 +59,9 @@ public class AudioChapterAdapter extends BaseQuickAdapter<VidioChapterBean.Vidio
                     helper.setGone(R.id.ll_column_node,true);
                     helper.setText(R.id.tv_column_noode_title,item.getNodeName() +"（" +item.getReferCourseCount() + "讲）");
                 } else {
-                    // intValue compares the ids by value. A null nodeId throws here and is caught
-                    // below.
-                    if (dataList.get(position-1).getNodeId().intValue() != item.getNodeId().intValue()) {
+                    // The ids are compared by value. A missing nodeId only matches another missing
+                    // one.
+                    if (!Objects.equals(dataList.get(position-1).getNodeId(), item.getNodeId())) {
                         helper.setGone(R.id.ll_column_node,true);
                         helper.setText(R.id.tv_column_noode_title,item.getNodeName() +"（" +item.getReferCourseCount() + "讲）");
                     } else {
@@ -74,7 +75,12 @@ public class AudioChapterAdapter extends BaseQuickAdapter<VidioChapterBean.Vidio
             String date= String.format(mContext.getString(R.string.format_audio_bottom),
                     Timestamp.INSTANCE.transToString(item.getStatusTime(), "MM月dd日"));//日期
             helper.setText(R.id.tv_audio_date, date);
-            String time = "时长：" + SystemUtils.formatSecond(Long.valueOf(item.getDuration()));
+            String time = "时长：";
+            try {
+                time += SystemUtils.formatSecond(Long.valueOf(item.getDuration()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             helper.setText(R.id.tv_time, time);
             helper.setText(R.id.tv_audio_see, item.getClickCount());
             String percent = "｜已学完"+item.getLearnProcess()+"%";
