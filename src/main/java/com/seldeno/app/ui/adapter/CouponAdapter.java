@@ -2,6 +2,7 @@ package com.seldeno.app.ui.adapter;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -154,11 +155,13 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponInfo , Base
 
                                   @Override
                                   public void onError(JSONObject err) {
+                                      Toast.makeText(mContext, "获取课程详情失败", Toast.LENGTH_SHORT).show();
 
                                   }
 
                                   @Override
                                   public void onApiError(int status, String message) {
+                                      Toast.makeText(mContext, SystemUtils.isNotBlank(message) ? message : "获取课程详情失败", Toast.LENGTH_SHORT).show();
 
                                   }
                               });
