@@ -58,9 +58,11 @@ public class CourseAdapter extends BaseQuickAdapter<CourseInfoBean.CourseInfo, B
             cover_rl.setLayoutParams(linearParams);
 
         }
-        // Only a non-blank path is loaded, and with a blank one the image view is left untouched.
+        // Only a non-blank path is loaded, and with a blank one the image view is cleared.
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).into(cover_iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(cover_iv);
         }
 
         // Appending "" turns a null title or intro into the text "null" instead of passing null to
