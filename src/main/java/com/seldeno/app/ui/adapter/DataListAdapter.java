@@ -1,7 +1,9 @@
 package com.seldeno.app.ui.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -96,12 +98,17 @@ public class DataListAdapter extends BaseQuickAdapter<HomeEverydayListen.Everyda
         String currentTime = Timestamp.INSTANCE.transToString(System.currentTimeMillis(), "MM月dd日");
         // Only month and day are compared, so an item from the same date in another year also
         // reads as 今日更新.
+        TextView dateTv = helper.getView(R.id.tv_date);
+        if (dateTv.getTag(R.id.tv_date) == null) {
+            dateTv.setTag(R.id.tv_date, dateTv.getTextColors());
+        }
         if (currentTime.equals(time)) {
             helper.setText(R.id.tv_date, "今日更新");
             helper.setTextColor(R.id.tv_date, mContext.getResources().getColor(R.color.F15A24));
         } else {
             // 日期
             helper.setText(R.id.tv_date, Timestamp.INSTANCE.transToString(item.getStatusTime(), "MM月dd日"));
+            dateTv.setTextColor((ColorStateList) dateTv.getTag(R.id.tv_date));
         }
         //点击率
         helper.setText(R.id.tv_count, SystemUtils.getMillionSize(Double.parseDouble(item.getClickCount())));
