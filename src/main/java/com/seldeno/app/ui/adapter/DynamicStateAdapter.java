@@ -27,7 +27,9 @@ import com.seldeno.app.ui.fragment.DynamicStateFragment;
 import com.seldeno.app.utils.SystemUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -38,6 +40,8 @@ import org.json.JSONObject;
 public class DynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.DynamicState, BaseViewHolder> {
 
     private DynamicStateFragment dynamicStateFragment;
+
+    private final Set<DynamicStateBean.DynamicState> zanPending = new HashSet<>();
 
     /**
      * Share taps call into this fragment, so set it before the list can be tapped.
@@ -119,6 +123,8 @@ public class DynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dynam
                 dynamicStateImageAdapter.setIamgeUrlList(imageList);
                 recyclerview.setAdapter(dynamicStateImageAdapter);
             }
+        } else {
+            recyclerview.setAdapter(null);
         }
 
         // 分享
@@ -160,6 +166,7 @@ public class DynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dynam
 
         // 点赞或取消点赞
         View zanCount_ll = helper.getView(R.id.zanCount_ll);
+        zanCount_ll.setTag(item);
         zanCount_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,6 +178,9 @@ public class DynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dynam
                     mContext.startActivity(intent);
                     return;
                 }
+                if (!zanPending.add(item)) {
+                    return;
+                }
                 // 点赞状态
                 if (item.userisZan()) {
                     // The current like state picks the call: liked posts send a cancel, others
@@ -180,22 +190,25 @@ public class DynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dynam
                         public void onComplete(Object result) {
                             // Local state changes only after the server succeeds; API errors and
                             // failures leave the icon and count as they were.
+                            zanPending.remove(item);
                             item.setIsZan("0");
                             // The count is a numeric string, so "5" becomes "4". A non-numeric
                             // value throws NumberFormatException.
                             item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) - 1));
-                            helper.setText(R.id.zan_tv, "" + item.getZanCount());
-                            zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan));
+                            if (zanCount_ll.getTag() == item) {
+                                helper.setText(R.id.zan_tv, "" + item.getZanCount());
+                                zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan));
+                            }
                         }
 
                         @Override
                         public void onApiError(int code, String info) {
-
+                            zanPending.remove(item);
                         }
 
                         @Override
                         public void onError(JSONObject errorJson) {
-
+                            zanPending.remove(item);
                         }
                     });
                 } else {
@@ -203,21 +216,24 @@ public class DynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dynam
                     UserApiClient.getInstance().discoverFriendSystemAddZan(item.getUuid(), new CourseApiClient.CompletionHandler() {
                         @Override
                         public void onComplete(Object result) {
+                            zanPending.remove(item);
                             item.setIsZan("1");
                             // Same as cancelling, in reverse: "5" becomes "6".
                             item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) + 1));
-                            helper.setText(R.id.zan_tv, "" + item.getZanCount());
-                            zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
+                            if (zanCount_ll.getTag() == item) {
+                                helper.setText(R.id.zan_tv, "" + item.getZanCount());
+                                zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
+                            }
                         }
 
                         @Override
                         public void onApiError(int code, String info) {
-
+                            zanPending.remove(item);
                         }
 
                         @Override
                         public void onError(JSONObject errorJson) {
-
+                            zanPending.remove(item);
                         }
                     });
                 }
