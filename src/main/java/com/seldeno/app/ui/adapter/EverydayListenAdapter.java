@@ -104,6 +104,9 @@ public class EverydayListenAdapter extends BaseQuickAdapter<HomeEverydayListen.E
                     return;
                 }
                 // Play-all starts from the first episode, so the list needs at least one entry.
+                if (item.getDataList() == null || item.getDataList().isEmpty()) {
+                    return;
+                }
                 HomeEverydayListen.EverydayListenBean.DataList firstDataList = item.getDataList().get(0);
                 AudioPlayerConfig audioConfig = new AudioPlayerConfig();
                 audioConfig.setCourseUuid(firstDataList.getProductUuid());
@@ -115,7 +118,7 @@ public class EverydayListenAdapter extends BaseQuickAdapter<HomeEverydayListen.E
                 // Playback starts through whatever EventBus subscriber handles AudioPlayerConfig.
                 // Only after that is the first episode marked as current.
                 EventBus.getDefault().post(audioConfig);
-                dataListAdapter.setItemClickList(item.getDataList(), 0);
+                ((DataListAdapter) recyclerview.getAdapter()).setItemClickList(item.getDataList(), 0);
             }
         });
     }
