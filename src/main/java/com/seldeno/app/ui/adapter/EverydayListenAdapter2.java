@@ -48,6 +48,9 @@ public class EverydayListenAdapter2 extends BaseQuickAdapter<HomeEverydayListen.
                 mContext.startActivity(intent);
             });
 
+        } else {
+            Glide.with(mContext).clear(user_imag);
+            user_imag.setOnClickListener(null);
         }
 
         // 卡片标题
@@ -59,7 +62,7 @@ public class EverydayListenAdapter2 extends BaseQuickAdapter<HomeEverydayListen.
         });
 
         dataList = item.getDataList();
-        // A null or empty episode list leaves the latest-audio title and play icon unset.
+        // A null or empty episode list clears the latest-audio title and play icon.
         if (dataList != null && dataList.size() > 0) {
             HomeEverydayListen.EverydayListenBean.DataList currentDataList = dataList.get(0);
             helper.setText(R.id.tv_latest_audio, currentDataList.getTitle());
@@ -105,6 +108,13 @@ public class EverydayListenAdapter2 extends BaseQuickAdapter<HomeEverydayListen.
                 }
                 EventBus.getDefault().post(learnOperateBean);
             });
+        } else {
+            helper.setText(R.id.tv_latest_audio, "");
+            helper.getView(R.id.tv_latest_audio).setOnClickListener(null);
+            ImageView iv_play_state_iv = helper.getView(R.id.iv_play_state);
+            iv_play_state_iv.setImageDrawable(null);
+            iv_play_state_iv.setTag(null);
+            iv_play_state_iv.setOnClickListener(null);
         }
 
     }
