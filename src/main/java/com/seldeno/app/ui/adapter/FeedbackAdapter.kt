@@ -18,7 +18,7 @@ class FeedbackAdapter(datas: MutableList<FeedbackListBean>) :
 
         helper.setText(R.id.tv_title, "问题：" + item?.introduce)
         // A missing createTime falls back to 0, so the epoch time is shown.
-        val time = String.format(mContext.getString(R.string.string_format_time), Timestamp.transToString(item?.createTime?.toLong()?:0, "MM-dd hh:mm"))
+        val time = String.format(mContext.getString(R.string.string_format_time), Timestamp.transToString(item?.createTime?.toLong()?:0, "MM-dd HH:mm"))
         helper.setText(R.id.tv_time, time)
 
         // Only status "0" reads as pending; any other value, including null, shows as handled.
