@@ -47,6 +47,11 @@ public class HomeKnowledgeAdapter extends BaseQuickAdapter<KnowledgeBean, BaseVi
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
             linearParams.setMarginStart( 10 );
             itemLayout.setLayoutParams(linearParams);
+        }else{
+            LinearLayout itemLayout = (LinearLayout) helper.getView( R.id.ll_page );
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
+            linearParams.setMarginStart( 0 );
+            itemLayout.setLayoutParams(linearParams);
         }
 
 
@@ -101,6 +106,7 @@ public class HomeKnowledgeAdapter extends BaseQuickAdapter<KnowledgeBean, BaseVi
         // This text is only a placeholder. Every known product type below overwrites it, and any
         // other type hides the view.
         helper.setText(R.id.type_tv, item.getPrice());
+        helper.setVisible(R.id.type_tv, true);
         if (item.isFreeCourse()){
            helper.setText(R.id.price_tv, "免费");
         }else {
