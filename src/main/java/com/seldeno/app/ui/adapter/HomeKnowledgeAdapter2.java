@@ -63,6 +63,7 @@ public class HomeKnowledgeAdapter2 extends BaseQuickAdapter<KnowledgeBean, BaseV
         if (helper.getView( R.id.chapterCount_tv )!=null){
             // A value of 100 or more shows 已学完. A value above 0 and below 100 shows 已学 followed by
             // the value and %. A value of 0 or less hides the view with GONE.
+            helper.setGone(R.id.chapterCount_tv, true);
             if (item.getLearningProgress()>=100){
                 helper.setText( R.id.chapterCount_tv,"已学完");
             }else if  (item.getLearningProgress()>0){
@@ -100,6 +101,7 @@ public class HomeKnowledgeAdapter2 extends BaseQuickAdapter<KnowledgeBean, BaseV
 
         // Integer.valueOf throws NumberFormatException when productType is null or not a decimal
         // number, so binding fails for such an item.
+        helper.setVisible(R.id.type_tv, true);
         if (Integer.valueOf( item.getProductType() ) == EeumType.ProductType.音频专栏.getType()) {
             helper.setText(R.id.type_tv, "音频");
         }else if (Integer.valueOf( item.getProductType() ) == EeumType.ProductType.视频专栏.getType()) {
