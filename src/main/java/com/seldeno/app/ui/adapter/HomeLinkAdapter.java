@@ -68,17 +68,18 @@ public class HomeLinkAdapter extends BaseQuickAdapter<HomeLinkBean.LinkBean, Bas
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             String path = item.getImgPath();
             String newpath = path;
-            // The loader is chosen from the last path segment only. If it contains "png" or "jpg",
-            // the image loads as a bitmap with centerCrop. Split drops trailing empty strings, so
+            // The loader is chosen from the last path segment only. If it contains "png", "jpg",
+            // "jpeg", "webp" or "gif", the image loads as a bitmap with centerCrop. Split drops trailing empty strings, so
             // "a/b.png/" still tests "b.png".
             String[] ss = newpath.split("/");
             String aaa = "" + ss[ss.length - 1];
-            if (aaa.contains("png") || aaa.contains("jpg")) {
+            if (aaa.contains("png") || aaa.contains("jpg") || aaa.contains("jpeg")
+                    || aaa.contains("webp") || aaa.contains("gif")) {
                 if (SystemUtils.isNotBlank(path)) {
                     Glide.with(mContext).load(path).centerCrop().into(imageView);
                 }
             } else {
-                // Anything else, ".jpeg" and ".gif" included, is loaded as a PictureDrawable
+                // Anything else is loaded as a PictureDrawable
                 // through SvgSoftwareLayerSetter.
                 Glide.with(mContext)
                         .as(PictureDrawable.class)
@@ -87,6 +88,9 @@ public class HomeLinkAdapter extends BaseQuickAdapter<HomeLinkBean.LinkBean, Bas
                         .into(imageView);
             }
 
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         // The listener is replaced on every bind so it captures the item currently bound. A
         // recycled view never opens the previous item.
