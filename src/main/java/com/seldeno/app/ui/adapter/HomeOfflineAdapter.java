@@ -82,9 +82,10 @@ public class HomeOfflineAdapter extends BaseQuickAdapter<OfflineBean.OfflineCour
             s = item.getCourseTimeStr() + "·" + item.getCourseAddr();
         }
         helper.setText(R.id.address_tv, s);
-        // Uses courseTimeStr even when it is blank; the fallback above applies only to the address
-        // line.
-        helper.setText(R.id.time_tv, "开课时间: " + item.getCourseTimeStr());
+        // Uses courseTimeStr, or courseTime formatted as above when courseTimeStr is blank.
+        String timeStr = SystemUtils.isBlank(item.getCourseTimeStr()) && SystemUtils.isNotBlank(item.getCourseTime())
+                ? format1.format(TimeUtils.millis2Date(Long.parseLong(item.getCourseTime()))) : item.getCourseTimeStr();
+        helper.setText(R.id.time_tv, "开课时间: " + timeStr);
         helper.setText(R.id.tv_teacher_name, "主讲老师: " + item.getTeacherName());
 
         helper.getView(R.id.item_offline_ll).setOnClickListener(new View.OnClickListener() {
