@@ -27,9 +27,11 @@ public class ListenBookAdapter extends BaseQuickAdapter<KnowledgeBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, final KnowledgeBean item) {
         RoundedImageView cover_iv = helper.getView(R.id.cover_iv);
-        // With a blank path no load starts, so a recycled row keeps its former cover.
+        // With a blank path a null load clears the cover, so a recycled row drops its former image.
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(cover_iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(cover_iv);
         }
         helper.setText(R.id.title_tv, "" + item.getTitle());
         helper.setText(R.id.introduce_tv, "" + item.getIntroduce());
