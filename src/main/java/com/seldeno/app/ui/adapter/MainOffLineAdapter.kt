@@ -15,9 +15,11 @@ class MainOffLineAdapter(layoutResId: Int, datas: MutableList<OfflineBean.Offlin
     override fun convert(helper: BaseViewHolder, item: OfflineBean.OfflineCourseBean?) {
 
         if (item != null) {
-            // Glide is called only when both item and imgPath are non-null.
+            // Glide is called only when item is non-null; a null imgPath clears the thumbnail.
             if (item.imgPath != null) {
                 Glide.with(mContext).load(item.imgPath).centerCrop().into(helper.getView<ImageView>(R.id.iv_thumb))
+            } else {
+                Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.iv_thumb))
             }
         }
 
