@@ -66,16 +66,17 @@ class MentorViewAdapter(data: List<HomeMentorBean.MentorBean>) : MultipleItemRvA
      */
     @Throws(ParseException::class)
     fun IsYesterday(day: String): Boolean {
-        // True only when both dates are in the same year and the parsed day of year is exactly one
-        // less. For example, today day 100 and a parsed day 99 gives true.
+        // True only when the parsed date is the calendar day before today, also across a year
+        // boundary. For example, today day 100 and a parsed day 99 gives true.
         val date = Calendar.getInstance()
         val curr = Date(System.currentTimeMillis())
         date.time = curr
+        date.add(Calendar.DAY_OF_YEAR, -1)
 
         val yesterday = Calendar.getInstance()
         // Throws ParseException when the text does not match yyyy-MM-dd.
         yesterday.time = dateFormat.parse(day)
-        return yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) - date.get(Calendar.DAY_OF_YEAR) == -1
+        return yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)
     }
 
     /**
