@@ -41,10 +41,11 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
     protected void convert(BaseViewHolder helper, MycollectBean.Collect item) {
         helper.setText(R.id.title_tv, item.getTitle());
         RoundedImageView userThumb = helper.getView(R.id.user_imag);
-        // The logo is loaded only when the item has one. No image is cleared or replaced when it
-        // is blank.
+        // The logo is loaded only when the item has one. When it is blank the image is cleared.
         if (SystemUtils.isNotBlank(item.getShopLogo())) {
             Glide.with(mContext).load(item.getShopLogo()).centerCrop().into(userThumb);
+        } else {
+            Glide.with(mContext).load((String) null).into(userThumb);
         }
         userThumb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,6 +63,8 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
             String timestamp = Timestamp.INSTANCE.transToString(Long.parseLong(item.getCollectTime()), "HH:mm");
 
             helper.setText(R.id.time_tv, timestamp);
+        } else {
+            helper.setText(R.id.time_tv, "");
         }   helper.getView(R.id.paly_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +89,7 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
                 }else if(Integer.valueOf(item.getCourseType()).intValue() == EeumType.ProductType.音频.getType()){
                     // An audio course is not opened directly. Its column's chapter list is fetched
                     // first, so the title can be put into the player config.
-                    getVidioChapterData(item.getColumnUuid(), item.getCourseUuid(),item.getColumnType());
+                    getVidioChapterData(item.getColumnUuid(), item.getCourseUuid(),item.getColumnType(),item.getCourseType());
                 }
             }
         });
@@ -110,7 +113,7 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
                     intent.putExtra("CourseUuidKey", item.getCourseUuid());
                     mContext.startActivity(intent);
                 }else if(Integer.valueOf(item.getCourseType()).intValue() == EeumType.ProductType.音频.getType()){
-                    getVidioChapterData(item.getColumnUuid(), item.getCourseUuid(),item.getColumnType());
+                    getVidioChapterData(item.getColumnUuid(), item.getCourseUuid(),item.getColumnType(),item.getCourseType());
                 }
             }
         });
@@ -121,10 +124,10 @@ public class MineCollectCourseAdapter extends BaseQuickAdapter<MycollectBean.Col
      * AudioPlayerConfig is posted on the default EventBus. A course not on page 1 posts nothing,
      * and both error callbacks do nothing.
      */
-    public void getVidioChapterData(String columnUuid, String courseUuid, String courseType) {
-        // The third argument is the item's column type. It is also parsed as the config's course
-        // type below, so it must be an integer string.
-        CourseApiClient.getInstance().getCourseList(columnUuid, courseType, "", 1, new UserApiClient.CompletionHandler() {
+    public void getVidioChapterData(String columnUuid, String courseUuid, String columnType, String courseType) {
+        // The column type is sent with the request. The course type is parsed as the config's
+        // course type below, so it must be an integer string.
+        CourseApiClient.getInstance().getCourseList(columnUuid, columnType, "", 1, new UserApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object result) {
                 List<VidioChapterBean.VidioChapter> mVidioIntroductionList = (List<VidioChapterBean.VidioChapter>) result;
