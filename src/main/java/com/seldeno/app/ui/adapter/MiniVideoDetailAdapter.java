@@ -81,6 +81,8 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
                 activity.jump(item.getReferCourseUuid(), item.getReferCourseType(), item.getReferLinkUrl(), item.getReferCourseName());
             }));
 
+        } else {
+            helper.getView(R.id.rl_video_introduce).setVisibility(View.GONE);
         }
 
 
@@ -114,7 +116,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
                     // check above.
                     item.setIsZan("0");
                     item.setZanCount(String.valueOf(Integer.valueOf(item.getZanCount()) - 1));
-                    helper.setText(R.id.tv_zan_count, item.getZanCount() + "");
+                    helper.setText(R.id.tv_zan_count, Integer.parseInt(item.getZanCount()) > 0 ? item.getZanCount() : "点赞");
                     ivZan.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.mini_video_zan));
 
                     config.setZanFlag(false);
@@ -224,6 +226,9 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // A touch on the player toggles between pause and resume. Returning false leaves
                 // the event for the player's own handling.
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return false;
+                }
                 if (gsyVideoPlayer.isInPlayingState()) {
                     gsyVideoPlayer.onVideoPause();
                 } else {
