@@ -20,7 +20,9 @@ import com.seldeno.app.ui.activity.ShopActivity;
 import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.utils.SystemUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -29,6 +31,7 @@ import org.json.JSONObject;
  * and like state, plus click handlers for avatar, comments and likes.
  */
 public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCard, BaseViewHolder> {
+    private final Set<Object> zanPending = new HashSet<>();
     public MyCardAdapter(int layoutResId, List<DiscoverCardBean.DiscoverCard> data) {
         super(layoutResId, data);
     }
@@ -39,6 +42,8 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
         // Glide loads the avatar only when a URL is present.
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(user_imag_roundedImageView);
+        } else {
+            Glide.with(mContext).clear(user_imag_roundedImageView);
         }
         user_imag_roundedImageView.setOnClickListener(new View.OnClickListener() {
             /**
@@ -60,9 +65,13 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
         RoundedImageView courseCover_roundedImageView =  (RoundedImageView) helper.getView(R.id.cover_iv);
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(courseCover_roundedImageView);
+        } else {
+            Glide.with(mContext).clear(courseCover_roundedImageView);
         }
         if (SystemUtils.isNotBlank(item.getReferCourseName())) {
             helper.setText(R.id.course_title_tv, "关联课程 《" + item.getReferCourseName() + "》");
+        } else {
+            helper.setText(R.id.course_title_tv, "");
         }
         if (SystemUtils.isNotBlank(item.getCourseBuyCount())) {
             helper.setText(R.id.buy_number_tv, "" + item.getCourseBuyCount() + "人已购买");
@@ -80,6 +89,7 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
         helper.setText(R.id.zan_tv, item.getZanCount() + "");
         helper.setText(R.id.comment_number_tv, item.getReplyCount() + "");
         final ImageView zanCount_iv = (ImageView) helper.getView(R.id.zanCount_iv);
+        zanCount_iv.setTag(item);
         // The like icon follows the cached flag in the item, not a fresh server value.
         if (item.userisZan()) {
             zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
@@ -114,49 +124,58 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
                 // The current flag decides whether to cancel or add a like. The item, text and
                 // icon change only after the server confirms, so an error leaves the row as it
                 // was.
+                if (!zanPending.add(item)) {
+                    return;
+                }
                 if (item.userisZan()) {
                     UserApiClient.getInstance().discoverCardSystemCancelZan(item.getUuid(), new CourseApiClient.CompletionHandler() {
                         @Override
                         public void onComplete(Object result) {
+                            zanPending.remove(item);
                             item.setIsZan("0");
                             // The count is stored as a string and must be numeric: "12" becomes
                             // "11". The item itself is changed, so the new count survives a later
                             // rebind.
                             item.setZanCount(String.valueOf((Integer.valueOf(item.getZanCount()) - 1)));
-                            helper.setText(R.id.zan_tv, item.getZanCount() + "");
-                            zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan));
+                            if (zanCount_iv.getTag() == item) {
+                                helper.setText(R.id.zan_tv, item.getZanCount() + "");
+                                zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan));
+                            }
                         }
 
                         @Override
                         public void onApiError(int code, String error) {
-
+                            zanPending.remove(item);
                         }
 
                         @Override
                         public void onError(JSONObject error) {
-
+                            zanPending.remove(item);
                         }
                     });
                 } else {
                     UserApiClient.getInstance().discoverCardSystemAddZan(item.getUuid(), new CourseApiClient.CompletionHandler() {
                         @Override
                         public void onComplete(Object result) {
+                            zanPending.remove(item);
                             item.setIsZan("1");
                             // The same round trip as the cancel path, in the other direction: "12"
                             // becomes "13".
                             item.setZanCount(String.valueOf((Integer.valueOf(item.getZanCount()) + 1)));
-                            helper.setText(R.id.zan_tv, item.getZanCount() + "");
-                            zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
+                            if (zanCount_iv.getTag() == item) {
+                                helper.setText(R.id.zan_tv, item.getZanCount() + "");
+                                zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
+                            }
                         }
 
                         @Override
                         public void onApiError(int code, String error) {
-
+                            zanPending.remove(item);
                         }
 
                         @Override
                         public void onError(JSONObject error) {
-
+                            zanPending.remove(item);
                         }
                     });
                 }
