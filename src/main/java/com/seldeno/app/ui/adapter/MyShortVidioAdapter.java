@@ -36,7 +36,8 @@ import org.json.JSONObject;
 public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVidio, BaseViewHolder> {
 
     /**
-     * convert only ever appends here, so a recycled row's player is added again on every rebind.
+     * Indexed by layout position: convert puts each row's player at its position, so a rebind
+     * replaces the entry instead of appending, and callers can get(position).
      */
     private List<LandLayoutVideoShort> initVideoPlayerList = new ArrayList<>();
 
@@ -66,7 +67,10 @@ public class MyShortVidioAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVi
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) shortVidioDetailPlayer.getLayoutParams();
         layoutParams.height = DimenUtils.dp2pxInt(187f);
         shortVidioDetailPlayer.setLayoutParams(layoutParams);
-        initVideoPlayerList.add(shortVidioDetailPlayer);
+        while (initVideoPlayerList.size() <= helper.getLayoutPosition()) {
+            initVideoPlayerList.add(null);
+        }
+        initVideoPlayerList.set(helper.getLayoutPosition(), shortVidioDetailPlayer);
         shortVidioDetailPlayer.loadCoverImage(item.getBackImagePath(), R.drawable.video_default);
         // The layout position is captured at bind time, not at use time.
         shortVidioDetailPlayer.setAdapterData((MyShortVidioActivity) mContext, item.getTitle(), item.getUuid(), helper.getLayoutPosition());
