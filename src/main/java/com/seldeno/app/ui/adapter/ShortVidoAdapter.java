@@ -64,8 +64,8 @@ public class ShortVidoAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVidio
             return 1365;
         }
 
-        // Each position is its own view type, so a holder is reused only for the same position.
-        return position;
+        // Header, loading, footer and data rows keep the base adapter's view types.
+        return super.getItemViewType(position);
     }
 
     public List<LandLayoutVideoShort> getInitVideoPlayerList(){
