@@ -75,6 +75,7 @@ class TrainChildAdapter(
             }
         }
         holder.tvTitle.text = "【${AppUtils.getProduceTypeName(lessonItem?.productType)}】${lessonItem?.title}"
+        holder.tvLesson.text = ""
         when (lessonItem?.productType) {
             "10", "28" -> {
                 // startTime must be numeric epoch text; toLong throws on anything else.
