@@ -1,7 +1,9 @@
 package com.seldeno.app.ui.adapter;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -98,6 +100,11 @@ public class VideoSpecialColumnAdapter extends BaseQuickAdapter<VidioChapterBean
             // The episode label is 1-based: position 0 shows as issue 1.
             helper.setText(R.id.title_tv , "第"+(helper.getAdapterPosition()+1)+"期 | "+item.getTitle());
 
+            ImageView play_iv = helper.getView(R.id.play_iv);
+            if (play_iv.getTag(R.id.play_iv) == null) {
+                play_iv.setTag(R.id.play_iv, new Drawable[]{play_iv.getDrawable()});
+            }
+
             // An empty flag list means nothing is highlighted. Otherwise the position must be
             // within isSelete.
             if(isSelete.size() > 0 && isSelete.get(helper.getAdapterPosition())){
@@ -106,6 +113,7 @@ public class VideoSpecialColumnAdapter extends BaseQuickAdapter<VidioChapterBean
                 helper.setImageDrawable(R.id.play_iv, ContextCompat.getDrawable(mContext , R.drawable.ic_icon_playlist_playing));
             }else {
                 helper.setTextColor(R.id.title_tv ,  ContextCompat.getColor(mContext,R.color.text_333));
+                play_iv.setImageDrawable(((Drawable[]) play_iv.getTag(R.id.play_iv))[0]);
                 helper.setVisible(R.id.background_rl , true);
             }
 
