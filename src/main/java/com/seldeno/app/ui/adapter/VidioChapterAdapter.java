@@ -108,7 +108,7 @@ public class VidioChapterAdapter extends BaseQuickAdapter<VidioChapterBean.Vidio
             //标题
             helper.setText(R.id.capter_title_tv, "" + item.getTitle());
             //时长
-            String time = "时长：" + SystemUtils.formatSecond(Long.valueOf(item.getDuration()));
+            String time = "时长：" + (SystemUtils.isNotBlank(item.getDuration()) ? SystemUtils.formatSecond(Long.valueOf(item.getDuration().trim())) : "");
             // A finished flag wins over a percentage; learnProcess "35" gives " | 已学完35%", and "0"
             // adds nothing.
             if (item.getLeanFinish() == 1) {
