@@ -212,7 +212,7 @@ class AlbumAdapter(context: Context) :
         val item=getItem(position)
         helper.setText(R.id.tv_user_name,item?.nickname)
         /**
-         * The bottom bar is hidden in upload mode.
+         * The bottom bar (the uploader's avatar and name) shows only in an album that takes uploads.
          */
         helper.setGone(R.id.ll_bottom,isUpload)
         val options = RequestOptions().error(R.color.color_999).placeholder(R.color.color_999).centerCrop()
@@ -274,7 +274,10 @@ class AlbumAdapter(context: Context) :
         cb_select.isChecked = item.isSelect
         cb_select.setOnCheckedChangeListener { button, checked ->
             if (selectList.size >= 50 && !item.isSelect) { // 判断是否达到最大数量
-                mContext.toast("最多选择50张")
+                if (checked) {
+                    mContext.toast("最多选择50张")
+                    button.isChecked = false
+                }
                 return@setOnCheckedChangeListener
             }
             item.isSelect = checked
