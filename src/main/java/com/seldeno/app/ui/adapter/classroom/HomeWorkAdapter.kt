@@ -34,13 +34,20 @@ class HomeWorkAdapter(datas:List<HomeWorkItemBean>):BaseQuickAdapter<HomeWorkIte
                 setVisible(R.id.iv_like,false)
             } else{
                 setTextColor(R.id.tv_homework_state,ContextCompat.getColor(mContext, R.color.black))
-                if ((item?.finishTime?.isNotEmpty())!!){
+                if (item?.finishTime?.isNotEmpty() == true){
                     // finishTime must be numeric, or toLong throws.
                     setText(R.id.tv_date,Timestamp.transToString((item?.finishTime ?: "0").toLong(),"MM月dd日"))//mmdd
                     setText(R.id.tv_homework_state,Timestamp.transToString((item?.finishTime ?: "0").toLong(),"HH:mm"))//hhmm
                     setVisible(R.id.tv_like_num,true)
                     setVisible(R.id.tv_homework_state,true)
                     setVisible(R.id.tv_date,true)
+                    setVisible(R.id.iv_like,true)
+                } else {
+                    setText(R.id.tv_date,"-")
+                    setText(R.id.tv_homework_state,"-")
+                    setVisible(R.id.tv_date,false)
+                    setVisible(R.id.tv_homework_state,false)
+                    setVisible(R.id.tv_like_num,true)
                     setVisible(R.id.iv_like,true)
                 }
                 // A null or "0" zanCount shows "-" with the gray icon.
