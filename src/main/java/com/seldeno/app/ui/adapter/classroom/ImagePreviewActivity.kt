@@ -362,6 +362,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
                 return@setOnClickListener
             }
             if (isSaving) return@setOnClickListener
+            isSaving = true
             // substring(4) drops the first four characters of uuid: "abcd1234" becomes "1234.jpg".
             // A uuid shorter than four characters throws, and a null uuid produces "null.jpg".
             HttpDownFileUtils.getInstance().downFileFromServiceToLocalDir2(imageList[currentPosition].imgPath, Environment.DIRECTORY_PICTURES, imageList[currentPosition].uuid?.substring(4) + ".jpg",
@@ -374,10 +375,12 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
                                 runOnUiThread { (mBind).run { tvLoadStatus.text = "原图加载中" } }
                             }
                             1 -> {
+                                isSaving = false
                                 setLoadStatus()
                                 notifyImageView()
                             }
                             else -> {
+                                isSaving = false
                                 toast(this@ImagePreviewActivity, "下载失败")
                             }
                         }
@@ -527,8 +530,8 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
             Logger.t("本地目录文件路径")
                 .d("查询成功，Uri路径" + uri.toString() + FileSDCardUtil.getInstance().getPathFromContentUri(uri, this)[0])
             path = FileSDCardUtil.getInstance().getPathFromContentUri(uri, this)[0]
-            cursor.close()
         } else Logger.t("本地目录文件路径").d("查询为空")
+        cursor?.close()
         val exists = File(path).exists()
         Logger.t("本地目录文件").d("文件是否存在" + exists + ":" + path)
         return exists
@@ -553,8 +556,8 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         if (cursor != null && cursor.moveToFirst()) {
             val uri = ContentUris.withAppendedId(external, cursor.getLong(0))
             path = FileSDCardUtil.getInstance().getPathFromContentUri(uri, this)[0]
-            cursor.close()
         }
+        cursor?.close()
         return path
     }
 
