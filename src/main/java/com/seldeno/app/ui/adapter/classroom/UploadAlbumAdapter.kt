@@ -138,6 +138,8 @@ class UploadAlbumAdapter(datas: List<MultiItemEntity>) : BaseMultiItemQuickAdapt
                     val progressBar = helper.getView<ProgressLayerView>(R.id.progress)
                     if (this.isFailed) {
                         progressBar.setErrorTips("上传失败")
+                    } else {
+                        progressBar.setErrorTips(null)
                     }
                     helper.addOnClickListener(R.id.btn_delete, R.id.iv_thumb)
                 }
