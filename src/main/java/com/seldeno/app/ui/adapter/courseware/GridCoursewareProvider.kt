@@ -53,6 +53,9 @@ class GridCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>()
         cover_iv.layoutParams = params2
         if (SystemUtils.isNotBlank(item.imgPath) && SystemUtils.isNotBlank(item.imgPath)) {
             Glide.with(mContext).load(item.imgPath).into(cover_iv)
+        } else {
+            // Loading a null model cancels any pending request and clears the recycled cover.
+            Glide.with(mContext).load(null as String?).into(cover_iv)
         }
         helper.setText(R.id.title_tv, item.title + "")
         helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(item.clickCount.toDouble()) + "人已学")
