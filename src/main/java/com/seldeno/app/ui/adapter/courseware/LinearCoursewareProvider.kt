@@ -70,6 +70,7 @@ class LinearCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>
         if (chapterCount_tv != null) {
             chapterCount_tv.text = "共" + item.chapterCount + "讲"
         }
+        helper.getView<View>(R.id.original_price_tv).visibility = View.GONE
         // An empty original price or "0" skips the strike-through price entirely.
         if (SystemUtils.isNotBlank(item.originalPrice) && item.originalPrice != "0") {
             val tv_original_price = helper.getView(R.id.original_price_tv) as TextView
