@@ -23,11 +23,12 @@ class ExamAdapter(data: List<ExamModel>) :
             error(R.drawable.ic_default_image)
         }
 
-        // The time is set only for a non-empty start time. The string is parsed with toLong, so a
+        // The time is cleared, then set only for a non-empty start time. The string is parsed with toLong, so a
         // non-numeric value throws.
+        helper.setText(R.id.tv_exam_time, "")
         item.examStartTime?.let { examStartTime ->
             if (examStartTime.isNotEmpty()) {
-                helper.setText(R.id.tv_exam_time, Timestamp.transToString(examStartTime.toLong(), "YYYY-MM-dd HH:mm"))
+                helper.setText(R.id.tv_exam_time, Timestamp.transToString(examStartTime.toLong(), "yyyy-MM-dd HH:mm"))
             }
         }
     }
