@@ -16,7 +16,7 @@ class InviteAdapter(datas: List<InviteRecordBean>) :
 
         // A null item or null createTime falls back to 0 instead of passing null to the formatter.
         val timeStamp = item?.createTime ?: 0L
-        helper.setText(R.id.tv_date, Timestamp.transToString(timeStamp, "YYYY-MM-dd HH:mm"))
+        helper.setText(R.id.tv_date, Timestamp.transToString(timeStamp, "yyyy-MM-dd HH:mm"))
         helper.setText(R.id.tv_name, item?.nickName)
         // The source label is shown only when the invitee has a nickname.
         helper.setGone(R.id.tv_type, !item?.nickName.isNullOrEmpty())
