@@ -58,10 +58,14 @@ class MentorPictureProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseVi
             if (labelList!!.size >= 2) {
                 helper.setVisible(R.id.label2, true)
                 helper.setText(R.id.label2, labelList[1].title)
+            } else {
+                helper.setVisible(R.id.label2, false)
             }
             if (labelList!!.size >= 3) {
                 helper.setVisible(R.id.label3, true)
                 helper.setText(R.id.label3, labelList[2].title)
+            } else {
+                helper.setVisible(R.id.label3, false)
             }
         } else {
             helper.setGone(R.id.shop_info, true)
