@@ -39,6 +39,9 @@ class MentorRightSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, Bas
         if (item.labelList != null && item.labelList!!.size > 0) {
             helper.setGone(R.id.label_list, true)
             helper.setGone(R.id.shop_info, false)
+            helper.setVisible(R.id.label1, false)
+            helper.setVisible(R.id.label2, false)
+            helper.setVisible(R.id.label3, false)
             if (item.labelList?.size!! >= 1) {
                 helper.setVisible(R.id.label1, true)
                 helper.setText(R.id.label1, item.labelList!![0].title)
