@@ -33,6 +33,8 @@ class MentorSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseView
         // set image
         if (item.imgPath2 != null) {
             Glide.with(mContext).load(item.imgPath2).centerCrop().into(helper.getView<ImageView>(R.id.iv_thumb))
+        } else {
+            Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.iv_thumb))
         }
         // A non-empty labelList shows the label row and hides shop info. Only the first three
         // titles are shown and any further entries are ignored.
@@ -42,23 +44,30 @@ class MentorSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseView
             if (item.labelList?.size!! >= 1) {
                 helper.setVisible(R.id.label1, true)
                 helper.setText(R.id.label1, item.labelList!![0].title)
+            } else {
+                helper.setVisible(R.id.label1, false)
             }
             if (item.labelList?.size!! >= 2) {
                 helper.setVisible(R.id.label2, true)
                 helper.setText(R.id.label2, item.labelList!![1].title)
+            } else {
+                helper.setVisible(R.id.label2, false)
             }
             if (item.labelList?.size!! >= 3) {
                 helper.setVisible(R.id.label3, true)
                 helper.setText(R.id.label3, item.labelList!![2].title)
+            } else {
+                helper.setVisible(R.id.label3, false)
             }
         } else {
-            // With no labels, shop info is shown instead. A blank shopLogo leaves the logo view as
-            // it is.
+            // With no labels, shop info is shown instead. A blank shopLogo clears the logo view.
             helper.setGone(R.id.shop_info, true)
             helper.setGone(R.id.label_list, false)
             helper.setText(R.id.shopName, item.shopName)
             if (SystemUtils.isNotBlank(item.shopLogo)) {
                 Glide.with(mContext).load(item.shopLogo).centerCrop().into(helper.getView<ImageView>(R.id.shopLogo))
+            } else {
+                Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.shopLogo))
             }
         }
         // set introduce
