@@ -21,10 +21,12 @@ public class MineBizListRecyclerAdapter extends BaseQuickAdapter<UserInfoBean.Co
     protected void convert(BaseViewHolder helper, UserInfoBean.CompanyInfo item) {
 
         ImageView ivLogo = helper.getView(R.id.iv_logo);
+        ivLogo.setTag(R.id.iv_logo, item);
+        Glide.with(mContext).clear(ivLogo);
         // The logo's real size is fetched first, and then it is loaded scaled to fit 86 by 64. A
         // null result means no logo is loaded into this row.
         ImageApiClient.getInstance().info(item.getShopLogo(), it -> {
-            if (it == null) {
+            if (it == null || ivLogo.getTag(R.id.iv_logo) != item) {
                 return;
             }
             String ivWidth = it.getImageWidth().getValue();
