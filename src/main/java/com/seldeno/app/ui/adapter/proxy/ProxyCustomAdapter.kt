@@ -19,7 +19,7 @@ class ProxyCustomAdapter(private var type: Int, datas: MutableList<InviteRecordB
         // A null item or a missing time falls back to 0L, and that value is still formatted.
         val date: String =
             Timestamp.transToString(if (type == 0) item?.createTime ?: 0L else item?.activeTime
-                ?: 0L, "YYYY-MM-dd HH:mm")
+                ?: 0L, "yyyy-MM-dd HH:mm")
         helper.setText(R.id.tv_date, if (type == 1) "加入时间：$date" else date)
         helper.setText(R.id.tv_name, item?.nickName)
         val avatarView = helper.getView<ImageView>(R.id.item_avatar)
