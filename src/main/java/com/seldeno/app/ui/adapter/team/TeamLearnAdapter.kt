@@ -150,7 +150,10 @@ class TeamLearnAdapter(private var mType: Int, datas: MutableList<TeamLearnBean>
      */
     private fun dealWithLifeCycle(holder: TeamLearnViewHolder, item: TeamLearnBean?) {
         // restart the countdown whenever the view is attached again
-        holder.countdownView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        (holder.countdownView.getTag(R.id.tv_team_countdown) as? View.OnAttachStateChangeListener)?.let {
+            holder.countdownView.removeOnAttachStateChangeListener(it)
+        }
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 if (TimeUtils.getNowMills() < item?.finishTime ?: 0L) {
                     holder.countdownView.visibility = View.VISIBLE
@@ -169,6 +172,8 @@ class TeamLearnAdapter(private var mType: Int, datas: MutableList<TeamLearnBean>
             override fun onViewDetachedFromWindow(v: View) {
 
             }
-        })
+        }
+        holder.countdownView.setTag(R.id.tv_team_countdown, listener)
+        holder.countdownView.addOnAttachStateChangeListener(listener)
     }
 }
