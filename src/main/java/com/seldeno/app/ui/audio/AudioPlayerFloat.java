@@ -72,6 +72,7 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
 
     //播放记录uuid
     private String recordId = "";
+    private int recordSession = 0;
 
     private String columnUuid;
     private String courseType;
@@ -114,6 +115,7 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
         // makes the next attach start a fresh record.
         stopLearnTask();
         recordId = "";
+        recordSession++;
         EventBus.getDefault().unregister(this);
     }
 
@@ -297,7 +299,7 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
         switch (state) {
             case CURRENT_STATE_NORMAL:
                 audioStart.setImageDrawable(ContextCompat.getDrawable(
-                        getContext(), R.drawable.ic_icon_pop_pause));
+                        getContext(), R.drawable.ic_icon_pop_play));
                 break;
             case CURRENT_STATE_PREPAREING:
                 // A chapter that is not free is stopped as soon as it starts preparing. The size
@@ -382,7 +384,7 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
             currentProgress = audioPlayerProgress / 1000;
             start_timer_tv.setText(TimeUtils.stringForTimeMillis(currentTime));//进度条开始时间
             acount_timer_tv.setText(TimeUtils.stringForTimeMillis(totalTime));//进度条结束时间
-            EventBus.getDefault().post(new ProgressAndTime(currentTime, audioPlayerProgress));
+            EventBus.getDefault().post(new ProgressAndTime(currentTime, totalTime));
             EventBus.getDefault().post(new NotificationEvent(title, imageUrl, TimeUtils.stringForTimeMillis(currentTime), TimeUtils.stringForTimeMillis(totalTime), 0));
         }
     }
@@ -699,14 +701,15 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
 
     /**
      * Starts the learn-time counter unless one is already running, so repeated 512 events never
-     * restart or reset it. It ticks every 1000 ms from time zero. learnTime is incremented on the
-     * io scheduler in map, but the consumer reads the field on the main thread rather than the
+     * restart or reset it. It ticks every 1000 ms from time zero. learnTime is incremented in map,
+     * which runs on the main thread, and the consumer reads the field there rather than the
      * emitted value.
      */
     private void setLearnTimeTask() {
         if (mDisposable == null) {
             learnTime = 0;
             mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<Long, Integer>() {
                         @Override
                         public Integer apply(Long aLong) throws Exception {
@@ -778,6 +781,10 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
      * Runs on the IO thread helper after a successful submit, removing the uploaded local row.
      */
     private void deleteLearnData() {
+        deleteLearnData(courseUuid);
+    }
+
+    private void deleteLearnData(String courseUuid) {
         String userUuid = UserApiClient.getInstance().getUserInfoBean().getUserUuid();
         SystemUtils.runOnIOThread(new SystemUtils.IoThreadHandler() {
             @Override
@@ -808,14 +815,16 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
         // the counter. On success the returned record uuid is kept so later submits continue the
         // same record, and the local row is deleted. On failure the local row stays.
         if (learnTime >= UPLOAD_TIME) {
+            final String submitCourseUuid = courseUuid;
+            final int session = recordSession;
             AppApiClient.getInstance().getLearnRecord(AppCache.getAppCache().getToken(), courseUuid, UserApiClient.getInstance().getUserInfoBean().getUserUuid(), columnUuid, learnTime, currentProgress, courseType + "", recordId, SystemUtils.isBlank(trainingUuid) ? "" : trainingUuid, SystemUtils.isBlank(trainingUuid) ? "" : "15", new AppApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object object) {
                     SubmitBean.SubmitData dataBean = (SubmitBean.SubmitData) object;
-                    if (dataBean != null) {
+                    if (dataBean != null && session == recordSession) {
                         recordId = dataBean.getStudyRecordUuid();
                     }
-                    deleteLearnData();
+                    deleteLearnData(submitCourseUuid);
                 }
 
                 @Override
