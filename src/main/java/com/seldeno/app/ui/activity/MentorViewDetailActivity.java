@@ -198,8 +198,7 @@ public class MentorViewDetailActivity extends BaseActivity {
             @Override
             public boolean onJsConfirm(WebView view, String url, String message,
                                        JsResult result) {
-                result.confirm();
-                return false;
+                return super.onJsConfirm(view, url, message, result);
             }
 
             @Override
