@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -214,8 +215,7 @@ public class CourseDetailsFragment extends BaseFragment {
                  */
                 @Override
                 public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-                    result.confirm();
-                    return false;
+                    return super.onJsConfirm(view, url, message, result);
                 }
 
                 @Override
@@ -238,7 +238,12 @@ public class CourseDetailsFragment extends BaseFragment {
         if (SystemUtils.isBlank(message))
             return "";
 
-        WebViewActivity.WebViewBeann webViewBeann = new Gson().fromJson(message, WebViewActivity.WebViewBeann.class);
+        WebViewActivity.WebViewBeann webViewBeann;
+        try {
+            webViewBeann = new Gson().fromJson(message, WebViewActivity.WebViewBeann.class);
+        } catch (JsonParseException e) {
+            return getWebViewJson(WebViewActivity.establishCourseEnum.js传递的json格式解析失败.getCode());
+        }
         if (webViewBeann == null || !SystemUtils.isNotBlank(webViewBeann.getType()))
             return getWebViewJson(WebViewActivity.establishCourseEnum.js传递的json格式解析失败.getCode());
         if (webViewBeann.getType().equals("JSbridge") && !TextUtils.isEmpty(webViewBeann.getFuncName())) {
