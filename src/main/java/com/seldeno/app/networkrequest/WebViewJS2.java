@@ -61,14 +61,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class WebViewJS2 {
-    private static ShopActivity activity;
+    private ShopActivity activity;
 
     public WebViewJS2(ShopActivity activitys) {
         activity = activitys;
     }
 
-    public static void setActivity(ShopActivity activity) {
-        WebViewJS2.activity = activity;
+    public void setActivity(ShopActivity activity) {
+        this.activity = activity;
     }
 
     @JavascriptInterface
