@@ -41,6 +41,8 @@ class MentorBigProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseViewHo
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         }
                     })
+        } else {
+            Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.iv_head_thumb))
         }
 
         val labelList = item.labelList
@@ -74,6 +76,8 @@ class MentorBigProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseViewHo
             if (SystemUtils.isNotBlank(item.shopLogo)) {
                 Glide.with(mContext).load(item.shopLogo).centerCrop()
                         .into(helper.getView(R.id.shopLogo))
+            } else {
+                Glide.with(mContext).load(null as String?).into(helper.getView(R.id.shopLogo))
             }
         }
 
