@@ -74,6 +74,8 @@ class MentorPictureProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseVi
             if (SystemUtils.isNotBlank(item.shopLogo)) {
                 Glide.with(mContext).load(item.shopLogo).centerCrop()
                         .into(helper.getView(R.id.shopLogo))
+            } else {
+                Glide.with(mContext).load(null as String?).into(helper.getView(R.id.shopLogo))
             }
         }
         helper.setText(R.id.introduce_tv, item.introduce)
