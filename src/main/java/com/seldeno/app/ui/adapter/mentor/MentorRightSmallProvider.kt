@@ -33,6 +33,8 @@ class MentorRightSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, Bas
         // set image
         if (item.imgPath2 != null) {
             Glide.with(mContext).load(item.imgPath2).centerCrop().into(helper.getView<ImageView>(R.id.iv_thumb))
+        } else {
+            Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.iv_thumb))
         }
         // A non-empty labelList shows the label row and hides shop info. Only the first three
         // titles are shown and any further entries are ignored.
@@ -55,13 +57,14 @@ class MentorRightSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, Bas
                 helper.setText(R.id.label3, item.labelList!![2].title)
             }
         } else {
-            // With no labels, shop info is shown instead. A blank shopLogo leaves the logo view as
-            // it is.
+            // With no labels, shop info is shown instead. A blank shopLogo clears the logo view.
             helper.setGone(R.id.shop_info, true)
             helper.setGone(R.id.label_list, false)
             helper.setText(R.id.shopName, item.shopName)
             if (SystemUtils.isNotBlank(item.shopLogo)) {
                 Glide.with(mContext).load(item.shopLogo).centerCrop().into(helper.getView<ImageView>(R.id.shopLogo))
+            } else {
+                Glide.with(mContext).load(null as String?).into(helper.getView<ImageView>(R.id.shopLogo))
             }
         }
         // set introduce
