@@ -118,6 +118,18 @@ public class WebJobsTest {
     }
 
     @Test
+    public void b1_x5PagePromptWithPlainTextGetsTheParseFailure() {
+        BackendServer server = TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(WebViewActivity.WEB_URL, server.baseUrl() + "/h5/agreement")
+                .putExtra(WebViewActivity.WEB_TITLE, "用户协议");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        // a page's prompt("请输入昵称") is plain text, not the bridge's JSON
+        assertEquals(page.getWebViewJson(WebViewActivity.establishCourseEnum.js传递的json格式解析失败.getCode()),
+                page.prompt("请输入昵称"));
+    }
+
+    @Test
     public void b2_pageJumpsOpenNativeScreens() {
         BackendServer server = TestBackend.start();
         AppCache.getAppCache().exitLogin();
