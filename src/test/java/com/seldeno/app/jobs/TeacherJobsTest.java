@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.networkrequest.UserApiClient;
+import com.seldeno.app.networkrequest.model.HomeMentorBean;
 import com.seldeno.app.networkrequest.model.HomeSchoolBean;
 import com.seldeno.app.ui.activity.BusinessCompanyListActivity;
 import com.seldeno.app.ui.activity.CardDetailActivity;
@@ -82,14 +83,7 @@ public class TeacherJobsTest {
     public void m1_mentorViewpoints() {
         TestBackend.start();
         Activity main = ClassJobsTest.startMain();
-        main.findViewById(R.id.main_layout_discover).performClick();
-        await(() -> viewWithText(main.getWindow().getDecorView(), "观点") != null);
-        clickText(main.getWindow().getDecorView(), "观点");
-        await(() -> {
-            RecyclerView l = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
-            return l != null && l.getAdapter().getItemCount() >= 2;
-        });
-        RecyclerView list = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
+        RecyclerView list = openViewpoints(main, 2);
         View row = firstChild(list);
         assertTrue(hasText(list, "焦虑不是敌人") || hasText(list, "读书是一种自我对话"));
         row.performClick();
@@ -101,6 +95,40 @@ public class TeacherJobsTest {
         await(() -> share.getVisibility() == View.VISIBLE);
         share.performClick();
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+    }
+
+    /** M1: a viewpoint row reused for a viewpoint with fewer labels shows none of the earlier one's labels. */
+    @Test
+    public void m1_reusedRowShowsOnlyItsOwnLabels() {
+        TestBackend.start();
+        Activity main = ClassJobsTest.startMain();
+        RecyclerView list = openViewpoints(main, 5);
+        MentorViewAdapter adapter = (MentorViewAdapter) list.getAdapter();
+        int two = -1, one = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            HomeMentorBean.MentorBean item = adapter.getData().get(i);
+            if (item.getShowType() != 0 || item.getLabelList() == null) continue;
+            if (item.getLabelList().size() == 2) two = i;
+            if (item.getLabelList().size() == 1) one = i;
+        }
+        int header = adapter.getHeaderLayoutCount();
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(two + header));
+        adapter.bindViewHolder(row, two + header);
+        assertEquals(View.VISIBLE, row.getView(R.id.label2).getVisibility());
+        adapter.bindViewHolder(row, one + header);
+        assertTrue(row.getView(R.id.label2).getVisibility() != View.VISIBLE);
+    }
+
+    /** Opens Discover → 观点 and waits until its list holds at least that many rows. */
+    private static RecyclerView openViewpoints(Activity main, int rows) {
+        main.findViewById(R.id.main_layout_discover).performClick();
+        await(() -> viewWithText(main.getWindow().getDecorView(), "观点") != null);
+        clickText(main.getWindow().getDecorView(), "观点");
+        await(() -> {
+            RecyclerView l = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
+            return l != null && l.getAdapter().getItemCount() >= rows;
+        });
+        return findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
     }
 
     /** M1: every viewpoint opens its page with a share button, and its long poster shows the text without tags. */
