@@ -834,6 +834,13 @@ public class AppApiClient {
                                         completionHandler.onComplete(bean);
                                     }
                                 });
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
+                                    }
+                                });
                             }
                         } catch(JsonSyntaxException e) {
                             e.printStackTrace();
@@ -908,6 +915,13 @@ public class AppApiClient {
                                     @Override
                                     public void onMainThread() {
                                         completionHandler.onComplete(bean);
+                                    }
+                                });
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
                                     }
                                 });
                             }
