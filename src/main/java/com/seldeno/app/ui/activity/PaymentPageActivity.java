@@ -393,7 +393,7 @@ public class PaymentPageActivity extends BaseActivity {
                         // Success is posted on both EventBus and RxBus so listeners on either bus
                         // are notified.
                         EventBus.getDefault().post(new WXPayEntryActivity.WeiXinPay(0, PayConfig.getPayType()));
-                        RxBus.getInstance().post(new EventData<Integer>(1002, PayConfig.getPayType()));
+                        RxBus.getInstance().post(new EventData<Integer>(1002, 0));
                         finish();
                     }
 
