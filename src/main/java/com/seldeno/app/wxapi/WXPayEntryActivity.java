@@ -62,8 +62,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             intent.setAction("com.seldeno.app.action.PAY_RESULT");
             intent.putExtra("type", resp.errCode);
             sendBroadcast(intent);
-            // This event carries only the pay type, not errCode.
-            RxBus.getInstance().post(new EventData<>(1002, PayConfig.getPayType()));
+            // This event carries errCode, the result its receivers read (0 is success).
+            RxBus.getInstance().post(new EventData<>(1002, resp.errCode));
             // Zero animations so the result screen closes without a visible transition.
             overridePendingTransition(0, 0);
             finish();
