@@ -453,14 +453,9 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                     object : CourseApiClient.CompletionHandler{
                         override fun onComplete(`object`: Any) {
                             WaitDialog.dismiss()
-                            // A result with state 0 is posted before the pay type is checked. The
-                            // page is reloaded only when the pay type is 0.
+                            // A result with state 0 is posted, then the page is reloaded.
                             EventBus.getDefault().post(WXPayEntryActivity.WeiXinPay(0, PayConfig.getPayType()))
-                            if(PayConfig.getPayType() ==0){
-                                mBind.webView.reload()
-                            }else{
-                                toast(requireContext(),"支付失败")
-                            }
+                            mBind.webView.reload()
                         }
 
                         override fun onError(param: JSONObject) {
