@@ -73,6 +73,7 @@ class InviteRecordActivity : Hilt_InviteRecordActivity<ActivityInviteRecordBindi
                     }
                 }else{
                     if (pageNo == 1){
+                        mAdapter.setNewData(it)
                         mAdapter.setEmptyView(emptyBind.root)
                         setRefreshAndLoadMoreState(true,isNoData = true)
                     }else{
