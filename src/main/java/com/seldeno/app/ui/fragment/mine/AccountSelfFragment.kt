@@ -449,7 +449,7 @@ class AccountSelfFragment: Hilt_AccountSelfFragment<FragmentMineAccountBinding>(
                         mBind.tvMembersName.text = it.getVipName()
                         // A null or empty expiry becomes "0" before toLong. A non-numeric value
                         // makes toLong throw.
-                        mBind.tvMembersTime.text = Timestamp.transToString((if (it.getExpireTime().isNullOrEmpty()) "0" else it.getExpireTime()).toLong(), "YYYY-MM-dd") + "会员到期"
+                        mBind.tvMembersTime.text = Timestamp.transToString((if (it.getExpireTime().isNullOrEmpty()) "0" else it.getExpireTime()).toLong(), "yyyy-MM-dd") + "会员到期"
                         mBind.tvBtnMembers.text = "我的会员"
                     }
                 }
