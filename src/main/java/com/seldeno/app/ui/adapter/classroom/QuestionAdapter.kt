@@ -15,9 +15,9 @@ class QuestionAdapter(datas: List<QuestionBean>) : BaseQuickAdapter<QuestionBean
         // The nickname shows only when isAnonymous is exactly 0. Null or any other value shows 匿名.
         helper.setText(R.id.tv_user_name, if (isAnonymous != null && isAnonymous == 0) item.nickName else "匿名")
         helper.setText(R.id.tv_question_content, item.content)
-        // A null createTime is formatted as 0L. "hh:mm" is a 12-hour clock with no AM/PM mark.
+        // A null createTime is formatted as 0L. "HH:mm" is a 24-hour clock.
         helper.setText(R.id.tv_question_date, Timestamp.transToString(item.createTime?: 0L,
-                "hh:mm"))
+                "HH:mm"))
         helper.setText(R.id.tv_like_num, (item.zanCount?:0).toString())
         val builder = Glide.with(mContext).load(item.photo)
         builder.error(R.drawable.ic_default_image)
