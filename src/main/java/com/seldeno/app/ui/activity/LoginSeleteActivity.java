@@ -75,8 +75,9 @@ public class LoginSeleteActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_selete);
-        // Registered here and unregistered in onDestroy. The sticky subscribers below also get
-        // matching events posted before this registration.
+        // Registered here and unregistered in onDestroy. The sticky LoginSuccess subscriber below
+        // also gets a LoginSuccess posted before this registration; a WeChat code is taken only
+        // while registered, so an earlier, already used code is not sent again.
         EventBus.getDefault().register(this);
 
         Drawable picture = ContextCompat.getDrawable(this,R.drawable.check_login_style);
@@ -232,7 +233,7 @@ public class LoginSeleteActivity extends BaseActivity {
         finish();
     }
 
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WeiXinLogin(WXEntryActivity.WeiXinLogin weiXinLogin) {
         // A blank code is ignored without any message.
         if (SystemUtils.isNotBlank(weiXinLogin.getCode())) {
