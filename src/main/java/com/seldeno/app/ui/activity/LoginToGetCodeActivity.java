@@ -66,8 +66,9 @@ public class LoginToGetCodeActivity extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_getcode);
-        // Registered here and unregistered in onDestroy. Both subscribers are sticky, so an event
-        // sent with postSticky before this screen opens is delivered as soon as it registers.
+        // Registered here and unregistered in onDestroy. The LoginSuccess subscriber is sticky, so
+        // one sent with postSticky before this screen opens is delivered as soon as it registers;
+        // a WeChat code is taken only while registered, so an already used one is not sent again.
         EventBus.getDefault().register(this);
 
         phone_et.setEnabled(true);
@@ -263,7 +264,7 @@ public class LoginToGetCodeActivity extends BaseActivity{
     /**
      * 微信登录
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WeiXinLogin(WXEntryActivity.WeiXinLogin event) {
         // A blank authorization code is ignored, with no feedback.
         if (SystemUtils.isNotBlank(event.getCode())) {
