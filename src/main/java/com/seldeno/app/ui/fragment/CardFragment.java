@@ -189,7 +189,7 @@ public class CardFragment extends BaseFragment {
 
 			@Override
 			public void onApiError(int code, String msg) {
-
+				onError(null);
 			}
 
 			@Override
@@ -200,6 +200,7 @@ public class CardFragment extends BaseFragment {
 				if (pageNo == 1) {
 					mRefreshLayout.finishRefresh();
 				} else {
+					if (CardFragment.this.pageNo == pageNo) CardFragment.this.pageNo--;
 					mRefreshLayout.finishLoadMore();
 				}
 			}
@@ -244,7 +245,7 @@ public class CardFragment extends BaseFragment {
 
 			@Override
 			public void onApiError(int code, String msg) {
-
+				onError(null);
 			}
 
 			@Override
@@ -253,6 +254,7 @@ public class CardFragment extends BaseFragment {
 				if (CardFragment.this.pageNo == 1) {
 					mRefreshLayout.finishRefresh();
 				} else {
+					CardFragment.this.pageNo--;
 					mRefreshLayout.finishLoadMore();
 				}
 			}
