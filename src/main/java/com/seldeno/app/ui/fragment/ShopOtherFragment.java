@@ -82,8 +82,8 @@ public class ShopOtherFragment extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Both modes share this counter, which is incremented before the request and not
-                // rolled back on failure.
+                // Both modes share this counter, which is incremented before the request and
+                // rolled back when it fails.
                 pageNo++;
                 if (isGroup) {
                     getGroupData(shopUuid, pageNo);
@@ -174,13 +174,14 @@ public class ShopOtherFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    if (ShopOtherFragment.this.pageNo == pageNo) ShopOtherFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onApiError(int code, String message) {
-
+                onError(null);
             }
         });
 
@@ -225,6 +226,7 @@ public class ShopOtherFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    if (ShopOtherFragment.this.pageNo == pageNo) ShopOtherFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
                 progress_view.setVisibility(View.GONE);
@@ -232,7 +234,7 @@ public class ShopOtherFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-
+                onError(null);
             }
         });
     }
