@@ -73,6 +73,7 @@ class OrderItemFragment : BaseJetPackFragment<FragmentOrderRecordBinding>() {
                         // An empty first page shows the empty view, and an empty later page stops
                         // further load-more.
                         if (pageNo == 1) {
+                            mAdapter.setNewData(result.dataList)
                             mAdapter.setEmptyView(emptyBind.root)
                             mBind.refreshLayout.finishRefresh(true)
                         } else {
@@ -97,6 +98,7 @@ class OrderItemFragment : BaseJetPackFragment<FragmentOrderRecordBinding>() {
                     if (pageNo == 1) {
                         mBind.refreshLayout.finishRefresh(false)
                     } else {
+                        pageNo--
                         mBind.refreshLayout.finishLoadMore(false)
                     }
                 }
@@ -110,6 +112,7 @@ class OrderItemFragment : BaseJetPackFragment<FragmentOrderRecordBinding>() {
                     if (pageNo == 1) {
                         mBind.refreshLayout.finishRefresh(false)
                     } else {
+                        pageNo--
                         mBind.refreshLayout.finishLoadMore(false)
                     }
                 }
