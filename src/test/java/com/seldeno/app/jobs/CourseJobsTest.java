@@ -248,6 +248,21 @@ public class CourseJobsTest {
         TestBackend.await(() -> buyBar.getVisibility() == View.GONE);
     }
 
+    /** C5: a balance equal to the amount to pay covers it: a new account (0.00) signing up for a free
+     *  session pays with its balance, and no recharge is asked for. */
+    @Test
+    public void c5_balanceEqualToPriceIsEnough() {
+        String phone = MineJobsTest.newUser(TestBackend.start());
+        Intent checkout = new Intent(app(), PaymentPageActivity.class).putExtra("CourseUuidKey", "plan-1").putExtra("CourseTypeKey", "1012")
+                .putExtra("LinkMainName", "林小满").putExtra("LinkMainPhone", phone);
+        Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
+        TestBackend.await(() -> text(pay, R.id.balance_tv).contains("心和币") && text(pay, R.id.pay_price_tv).equals("0.00"));
+        assertEquals("0.00心和币", text(pay, R.id.balance_tv));
+        assertEquals(View.GONE, pay.findViewById(R.id.rechange_rl).getVisibility());
+        click(pay.findViewById(R.id.pay_rl));
+        assertToast("支付成功");
+    }
+
     /** C6: my coupons list both coupons; at checkout 优惠券 opens them in pick mode, and the picked one
      *  comes back and the price is recalculated. */
     @Test
