@@ -33,6 +33,7 @@ import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.networkrequest.model.UserInfoBean;
 import com.seldeno.app.ui.activity.AboutAppActivity;
 import com.seldeno.app.ui.activity.AccountSettingActivity;
+import com.seldeno.app.ui.activity.CoursePPTDetailActivity;
 import com.seldeno.app.ui.activity.EditNickActivity;
 import com.seldeno.app.ui.activity.FeedbackActivity;
 import com.seldeno.app.ui.activity.FeedbackDetailActivity;
@@ -313,6 +314,24 @@ public class MineJobsTest {
         Activity detail = Robolectric.buildActivity(FeedbackDetailActivity.class, detailIntent).setup().get();
         TextView title = detail.findViewById(R.id.tv_title_detail);
         TestBackend.await(() -> "问题：播放页进度条拖不动".contentEquals(title.getText()));
+    }
+
+    /** F1: in a feedback whose only picture is its second one, tapping it opens the viewer on that
+     *  picture, the first and only one of the viewer's list. */
+    @Test
+    public void f1_feedbackWithOnlySecondPicture() {
+        BackendServer server = TestBackend.start();
+        newUser(server);
+        ClassJobsTest.post("/client/public/feedback/add", "introduce", "封面图不显示", "imgPath2", server.baseUrl() + "/app-bucket/seed/v-1.png");
+        String uuid = ClassJobsTest.json(ClassJobsTest.post("/client/feedback/list")).optJSONArray("dataList").optJSONObject(0).optString("productUuid");
+        Activity detail = Robolectric.buildActivity(FeedbackDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class).putExtra("uuid", uuid)).setup().get();
+        View second = detail.findViewById(R.id.iv_img2);
+        TestBackend.await(() -> second.getVisibility() == View.VISIBLE);
+        second.performClick();
+        Intent viewer = awaitStarted(CoursePPTDetailActivity.class);
+        assertEquals(1, viewer.getStringArrayListExtra("mediaIdList").size());
+        assertEquals(0, viewer.getIntExtra("currentPosition", -1));
     }
 
     /** Until no request of the app's is in flight (each answer has been handed to the app). */
