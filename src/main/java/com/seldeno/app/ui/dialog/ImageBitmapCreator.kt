@@ -11,6 +11,7 @@ import com.seldeno.app.networkrequest.model.SharePosterDataBean
 import com.seldeno.app.ui.view.AppShareUtils
 import com.seldeno.app.utils.QRCodeUtils
 import com.seldeno.app.utils.SystemUtils
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,6 +23,7 @@ class ImageBitmapCreator(
     private val bean: SharePosterDataBean
 ) {
     suspend fun create() {
+        val created = mutableListOf<Bitmap>()
         // Every image here comes from a URL stream, so decoding stays off the caller's thread.
         withContext(Dispatchers.IO) {
             val data = bean.dataInfo
@@ -34,7 +36,8 @@ class ImageBitmapCreator(
                 val posterImgPath = style.posterImgPath
                 // A style with a blank background path is skipped entirely and adds no poster.
                 if (!SystemUtils.isBlank(posterImgPath)) {
-                    val posterImg = BitmapFactory.decodeStream(URL(posterImgPath).openStream())
+                    // A background that can't be downloaded or decoded leaves this style out.
+                    val posterImg = load(posterImgPath) ?: continue
 
                     // The drawing happens on a new bitmap of the background's size and config, so
                     // the background is drawn onto it first.
@@ -46,8 +49,8 @@ class ImageBitmapCreator(
                     val courseImgPath = style.courseImgPath
                     // A negative x means this style has no cover image.
                     if (courseImgPath != null && courseImgPath.x >= 0) {
-                        if (SystemUtils.isNotBlank(data.courseImgPath)) {
-                            val course = BitmapFactory.decodeStream(URL(data.courseImgPath).openStream())
+                        val course = if (SystemUtils.isNotBlank(data.courseImgPath)) load(data.courseImgPath) else null
+                        if (course != null) {
                             val courseImg = AppShareUtils.getNewBitmap(
                                 course,
                                 courseImgPath.width,
@@ -65,7 +68,7 @@ class ImageBitmapCreator(
                             userPhoto = if (SystemUtils.isBlank(data.photo)) {
                                 BitmapFactory.decodeResource(dialog.resources, R.mipmap.ic_app_logo)
                             } else {
-                                BitmapFactory.decodeStream(URL(data.photo).openStream())
+                                load(data.photo) ?: BitmapFactory.decodeResource(dialog.resources, R.mipmap.ic_app_logo)
                             }
                         }
                         val photoImg = dialog.setUserPhoto(userPhoto!!, photo.width, photo.height, photo.isCircle == 1)
@@ -105,15 +108,22 @@ class ImageBitmapCreator(
                     if (content != null) {
                         dialog.drawTxt(canvas, content, data.content, posterImg.width)
                     }
-                    dialog.bitmapList.add(bitmap)
+                    created.add(bitmap)
                 }
             }
         }
 
-        // This runs only after every style has been rendered, back on the caller's dispatcher. If
-        // any download or decode throws, it is never reached.
+        // This runs only after every style has been rendered, back on the caller's dispatcher,
+        // which also moves the posters into bitmapList, the list the banner shows.
+        dialog.bitmapList.addAll(created)
         WaitDialog.dismiss()
         // All posters are handed to the banner at once, in styleList order.
         dialog.mbind.banner.setDatas(dialog.bitmapList)
+    }
+
+    private fun load(url: String?): Bitmap? = try {
+        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+    } catch (e: IOException) {
+        null
     }
 }
