@@ -21,6 +21,7 @@ import com.seldeno.app.utils.QRCodeUtils
 import com.seldeno.app.utils.SharedPreferencesUtil
 import com.seldeno.app.utils.SystemUtils
 
+import java.io.IOException
 import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +35,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun ShareDataBean.createShareBitmap(dialog: ShareAndLinkDialog) = dialog.drawShareBitmaps(this)
 
 private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
+    val created = mutableListOf<Bitmap>()
     withContext(Dispatchers.IO) {
-        // Each style yields one poster, appended to bitmapList in styleList order. An empty
-        // styleList still dismisses the wait dialog and sets the banner.
+        // Each style yields one poster, moved into bitmapList in styleList order once all are
+        // drawn. An empty styleList still dismisses the wait dialog and sets the banner.
         for (shareBean in bean.styleList) {
             // Gson returns null for a null or empty JSON string, so a style without a given field
             // skips that element entirely.
@@ -48,7 +50,8 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
             val shopNameTypeTemp = Gson().fromJson<ShareDataBean.TextType>(shareBean.shopName, ShareDataBean.TextType::class.java)//老师名字
 
             //背景
-            val bgMap = BitmapFactory.decodeStream(URL(shareBean.posterImgPath).openStream())
+            // A background that can't be downloaded or decoded leaves this style out.
+            val bgMap = loadBitmap(shareBean.posterImgPath) ?: continue
             //用户头像
             var headMap: Bitmap? = null
             // The app logo stands in for the avatar whenever there is no login, no cached
@@ -60,7 +63,7 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                         val userShopBean = UserApiClient.getInstance().getUserInfoBean(userType)
                         if (userShopBean != null) {
                             if (!userShopBean.photo.isNullOrEmpty()) {
-                                val photoMap = BitmapFactory.decodeStream(URL(userShopBean.photo).openStream())
+                                val photoMap = loadBitmap(userShopBean.photo) ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_app_logo)
                                 headMap = setUserPhoto(
                                     bitmap = photoMap,
                                     width = imgTypeTemp.width,
@@ -157,8 +160,8 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
 
             //课程图片
             if (bean.data != null && courseImgTypeTemp != null) {
-                if (SystemUtils.isNotBlank(bean.data?.courseImgPath)) {
-                    val courseImInto = BitmapFactory.decodeStream(URL(bean.data?.courseImgPath).openStream())
+                val courseImInto = if (SystemUtils.isNotBlank(bean.data?.courseImgPath)) loadBitmap(bean.data?.courseImgPath) else null
+                if (courseImInto != null) {
                     val newCourseImMap = AppShareUtils.getNewBitmap(courseImInto, courseImgTypeTemp.width, courseImgTypeTemp.height)//大小设置
                     if (courseImgTypeTemp.centerX == "1") {
                         //在中间显示
@@ -353,9 +356,16 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
             }
             // The list is appended to and never cleared here, so a second call adds to the posters
             // already shown.
-            bitmapList.add(bufferBitmap)
+            created.add(bufferBitmap)
         }
     }
+    bitmapList.addAll(created)
     WaitDialog.dismiss()
     mbind.banner.setDatas(bitmapList)
+}
+
+private fun loadBitmap(url: String?): Bitmap? = try {
+    URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+} catch (e: IOException) {
+    null
 }
