@@ -252,7 +252,7 @@ public class AppShareUtils {
                         // This is a blocking network read, which is why the whole loop runs on the
                         // IO thread. An IOException from any download skips this style, and no
                         // poster is added for it.
-                        Bitmap b = BitmapFactory.decodeStream(new URL(path).openStream());
+                        Bitmap b = decodeUrl(path);
 
                         String authorName;
                         // The avatar is the logged-in user's photo when one exists, otherwise the
@@ -263,7 +263,7 @@ public class AppShareUtils {
 
                             authorName = userInfo.getNickName();
                             if (userInfo != null && SystemUtils.isNotBlank(userInfo.getPhoto())) {
-                                Bitmap bitmap2 = AppShareUtils.getNewBitmap2(BitmapFactory.decodeStream(new URL(userInfo.getPhoto()).openStream()), imageType.getWidth(), imageType.getHeight());
+                                Bitmap bitmap2 = AppShareUtils.getNewBitmap2(decodeUrl(userInfo.getPhoto()), imageType.getWidth(), imageType.getHeight());
 
                                 BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
                                 BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
@@ -313,7 +313,7 @@ public class AppShareUtils {
                         // The course image is fetched only when the share data has a path for it.
                         // Otherwise bitmap3 stays null.
                         if (dataInfo != null && SystemUtils.isNotBlank(dataInfo.getCourseImgPath())) {
-                            bitmap3 = AppShareUtils.getNewBitmap(BitmapFactory.decodeStream(new URL(dataInfo.getCourseImgPath()).openStream()), courseImg.getWidth(), courseImg.getHeight());
+                            bitmap3 = AppShareUtils.getNewBitmap(decodeUrl(dataInfo.getCourseImgPath()), courseImg.getWidth(), courseImg.getHeight());
 
 
                         }
@@ -1222,7 +1222,7 @@ public class AppShareUtils {
                 try {
                     // Blocking download of the background. Any exception ends in the catch, which
                     // only closes the wait dialog.
-                    Bitmap bitmap = AppShareUtils.getNewBitmap(BitmapFactory.decodeStream(new URL(bgImgPath).openStream()), DimenUtils.dp2pxInt(445f), DimenUtils.dp2pxInt(560f));
+                    Bitmap bitmap = AppShareUtils.getNewBitmap(decodeUrl(bgImgPath), DimenUtils.dp2pxInt(445f), DimenUtils.dp2pxInt(560f));
 
 
                     Bitmap backGround = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight() + DimenUtils.dp2pxInt(140f), bitmap.getConfig());
@@ -1505,5 +1505,19 @@ public class AppShareUtils {
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 0, 0, null);
         return out;
+    }
+
+    /**
+     * Reads a picture from a URL and closes the stream. Data that isn't a picture counts as a
+     * failed download.
+     */
+    private static Bitmap decodeUrl(String path) throws IOException {
+        try (java.io.InputStream in = new URL(path).openStream()) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("not a picture: " + path);
+            }
+            return bitmap;
+        }
     }
 }
