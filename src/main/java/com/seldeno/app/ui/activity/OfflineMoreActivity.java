@@ -147,7 +147,7 @@ public class OfflineMoreActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the request is sent and not changed by its outcome.
+                // Advanced before the request is sent; a failed page steps it back.
                 pageNo+=1;
                 if (SystemUtils.isNotBlank(componentUuid)&&!componentUuid.equals("优惠卷")){
                     getOfflineMore(pageNo);
@@ -213,12 +213,14 @@ public class OfflineMoreActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    OfflineMoreActivity.this.pageNo = pageNo - 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onApiError(int errorCode, String alertMsg) {
+                onError(null);
             }
         });
     }
