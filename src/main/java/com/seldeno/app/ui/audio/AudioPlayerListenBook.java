@@ -459,9 +459,9 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                     helper.setText(R.id.position_tv, "" + (helper.getAdapterPosition() + 1));
                 }
                 helper.setText(R.id.capter_title_tv, "" + item.getTitle());
-                // Duration and buy count are parsed from their values. A non-numeric value throws
-                // NumberFormatException while the row is bound.
-                helper.setText(R.id.type_time_studyNumber_tv, "【音频】| " + SystemUtils.formatSecond(Long.valueOf(item.getDuration())) + " | " + SystemUtils.getMillionSize(Double.valueOf(item.getBuyCount())) + "人已学");
+                // Duration and buy count are parsed from their values. A blank duration is left
+                // out; any other non-numeric value throws NumberFormatException while the row is bound.
+                helper.setText(R.id.type_time_studyNumber_tv, "【音频】| " + (SystemUtils.isNotBlank(item.getDuration()) ? SystemUtils.formatSecond(Long.valueOf(item.getDuration().trim())) : "") + " | " + SystemUtils.getMillionSize(Double.valueOf(item.getBuyCount())) + "人已学");
                 final ImageView playIv = helper.getView(R.id.play_iv);
 
                 // isSelete is rebuilt by setData with one flag per chapter. The size check covers
