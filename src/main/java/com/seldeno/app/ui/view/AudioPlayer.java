@@ -555,7 +555,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                 helper.setText(R.id.capter_title_tv, "" + item.getTitle());
 
                 // 课程时间+观看人数
-                helper.setText(R.id.type_time_studyNumber_tv, "【音频】| " + SystemUtils.formatSecond(Long.valueOf(item.getDuration())) + " | " + SystemUtils.getMillionSize(Double.valueOf(item.getBuyCount())) + "人已学");
+                helper.setText(R.id.type_time_studyNumber_tv, "【音频】| " + (SystemUtils.isNotBlank(item.getDuration()) ? SystemUtils.formatSecond(Long.valueOf(item.getDuration().trim())) : "") + " | " + SystemUtils.getMillionSize(Double.valueOf(item.getBuyCount())) + "人已学");
                 ImageView play_iv = helper.getView(R.id.play_iv);
 
                 helper.setVisible(R.id.shiting_rl, item.isShowTryView());
