@@ -223,6 +223,20 @@ public class MediaJobsTest {
         assertTrue(activity.findViewById(R.id.rl_buy_control).isShown());
     }
 
+    /** V1: a course whose detail fails (the stand-in no longer has it): tapping the cover does nothing,
+     * and the page stays open. */
+    @Test
+    public void v1_coverTapWithoutDetailDoesNothing() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayDetailsActivity.class)
+                .putExtra("CourseUuidKey", "v-gone");
+        Activity activity = Robolectric.buildActivity(VideoPlayDetailsActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail request's failure lands
+        activity.findViewById(R.id.item_image_rounded).performClick();
+        JobViews.settle(300);
+        assertTrue(!activity.isFinishing());
+    }
+
     /** A3: the daily-listen column shows its title, and 播放全部 hands the column to AudioService. */
     @Test
     public void a3_dailyListenPlaysAll() {
