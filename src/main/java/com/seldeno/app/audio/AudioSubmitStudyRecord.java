@@ -118,8 +118,9 @@ public class AudioSubmitStudyRecord {
         }
         learnTime = 0;
         // Fires at once, then every second. map increments before emitting, so the first value is
-        // 1. Counting runs on io and the checks on the main thread.
+        // 1. Counting and the checks run on the main thread, where the counter is also reset.
         mDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map((aLong) -> {
                     learnTime++;
                     return learnTime;
