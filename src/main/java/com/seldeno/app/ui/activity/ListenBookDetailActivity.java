@@ -287,7 +287,10 @@ public class ListenBookDetailActivity extends BaseActivity {
                     return;
                 }
                 // isShowGuy true means the course is not yet purchased, which matches currentIsBuy
-                // staying false in initData.
+                // staying false in initData. Nothing happens until the detail has loaded.
+                if (courseDetail == null) {
+                    return;
+                }
                 if (courseDetail.isShowGuy()) {
                     ToastUtils.showImageToas("购买后才能学习");
                     return;
@@ -585,6 +588,9 @@ public class ListenBookDetailActivity extends BaseActivity {
     }
 
     private void zan() {
+        if (courseDetail == null) {
+            return;
+        }
         // This first block re-applies the current like state rather than flipping it. The icon and
         // colours only change in the request callbacks below.
         if (courseDetail.userisZan()) {
