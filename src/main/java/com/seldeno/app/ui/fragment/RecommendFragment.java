@@ -420,6 +420,11 @@ public class RecommendFragment extends BaseFragment {
                             startActivity(VerifyLoginActivity.class);
                             return;
                         }
+                        // Play-all starts from the first episode, so the list needs at least one entry.
+                        List<HomeEverydayListen.EverydayListenBean.DataList> episodes = bean.getDataList().get(0).getDataList();
+                        if (episodes == null || episodes.isEmpty()) {
+                            return;
+                        }
 
                         // Stored and in-memory progress are reset to 0 and the popup is cleared
                         // before the new request. This makes play-all start from the beginning
