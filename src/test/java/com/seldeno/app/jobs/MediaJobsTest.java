@@ -57,6 +57,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import razerdp.basepopup.BasePopupWindow;
+
 /** Jobs of issue 15: audio listening (A1–A4) and video playing (V1–V3), each from its entry screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w360dp-h640dp-xhdpi")
@@ -189,6 +191,21 @@ public class MediaJobsTest {
         assertEquals(View.GONE, track.findViewById(R.id.rl_buy_control).getVisibility());
     }
 
+    /** A1: the column button of a player whose detail did not load (a chapter no longer offered) does
+     * nothing and leaves the screen open. */
+    @Test
+    public void a1_columnButtonBeforeDetailLoads() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
+                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
+                .putExtra("CourseUuidKey", "ch-gone").putExtra("CourseTypeKey", "2");
+        AudioPlayDetailsActivity activity = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail's failed answer lands
+        activity.findViewById(R.id.concerned_tv).performClick();
+        JobViews.await(() -> !activity.isFinishing());
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
     /** V1: a free video course: tapping the cover asks for its URL and the player plays it; full screen
      * plays it on in the full window, whose back arrow hands it back to the page's player. */
     @Test
@@ -271,6 +288,22 @@ public class MediaJobsTest {
         assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A3: the sort pop-up of a column whose detail did not load (a column no longer offered) closes
+     * on a choice and leaves the screen open. */
+    @Test
+    public void a3_sortBeforeColumnLoads() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioEverydayListenActivity.class)
+                .putExtra("ColumnUuidKey", "dl-gone");
+        Activity activity = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail's failed answer lands
+        activity.findViewById(R.id.tv_filter).performClick();
+        BasePopupWindow sort = (BasePopupWindow) field(AudioEverydayListenActivity.class, activity, "listenSortPopUp");
+        sort.getContentView().findViewById(R.id.rl_sort_down).performClick();
+        JobViews.await(() -> !sort.isShowing());
+        assertTrue(!activity.isFinishing());
+    }
+
     /** A4: a listen-book not bought shows its title and price, and 听课 answers 购买后才能学习. */
     @Test
     public void a4_listenBookAsksToBuy() {
@@ -282,6 +315,20 @@ public class MediaJobsTest {
         JobViews.await(() -> "《被讨厌的勇气》精读".contentEquals(title.getText()));
         activity.findViewById(R.id.paly_rl).performClick();
         JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A4: 听课 on a listen-book whose detail did not load (a book no longer offered) does nothing and
+     * leaves the screen open. */
+    @Test
+    public void a4_playBeforeDetailLoads() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenBookDetailActivity.class)
+                .putExtra("CourseUuidKey", "lb-gone");
+        Activity activity = Robolectric.buildActivity(ListenBookDetailActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail's failed answer lands
+        activity.findViewById(R.id.paly_rl).performClick();
+        JobViews.await(() -> !activity.isFinishing());
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
     }
 
     /** V3: a study record left in Room is sent to the backend when the main screen resumes, and then
@@ -364,6 +411,20 @@ public class MediaJobsTest {
                 .putExtra("CourseUuidKey", "col-a1").putExtra("CourseTypeKey", "1002");
         Activity details = Robolectric.buildActivity(AudioDetailsShowActivityActivity.class, intent).setup().get();
         assertIntroPage(details.getWindow().getDecorView(), "/share/col-a1");
+    }
+
+    /** An audio column whose detail did not load (a column no longer offered) answers 分享 with no
+     * share sheet and stays open. */
+    @Test
+    public void a3_audioColumnShareBeforeDetailLoads() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioDetailsShowActivityActivity.class)
+                .putExtra("CourseUuidKey", "col-gone").putExtra("CourseTypeKey", "1002");
+        AudioDetailsShowActivityActivity details = Robolectric.buildActivity(AudioDetailsShowActivityActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail's failed answer lands
+        details.findViewById(R.id.share_rl).performClick();
+        JobViews.await(() -> !details.isFinishing());
+        assertTrue(details.getSupportFragmentManager().findFragmentByTag("sharelink") == null);
     }
 
     /** A column's 简介 web view loads its page (descUrl), and the stand-in answers that address with a page. */
