@@ -109,7 +109,10 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
         selectCheckBox.isChecked = item?.isSelect == true
         selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (selectList.size >= 50 && !item!!.isSelect) {
-                toast(mContext, "最多选择50张")
+                if (isChecked) {
+                    toast(mContext, "最多选择50张")
+                    buttonView.isChecked = false
+                }
                 return@setOnCheckedChangeListener
             }
             item!!.isSelect = isChecked
