@@ -274,6 +274,7 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
 
             override fun onAllFailed() {
                 loading?.dismiss()
+                toast(this@FaceResultActivity, "上传失败，请重试")
             }
         })
         //图片路径URL
@@ -331,9 +332,9 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
         touchListener?.setSelectListener(DragSelectTouchListener.onSelectListener { start, end, isSelected ->
             if (mBind.rlBottom.isShown && !isDownLoading) {
                 //1.不进入选择模式的跳过，2.正在下载不允许修改
-                if (mAdapter.getSelectCount() < 50)
-                    // Drag selection only changes items while fewer than 50 are selected. It never
-                    // changes them while a download is running.
+                if (!isSelected || mAdapter.getSelectCount() < 50)
+                    // Drag selection adds items only while fewer than 50 are selected; deselecting
+                    // is always allowed. It never changes them while a download is running.
                     mAdapter.selectRangeChange(start, end, isSelected)
             }
         })
