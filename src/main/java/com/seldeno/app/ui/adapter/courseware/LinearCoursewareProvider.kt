@@ -59,6 +59,8 @@ class LinearCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>
                 val img = item.imgPath
                 val teacher_iamg_iv: RoundedImageView = helper.getView(R.id.teacher_iamg_iv)
                 Glide.with(mContext).load(img).centerCrop().into(teacher_iamg_iv)
+            } else {
+                Glide.with(mContext).load(null as String?).into(helper.getView<RoundedImageView>(R.id.teacher_iamg_iv))
             }
         }
 
