@@ -64,6 +64,8 @@ public class HomeOfflineAdapter extends BaseQuickAdapter<OfflineBean.OfflineCour
         RoundedImageView cover_iv = helper.getView(R.id.cover_iv);
         if (SystemUtils.isNotBlank(item.getImgPath()) && SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(cover_iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(cover_iv);
         }
         // String concatenation turns a null title into the text "null".
         helper.setText(R.id.title_tv, "" + item.getTitle());
