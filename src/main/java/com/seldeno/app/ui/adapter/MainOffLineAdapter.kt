@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.seldeno.app.R
 import com.seldeno.app.networkrequest.model.OfflineBean
 import com.seldeno.app.ui.activity.OfflineDetailActivity
+import java.text.SimpleDateFormat
 
 class MainOffLineAdapter(layoutResId: Int, datas: MutableList<OfflineBean.OfflineCourseBean>) :
         BaseQuickAdapter<OfflineBean.OfflineCourseBean, BaseViewHolder>(layoutResId, datas) {
@@ -25,9 +26,12 @@ class MainOffLineAdapter(layoutResId: Int, datas: MutableList<OfflineBean.Offlin
 
         helper.setText(R.id.tv_offline_title, item?.title)
 
-        // String.format writes a null address or time as the text "null".
+        // String.format writes a null address as the text "null". A blank courseTimeStr falls back
+        // to courseTime as yyyy-MM-dd, as in HomeOfflineAdapter.
         helper.setText(R.id.tv_city, String.format(mContext.getString(R.string.string_format_city), item?.courseAddr))
-        helper.setText(R.id.tv_date, String.format(mContext.getString(R.string.string_format_date_offline), item?.courseTimeStr))
+        val timeStr = if (item?.courseTimeStr.isNullOrBlank() && !item?.courseTime.isNullOrBlank())
+            SimpleDateFormat("yyyy-MM-dd").format(item!!.courseTime.toLong()) else item?.courseTimeStr
+        helper.setText(R.id.tv_date, String.format(mContext.getString(R.string.string_format_date_offline), timeStr))
 
         // The listener is set again on every bind, so a recycled row opens its current course.
         // OfflineDetailActivity must read these two extra keys exactly; a null uuid is passed as a
