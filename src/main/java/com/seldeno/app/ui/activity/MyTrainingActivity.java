@@ -74,10 +74,11 @@ public class MyTrainingActivity extends Hilt_MyTrainingActivity {
         viewModel.getMyState().observe(this, list -> {
             if (list.getResult() != null) {
                 bind.refreshLayout.finishRefresh();
-                // An empty result shows the empty view on page 1. On later pages it ends paging
+                // An empty result clears the list and shows the empty view on page 1. On later pages it ends paging
                 // with the no-more-data footer.
                 if (list.getResult().size() == 0) { //没有更多数据了
                     if (pageNo == 1) {
+                        mAdapter.setNewData(new ArrayList<>());
                         mAdapter.setEmptyView(noDataView);
                     }
                     setLoadFinish(true, true);
