@@ -268,12 +268,14 @@ public class OfflineMoreActivity extends BaseActivity {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    OfflineMoreActivity.this.pageNo = pageNo - 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onApiError(int errorCode, String alertMsg) {
+                onError(null);
             }
         });
     }
