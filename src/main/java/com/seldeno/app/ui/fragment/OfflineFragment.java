@@ -133,6 +133,7 @@ public class OfflineFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String message) {
+                onError(null);
             }
 
             @Override
@@ -142,6 +143,7 @@ public class OfflineFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    OfflineFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
