@@ -157,16 +157,18 @@ public class OfflineAplayFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String message) {
+                onError(null);
             }
 
             @Override
             public void onError(JSONObject error) {
                 progress_view.setVisibility(View.GONE);
-                // A failure only ends the spinner for this page; the list and pageNo are left as
-                // they are.
+                // A failure only ends the spinner for this page and keeps the list; a failed later
+                // page is asked for again by the next load-more.
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    OfflineAplayFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
