@@ -227,6 +227,7 @@ class OfflineChildFragment : Hilt_OfflineChildFragment<FragmentChildOfflineBindi
                 if (pageNo == 1){
                     mBind.refreshLayout.finishRefresh()
                 } else {
+                    pageNo--
                     mBind.refreshLayout.finishLoadMore()
                 }
             }
