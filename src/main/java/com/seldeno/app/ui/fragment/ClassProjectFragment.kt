@@ -92,9 +92,10 @@ class ClassProjectFragment : Hilt_ClassProjectFragment<FragmentListBaseBinding>(
                             setRefreshAndLoadMoreState(false)
                         }
                     } else {
-                        // An empty page ends the refresh on page 1. On later pages it shows the
+                        // An empty page clears the list and ends the refresh on page 1. On later pages it shows the
                         // load-more end footer instead.
                         if (pageNo == 1) {
+                            mAdapter.setNewData(result)
                             setRefreshAndLoadMoreState(true, isNoData = true)
                         } else {
                             setRefreshAndLoadMoreState(false, isNoData = true)
@@ -103,9 +104,10 @@ class ClassProjectFragment : Hilt_ClassProjectFragment<FragmentListBaseBinding>(
                 }
                 it.errorMsg?.let { error ->
                     context?.toast(error)
-                    // On error, a refresh is finished as failed. A load-more is only marked
-                    // complete, and pageNo keeps its incremented value.
+                    // On error, a refresh is finished as failed. A load-more is marked complete,
+                    // and pageNo steps back so the next load-more asks for the failed page again.
                     setRefreshAndLoadMoreState(pageNo == 1, false)
+                    if (pageNo > 1) pageNo--
                 }
             })
 
