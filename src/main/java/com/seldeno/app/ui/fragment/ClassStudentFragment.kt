@@ -94,10 +94,11 @@ class ClassStudentFragment : Hilt_ClassStudentFragment<FragmentListBaseBinding>(
                         setRefreshAndLoadMoreState(false)
                     }
                 } else {
-                    // An empty first page only ends the refresh, while an empty later page marks
+                    // An empty first page clears the list and ends the refresh, while an empty later page marks
                     // the end of loading.
                     if (pageNo == 1) {
                         //无数据
+                        mAdapter.setNewData(it)
                         setRefreshAndLoadMoreState(true, isNoData = true)
                     } else {
                         //无更多数据
@@ -108,8 +109,9 @@ class ClassStudentFragment : Hilt_ClassStudentFragment<FragmentListBaseBinding>(
             it.errorMsg?.let {
                 context?.toast(it)
                 // On a later page this only completes load more, because state is used only by the
-                // refresh branch.
+                // refresh branch; pageNo steps back so the next load more asks for that page again.
                 setRefreshAndLoadMoreState(pageNo == 1, false)
+                if (pageNo > 1) pageNo--
             }
         }
     }
