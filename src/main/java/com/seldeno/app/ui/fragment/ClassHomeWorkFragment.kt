@@ -143,6 +143,7 @@ class ClassHomeWorkFragment : Hilt_ClassHomeWorkFragment<FragmentHomeworkListBin
                         // example pageNo 3 after pages 1 and 2 had rows, ends load-more.
                         if (pageNo == 1) {
                             mAdapter.run {
+                                setNewData(it)
                                 setEmptyView(emptyBind.root)
                                 setRefreshAndLoadMoreState(
                                     true,
@@ -168,6 +169,7 @@ class ClassHomeWorkFragment : Hilt_ClassHomeWorkFragment<FragmentHomeworkListBin
                     // On a failed first page the empty view is shown. On a failed later page the
                     // footer is set back to complete, so the user can try loading again.
                     setRefreshAndLoadMoreState(pageNo == 1, false, isNoData = false)
+                    if (pageNo > 1) pageNo--
                 }
             })
         } else {
@@ -191,6 +193,7 @@ class ClassHomeWorkFragment : Hilt_ClassHomeWorkFragment<FragmentHomeworkListBin
                     } else {
                         if (pageNo == 1) {
                             mAdapter.run {
+                                setNewData(it)
                                 setEmptyView(emptyBind.root)
                                 setRefreshAndLoadMoreState(
                                     true,
@@ -214,6 +217,7 @@ class ClassHomeWorkFragment : Hilt_ClassHomeWorkFragment<FragmentHomeworkListBin
                     }
 
                     setRefreshAndLoadMoreState(pageNo == 1, false, isNoData = false)
+                    if (pageNo > 1) pageNo--
                 }
             })
         }
