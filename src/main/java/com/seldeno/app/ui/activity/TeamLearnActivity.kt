@@ -72,6 +72,7 @@ class TeamLearnActivity : Hilt_TeamLearnActivity<ActivityTeamLearnBinding>() {
                     }
                 } else {
                     if (pageNo == 1) {
+                        mAdapter.setNewData(dataResultBean)
                         mAdapter.setEmptyView(noDataBind.root)
                         setRefreshAndLoadMoreState(true, true, true)
                     } else {
@@ -86,8 +87,9 @@ class TeamLearnActivity : Hilt_TeamLearnActivity<ActivityTeamLearnBinding>() {
             if (err != null) {
                 toast(err)
                 // On the first page this fails the refresh. On later pages it completes load-more,
-                // so the user can pull up again. pageNo stays at the incremented value.
+                // so the user can pull up again, and pageNo steps back to ask for that page again.
                 setRefreshAndLoadMoreState(pageNo == 1, false)
+                if (pageNo > 1) pageNo--
             }
         }
         viewModel.teamLeanMeState.observe(this) {
@@ -104,6 +106,7 @@ class TeamLearnActivity : Hilt_TeamLearnActivity<ActivityTeamLearnBinding>() {
                     }
                 } else {
                     if (pageNo == 1) {
+                        mAdapter.setNewData(dataResultBean)
                         mAdapter.setEmptyView(noDataBind.root)
                         setRefreshAndLoadMoreState(true, true, true)
                     } else {
@@ -116,6 +119,7 @@ class TeamLearnActivity : Hilt_TeamLearnActivity<ActivityTeamLearnBinding>() {
             if (err != null) {
                 toast(err)
                 setRefreshAndLoadMoreState(pageNo == 1, false)
+                if (pageNo > 1) pageNo--
             }
         }
     }
