@@ -59,12 +59,12 @@ class ShopTrainFragment : Hilt_ShopTrainFragment() {
     }
 
     private fun observableViewModel() {
-        // An empty page finishes loading as "no more data". On page 1 this only ends the refresh,
-        // so an empty first page also leaves the old items shown. Page 1 replaces the items and
-        // later pages append.
+        // An empty page finishes loading as "no more data". On page 1 it ends the refresh and
+        // clears the old items. Page 1 replaces the items and later pages append.
         viewModel.shopState.observe(viewLifecycleOwner, {
             it.result?.let { training ->
                 if (training.isEmpty()) {
+                    if (pageNo == 1) mAdapter.setNewData(training)
                     setLoadFinish(true, true)
                 } else {
                     if (pageNo == 1) {
@@ -75,8 +75,12 @@ class ShopTrainFragment : Hilt_ShopTrainFragment() {
                     setLoadFinish(true, false)
                 }
             }
-            // Any error ends the active indicator as failed. pageNo keeps its value either way.
-            it.errorMsg?.let { setLoadFinish(false, false) }
+            // Any error ends the active indicator as failed. A failed later page is asked for
+            // again by the next load-more.
+            it.errorMsg?.let {
+                setLoadFinish(false, false)
+                if (pageNo > 1) pageNo--
+            }
         })
     }
 
