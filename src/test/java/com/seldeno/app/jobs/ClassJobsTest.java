@@ -160,6 +160,18 @@ public class ClassJobsTest {
         assertEquals("13800000001", next.getStringExtra("LinkMainPhone"));
     }
 
+    /** O2: the form of a session that is gone (an old link) gets no detail, whenever the answer comes;
+     * 立即报名 on it goes nowhere. */
+    @Test
+    public void o2_signUpFormOfMissingSession() {
+        TestBackend.signIn();
+        Activity form = launch(OfflineAplayActivity.class, new Intent(app(), OfflineAplayActivity.class).putExtra("PlanUuidKey", "plan-gone"));
+        ((EditText) form.findViewById(R.id.name_et)).setText("林小满");
+        ((EditText) form.findViewById(R.id.phone_et)).setText("13800000001");
+        ShopScreens.click(form.findViewById(R.id.pay_rl));
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
     /** T1: a free camp: 免费报名 enrols the student (报名成功) and the catalog opens; a paid one goes to checkout. */
     @Test
     public void t1_trainingCampEnrol() {
