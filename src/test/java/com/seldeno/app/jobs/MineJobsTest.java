@@ -382,6 +382,17 @@ public class MineJobsTest {
         assertTrue(result.isFinishing());
     }
 
+    /** N2: a plain notification (no n_extras: nothing to open) opens the app's main screen. */
+    @Test
+    public void n2_pushWithoutExtrasOpensTheApp() {
+        TestBackend.start();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), PushResultActivity.class)
+                .putExtra("JMessageExtra", "{\"msg_id\":\"m-2\",\"n_content\":\"今日学习提醒\"}");
+        Activity result = Robolectric.buildActivity(PushResultActivity.class, push).setup().get();
+        assertNotNull(awaitStarted(MainActivity.class));
+        assertTrue(result.isFinishing());
+    }
+
     // ---- helpers ----
 
     private static void loggedOut() {
