@@ -94,7 +94,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==广告页==","=onError==" +e.getMessage().toString() );
+                        Log.i("==广告页==","=onError==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
 
@@ -140,7 +140,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==首页组件列表==","=onError==" +e.getMessage().toString() );
+                        Log.i("==首页组件列表==","=onError==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -289,7 +289,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getbanner==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getbanner==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -330,7 +330,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeLink==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeLink==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -367,7 +367,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeMenu==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeMenu==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -401,7 +401,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeEveryday==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeEveryday==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -434,7 +434,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeListenBook==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeListenBook==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -470,7 +470,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getKnowledge==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getKnowledge==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -498,7 +498,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeTeacher==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeTeacher==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -535,7 +535,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeTeacher==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeTeacher==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -571,7 +571,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeNewest==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeNewest==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -597,7 +597,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeOffline==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeOffline==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -631,7 +631,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeOffline==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeOffline==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -946,7 +946,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getOfflineCoupon==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getOfflineCoupon==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -981,7 +981,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getEverydayNore==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getEverydayNore==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1018,7 +1018,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getKnowledge==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getKnowledge==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1054,7 +1054,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getKnowledgeCoupon==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getKnowledgeCoupon==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1087,7 +1087,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getListenBookMore==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getListenBookMore==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1122,7 +1122,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getListenBookCoupon==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getListenBookCoupon==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1156,7 +1156,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getWenziLink==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getWenziLink==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1195,7 +1195,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getGroupDataList==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getGroupDataList==","=Exception==" +e.getMessage() );
                         SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                             @Override
                             public void onMainThread() {
@@ -1254,7 +1254,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getShareData==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getShareData==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
@@ -1518,7 +1518,7 @@ public class AppApiClient {
                 .execute(new JsonCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.i("==getHomeMiniVideo==","=Exception==" +e.getMessage().toString() );
+                        Log.i("==getHomeMiniVideo==","=Exception==" +e.getMessage() );
                         completionHandler.onError(null);
                     }
                     @Override
