@@ -24,6 +24,8 @@ import com.seldeno.app.TestBackend;
 import com.seldeno.app.audio.AudioPlayerConfig;
 import com.seldeno.app.audio.AudioService;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.CourseApiClient;
+import com.seldeno.app.networkrequest.model.VidioChapterBean;
 import com.seldeno.app.room.AppDataBase;
 import com.seldeno.app.room.dao.LearnDao;
 import com.seldeno.app.room.entity.LearnTimeEntity;
@@ -42,8 +44,10 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.youth.banner.Banner;
 
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -401,6 +405,26 @@ public class MediaJobsTest {
         JobViews.row(JobViews.text(list, "第3期 | 第三讲 记忆")).performClick();
         JobViews.await(() -> url(player).endsWith("/ch-v3.mp4") && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
         assertEquals("第三讲 记忆", player.getTitleTextView().getText().toString());
+    }
+
+    /** V2: a column's chapter list, once handed to its screen, stays that column's when another
+     * column's chapters load after it (the float player keeps the list it was given). */
+    @Test
+    public void v2_chapterListKeptWhenAnotherColumnLoads() {
+        TestBackend.signIn();
+        List<VidioChapterBean.VidioChapter> videoChapters = chapters("col-v1", "1001");
+        chapters("col-a1", "1002");
+        assertEquals(3, videoChapters.size());
+        assertEquals("ch-v1", videoChapters.get(0).getCourseUuid());
+    }
+
+    /** A column's chapters from page 1, as the column screens and the float player load them. */
+    @SuppressWarnings("unchecked")
+    private static List<VidioChapterBean.VidioChapter> chapters(String column, String type) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        CourseApiClient.getInstance().getCourseList(column, type, "", 1, answer::set);
+        JobViews.await(() -> answer.get() != null);
+        return (List<VidioChapterBean.VidioChapter>) answer.get();
     }
 
     /** An audio column's 简介 tab loads the column's page. */
