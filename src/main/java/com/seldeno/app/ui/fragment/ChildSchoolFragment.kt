@@ -121,8 +121,9 @@ class ChildSchoolFragment : Hilt_ChildSchoolFragment<FragmentListBaseBinding>() 
             it.errorMsg?.run {
                 context?.toast(this)
                 // On a refresh this finishes the refresh as failed and shows the empty view. On a
-                // later page it only completes load-more.
+                // later page it completes load-more, and pageNo steps back to ask for that page again.
                 setRefreshAndLoadMoreState(pageNo == 1, false)
+                if (pageNo > 1) pageNo--
             }
         }
     }
