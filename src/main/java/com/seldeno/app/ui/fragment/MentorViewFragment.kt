@@ -93,9 +93,10 @@ class MentorViewFragment : Hilt_MentorViewFragment<FragmentListBaseBinding>() {
             val errorMsg = state.errorMsg
             if (null != errorMsg) {
                 context?.toast(errorMsg)
-                // A failed first page finishes the refresh. A failed later page only completes the
-                // load-more footer.
+                // A failed first page finishes the refresh. A failed later page completes the
+                // load-more footer, and pageNo steps back to ask for that page again.
                 setRefreshAndLoadMoreState(isRefresh = pageNo == 1, successful = false)
+                if (pageNo > 1) pageNo--
             }
         }
     }
