@@ -91,8 +91,9 @@ class MyCollectMentorViewFragment : Hilt_MyCollectMentorViewFragment<FragmentLis
             it.errorMsg?.let { msg ->
                 this@MyCollectMentorViewFragment.context?.toast(msg)
                 // Page 1 errors go through the refresh branch; later pages just complete
-                // load-more, and pageNo keeps its increment.
+                // load-more, and pageNo steps back to ask for that page again.
                 setRefreshAndLoadMoreState(pageNo == 1, false)
+                if (pageNo > 1) pageNo--
             }
         })
     }
