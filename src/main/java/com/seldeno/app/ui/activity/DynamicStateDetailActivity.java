@@ -397,6 +397,12 @@ public class DynamicStateDetailActivity extends BaseActivity {
             @Override
             public void onError(JSONObject error) {
                 progress_view.setVisibility(View.GONE);
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    DynamicStateDetailActivity.this.pageNo--;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
