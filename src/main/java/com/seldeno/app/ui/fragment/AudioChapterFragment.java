@@ -239,6 +239,7 @@ public class AudioChapterFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    AudioChapterFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
