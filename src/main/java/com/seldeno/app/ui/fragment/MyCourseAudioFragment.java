@@ -145,6 +145,7 @@ public class MyCourseAudioFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    MyCourseAudioFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
