@@ -144,6 +144,7 @@ public class MyCourseSpecialColumnFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    MyCourseSpecialColumnFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
