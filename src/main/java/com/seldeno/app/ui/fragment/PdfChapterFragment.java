@@ -148,6 +148,7 @@ public class PdfChapterFragment extends BaseFragment{
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 }else{
+                    pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
