@@ -149,6 +149,7 @@ public class SearchListFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    SearchListFragment.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
