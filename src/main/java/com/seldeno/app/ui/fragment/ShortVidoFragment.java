@@ -419,10 +419,11 @@ public class ShortVidoFragment extends BaseFragment {
                 public void onError(JSONObject error) {
                     progress_view.setVisibility(View.GONE);
                     // On failure only the matching refresh or load-more indicator is closed; the
-                    // list is left as it was.
+                    // list is left as it was, and a failed later page is asked for again next time.
                     if (pageNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
+                        pageNo--;
                         mRefreshLayout.finishLoadMore();
                     }
                 }
@@ -434,6 +435,7 @@ public class ShortVidoFragment extends BaseFragment {
                     if (pageNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
+                        pageNo--;
                         mRefreshLayout.finishLoadMore();
                     }
                 }
@@ -504,6 +506,7 @@ public class ShortVidoFragment extends BaseFragment {
                     if (pageNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
+                        pageNo--;
                         mRefreshLayout.finishLoadMore();
                     }
                 }
@@ -515,6 +518,7 @@ public class ShortVidoFragment extends BaseFragment {
                     if (pageNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
+                        pageNo--;
                         mRefreshLayout.finishLoadMore();
                     }
                 }
