@@ -181,11 +181,12 @@ public class ShortVidoFragment3 extends BaseFragment{
     @Override
     public void onError(JSONObject errorJson) {
       progress_view.setVisibility(View.GONE);
-        // A failure ends whichever gesture is running. pageNo is left unchanged.
+        // A failure ends whichever gesture is running. A failed later page is asked for again.
         if(pageNo==1)
         {
             mRefreshLayout.finishRefresh();
         }else{
+            pageNo--;
             mRefreshLayout.finishLoadMore();
         }
     }
@@ -197,6 +198,7 @@ public class ShortVidoFragment3 extends BaseFragment{
         {
             mRefreshLayout.finishRefresh();
         }else{
+            pageNo--;
             mRefreshLayout.finishLoadMore();
         }
     }
