@@ -148,6 +148,7 @@ public class VidioChapterFragment extends BaseFragment {
                 if (page == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
             }
