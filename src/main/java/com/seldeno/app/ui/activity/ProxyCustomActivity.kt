@@ -93,9 +93,9 @@ class ProxyCustomActivity : Hilt_ProxyCustomActivity<ActivityProxyCustomBinding>
             }
         }
         // A failure on page 1 ends the refresh as failed and shows the empty view. On later pages
-        // it only completes load-more.
-        onException { it.message?.let { toast(msg = it); setRefreshAndLoadMoreState(pageNo == 1, false) }; if (pageNo > 1) pageNo-- }
-        onFailed { code, msg -> msg?.let { toast(msg = it); setRefreshAndLoadMoreState(pageNo == 1, false) }; if (pageNo > 1) pageNo-- }
+        // it only completes load-more. Either way it ends, with or without a message.
+        onException { it.message?.let { toast(msg = it) }; setRefreshAndLoadMoreState(pageNo == 1, false); if (pageNo > 1) pageNo-- }
+        onFailed { code, msg -> msg?.let { toast(msg = it) }; setRefreshAndLoadMoreState(pageNo == 1, false); if (pageNo > 1) pageNo-- }
     }
 
 
