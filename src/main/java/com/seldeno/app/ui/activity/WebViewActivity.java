@@ -650,7 +650,7 @@ public class WebViewActivity extends BaseActivity {
         ToastUtils.show("登录成功");
     }
 
-    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void WeiXinLogin(WXEntryActivity.WeiXinLogin weiXinLogin) {
         if (SystemUtils.isNotBlank(weiXinLogin.getCode())) {
             UserApiClient.getInstance().weixinLogin(weiXinLogin.getCode(), new UserApiClient.CompletionHandler() {
