@@ -502,14 +502,8 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
                                     )
                                 )
 
-                            // The WeiXinPay event is posted before this check. The current pay
-                            // type then decides whether the page reloads (0) or a failure toast is
-                            // shown.
-                            if (PayConfig.getPayType() == 0) {
-                                mBind.webView.reload()
-                            } else {
-                                this@CommonWebViewActivity.toast("支付失败")
-                            }
+                            // The WeiXinPay event is posted, then the page is reloaded.
+                            mBind.webView.reload()
                         }
 
                         override fun onError(response: JSONObject) {
