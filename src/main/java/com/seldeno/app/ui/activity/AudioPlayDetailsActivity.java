@@ -842,7 +842,7 @@ public class AudioPlayDetailsActivity extends BaseActivity {
                     helper.setText(R.id.position_tv, (helper.getAdapterPosition() + 1) + "");
                 }
                 helper.setText(R.id.capter_title_tv, item.getTitle() + "");
-                helper.setText(R.id.type_time_studyNumber_tv, "【音频】| " + SystemUtils.formatSecond(Long.valueOf(item.getDuration())) + " | " + SystemUtils.getMillionSize(Double.valueOf(item.getClickCount())) + "人已学");
+                helper.setText(R.id.type_time_studyNumber_tv, "【音频】| " + (SystemUtils.isNotBlank(item.getDuration()) ? SystemUtils.formatSecond(Long.valueOf(item.getDuration().trim())) : "") + " | " + SystemUtils.getMillionSize(Double.valueOf(item.getClickCount())) + "人已学");
 
 
                 ImageView playImage = helper.getView(R.id.play_iv);
