@@ -675,8 +675,8 @@ public class HomeFragment extends Hilt_HomeFragment {
             // dataList is checked, and every non-matching first entry is set to state 0.
             for (int i = 0; i < everydayListenAdapter2.getData().size(); i++) {
                 HomeEverydayListen.EverydayListenBean everydayListenBean = everydayListenAdapter2.getData().get(i);
-                // Items with an empty dataList are skipped entirely.
-                if (everydayListenBean.getDataList().size() > 0) {
+                // Items with a null or empty dataList are skipped entirely.
+                if (everydayListenBean.getDataList() != null && everydayListenBean.getDataList().size() > 0) {
                     HomeEverydayListen.EverydayListenBean.DataList bean = everydayListenBean.getDataList().get(0);
                     if (bean.getProductUuid().equals(eveDyDayListenOperateBean.getCurrentUuid())) {
                         // Play state -1 leads to a new player config being posted with this item's
@@ -750,10 +750,10 @@ public class HomeFragment extends Hilt_HomeFragment {
         //设置播放按钮状态
         for (EverydayListenAdapter2 everydayListenAdapter2 : everydayListenAdapter2List) {
             // Mirrors the player's reported operate type onto the first entry of each item. Items
-            // with an empty dataList are skipped.
+            // with a null or empty dataList are skipped.
             for (int i = 0; i < everydayListenAdapter2.getData().size(); i++) {
                 HomeEverydayListen.EverydayListenBean everydayListenBean = everydayListenAdapter2.getData().get(i);
-                if (everydayListenBean.getDataList().size() > 0) {
+                if (everydayListenBean.getDataList() != null && everydayListenBean.getDataList().size() > 0) {
                     HomeEverydayListen.EverydayListenBean.DataList bean = everydayListenBean.getDataList().get(0);
                     // Type 9 sets every first entry to -1 whatever its uuid, and continue skips
                     // the matching below.
