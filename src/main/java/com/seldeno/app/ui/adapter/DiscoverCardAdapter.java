@@ -50,6 +50,8 @@ public class DiscoverCardAdapter extends BaseQuickAdapter<DiscoverCardBean.Disco
         RoundedImageView user_imag = (RoundedImageView) helper.getView(R.id.user_imag);
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(user_imag);
+        } else {
+            Glide.with(mContext).load((String) null).into(user_imag);
         }
 
         user_imag.setOnClickListener(new View.OnClickListener() {
@@ -71,6 +73,8 @@ public class DiscoverCardAdapter extends BaseQuickAdapter<DiscoverCardBean.Disco
         RoundedImageView cover_iv = (RoundedImageView) helper.getView(R.id.cover_iv);
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(cover_iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(cover_iv);
         }
 
         helper.setText(R.id.zan_tv, item.getZanCount() + "");
