@@ -59,6 +59,8 @@ public class HomeNewestAdapter extends BaseQuickAdapter<KnowledgeBean, BaseViewH
 
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(coverView);
+        } else {
+            Glide.with(mContext).load((String) null).into(coverView);
         }
 
         if (helper.getView(R.id.teacher_iamg_iv) != null) {
@@ -66,6 +68,8 @@ public class HomeNewestAdapter extends BaseQuickAdapter<KnowledgeBean, BaseViewH
                 RoundedImageView teacher_iamg_iv = helper.getView(R.id.teacher_iamg_iv);
                 // The teacher image is loaded from the item's imgPath, the same URL as the cover.
                 Glide.with(mContext).load(item.getImgPath()).centerCrop().into(teacher_iamg_iv);
+            } else {
+                Glide.with(mContext).load((String) null).into((RoundedImageView) helper.getView(R.id.teacher_iamg_iv));
             }
         }
         //标题
