@@ -41,6 +41,8 @@ public class HomeTeacherIntroduceAdapter extends BaseQuickAdapter<KnowledgeBean,
         cover_iv.setLayoutParams(layoutParams);
         if (SystemUtils.isNotBlank(item.getImgPath()) && SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(cover_iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(cover_iv);
         }
         helper.setText(R.id.teacherName_tv, "" + item.getTeacherName());
         helper.setText(R.id.introduce_tv, "" + item.getIntroduce());
