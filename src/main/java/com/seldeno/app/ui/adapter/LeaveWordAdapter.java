@@ -69,6 +69,8 @@ public class LeaveWordAdapter extends BaseQuickAdapter<CommentBean.Comment, Base
         }
         if (SystemUtils.isNotBlank(item.getUserPhoto())) {
             Glide.with(mContext).load(item.getUserPhoto()).centerCrop().into(user_imag);
+        } else {
+            Glide.with(mContext).load((String) null).into(user_imag);
         }
         helper.setText(R.id.user_name_tv, "" + item.getUserName());
         // createTime must parse as a long; Long.valueOf throws on null or non-numeric text.
