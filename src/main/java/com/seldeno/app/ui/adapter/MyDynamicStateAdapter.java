@@ -43,9 +43,11 @@ public class MyDynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dyn
     @Override
     protected void convert(BaseViewHolder helper, DynamicStateBean.DynamicState item) {
         RoundedImageView user_imag_roundedImageView =  (RoundedImageView) helper.getView(R.id.user_imag);
-        // Glide loads the avatar only when a URL is present.
+        // Glide loads the avatar when a URL is present, and clears it when there is none.
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(user_imag_roundedImageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(user_imag_roundedImageView);
         }
         user_imag_roundedImageView.setOnClickListener(new View.OnClickListener() {
             /**
