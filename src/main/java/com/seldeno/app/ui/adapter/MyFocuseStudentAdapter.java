@@ -23,6 +23,8 @@ public class MyFocuseStudentAdapter extends BaseQuickAdapter<FocuseStudentBean.F
         RoundedImageView image =  (RoundedImageView) helper.getView(R.id.image);
         if (SystemUtils.isNotBlank(item.getPhoto())) {
             Glide.with(mContext).load(item.getPhoto()).centerCrop().into(image);
+        } else {
+            Glide.with(mContext).load((String) null).into(image);
         }
         helper.setText(R.id.title_tv, "" + item.getNickName());
         // createTime must be a decimal numeric string, or Long.valueOf throws
