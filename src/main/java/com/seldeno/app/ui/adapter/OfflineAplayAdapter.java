@@ -27,6 +27,8 @@ public class OfflineAplayAdapter extends BaseQuickAdapter<ApplyListInfoBean.Appl
                     .load(item.getUserPhoto())
                     .centerCrop()
                     .into(roundedImageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(roundedImageView);
         }
         holder.setText(R.id.name_tv, "" + item.getUserName());
         if (SystemUtils.isNotBlank(item.getCreateTime())) {
