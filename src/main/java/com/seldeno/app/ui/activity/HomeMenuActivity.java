@@ -225,14 +225,7 @@ public class HomeMenuActivity extends BaseActivity {
             }
             @Override
             public void onApiError(int code, String msg) {
-                progress_view.setVisibility(View.GONE);
-                if (pageNo == 1) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    HomeMenuActivity.this.pageNo = pageNo - 1;
-                    mRefreshLayout.finishLoadMore();
-                }
-              
+                onError(null);
             }
 
             @Override

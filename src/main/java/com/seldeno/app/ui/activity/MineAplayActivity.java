@@ -189,13 +189,7 @@ public class MineAplayActivity extends BaseActivity{
             }
             @Override
             public void onApiError(int code, String msg) {
-                progress_view.setVisibility(View.GONE);
-                if (pageNo == 1) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    pageNo--;
-                    mRefreshLayout.finishLoadMore();
-                }
+                onError(null);
             }
         });
     }
