@@ -174,13 +174,7 @@ public class MineCourseActivity extends BaseActivity {
             }
             @Override
             public void onApiError(int code, String msg) {
-                if (page == 1) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
-                    pageNo = page - 1;
-                }
-                progress_view.setVisibility(View.GONE);
+                onError(null);
             }
         });
     }
