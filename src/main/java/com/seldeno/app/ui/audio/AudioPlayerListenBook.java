@@ -146,6 +146,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
         retreat5Iv = (ImageView) findViewById(R.id.radio_retreat_5_iv);
         onward5Iv = (ImageView) findViewById(R.id.radio_onward_5_iv);
         chapter_iv = (ImageView) findViewById(R.id.chapter_iv);
+        chapter_iv.setOnClickListener(this);
         audioStart.setOnClickListener(this);
         audioPrevious.setOnClickListener(this);
         audioPreviousRl.setOnClickListener(this);
@@ -253,6 +254,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
         switch (v.getId()) {
 
             case R.id.chapter_iv:
+            case R.id.radio_player_list_number_ll:
                 showAudioListPop();
                 break;
 
@@ -260,6 +262,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
             case R.id.audio_player_start_btn:
                 clickStartIcon();
                 break;
+            case R.id.audio_player_previous_btn:
             case R.id.audio_player_previous_rl:
 
                 // Moves back only when a previous chapter exists and is free. A locked one pauses
@@ -283,6 +286,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                 }
                 break;
 
+            case R.id.audio_player_next_btn:
             case R.id.audio_player_next_rl:
 
                 // The last valid index is size - 1. With 3 chapters, next works from 0 and 1 but
@@ -572,7 +576,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                 mTitleTv.setText(mUriList.get(0).getTitle());
                 // Any path that starts preparing a locked chapter is stopped here, whatever
                 // triggered it.
-                if (wareList != null && wareList.size() > 0 && wareList.get(palyPosition) != null && !wareList.get(palyPosition).isFree()) {
+                if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size() && wareList.get(palyPosition) != null && !wareList.get(palyPosition).isFree()) {
                     toAudioStop();
                     ToastUtils.showImageToas("购买后才能学习");
                 }
@@ -581,7 +585,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                 audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_pause));
                 // Checked again on playing, in case preparation finished before the pause took
                 // effect.
-                if (wareList != null && wareList.size() > 0 && wareList.get(palyPosition) != null && !wareList.get(palyPosition).isFree()) {
+                if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size() && wareList.get(palyPosition) != null && !wareList.get(palyPosition).isFree()) {
                     toAudioStop();
                     ToastUtils.showImageToas("购买后才能学习");
                 }
@@ -662,10 +666,11 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
 
     /**
      * Keeps the caller's list reference as passed and rebuilds the selection flags for
-     * playPosition. palyPosition itself is not changed.
+     * playPosition. palyPosition is set to playPosition.
      */
     public void setAllChapter(List<VidioChapterBean.VidioChapter> wareList, int playPosition) {
         this.wareList = wareList;
+        this.palyPosition = playPosition;
         setData(playPosition);
     }
 
