@@ -29,6 +29,7 @@ class CommentDialog : DialogFragment() {
     private lateinit var bind: DialogCommentTeacherBinding
     private var commentUuid = ""
     private var dialogTitle = "写回复"
+    private var contentRestored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +43,7 @@ class CommentDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         bind = DialogCommentTeacherBinding.inflate(layoutInflater, container, false)
+        contentRestored = false
         bind.ivClose.setOnClickListener {
             hideSoftKeyboard()
             dismiss()
@@ -71,8 +73,8 @@ class CommentDialog : DialogFragment() {
             }
         }
         // Returning false lets the back key still cancel the dialog once the keyboard is hidden.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                 // 检测软键盘弹出状态
                 val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isActive) hideSoftKeyboard()
@@ -96,13 +98,16 @@ class CommentDialog : DialogFragment() {
         windowParams.windowAnimations = R.style.BottomDialogAnim
         dialog!!.window!!.attributes = windowParams
         dialog!!.window!!.setLayout(windowParams.width, windowParams.height)
-        // onStart runs on every show, so this replaces whatever the field holds. The cursor goes
-        // to the end of restored text, and the field is cleared when there is none.
-        if (lastContent.isNotEmpty()) {
-            bind.etContent.setText(lastContent)
-            bind.etContent.setSelection(lastContent.length)
-        } else {
-            bind.etContent.setText("")
+        // onStart runs on every show, so the field is filled only once per created view. The cursor
+        // goes to the end of restored text, and the field is cleared when there is none.
+        if (!contentRestored) {
+            contentRestored = true
+            if (lastContent.isNotEmpty()) {
+                bind.etContent.setText(lastContent)
+                bind.etContent.setSelection(lastContent.length)
+            } else {
+                bind.etContent.setText("")
+            }
         }
         bind.tvDialogTitle.text = dialogTitle
         bind.etContent.requestFocus()
@@ -151,7 +156,7 @@ class CommentDialog : DialogFragment() {
         bind.etContent.clearFocus()
         val imm =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0)
+        imm.hideSoftInputFromWindow(bind.etContent.windowToken, 0)
     }
 
     override fun onDestroy() {
