@@ -508,7 +508,7 @@ class ShareAndLinkDialog : DialogFragment() {
         else paint.typeface = Typeface.DEFAULT
         // Paint letter spacing is in em, so the pixel spacing is divided by the font size.
         // Example: 4 / 24 ≈ 0.167em.
-        if (txtType.letterSpacing == null || txtType.letterSpacing != 0) paint.letterSpacing =
+        if (txtType.letterSpacing != null && txtType.letterSpacing != 0) paint.letterSpacing =
             txtType.letterSpacing?.toFloat()!! / txtType.fontSize!!//字间距
         // 动态文字行控制 （行高、文本、行宽）
         val maxWidth = if (txtType.width > txtName.length * txtType.fontSize!!) {
