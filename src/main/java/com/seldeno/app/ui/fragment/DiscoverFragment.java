@@ -72,11 +72,13 @@ public class DiscoverFragment extends BaseFragment {
 
     public void refashDarta(final int index) {
         try {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
 
                 @Override
 
                 public void run() {
+                    timer.cancel();
                     SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                         @Override
                         public void onMainThread() {
