@@ -171,7 +171,12 @@ public class DynamicStateFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-
+                progress_view.setVisibility(View.GONE);
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -184,6 +189,7 @@ public class DynamicStateFragment extends BaseFragment {
         this.pageNo = pageNo;
         // A blank shopUuid makes no request at all.
         if (SystemUtils.isBlank(shopUuid)) return;
+        this.shopUuid = shopUuid;
         CourseApiClient.getInstance().getDataPubliFriend(this.pageNo, shopUuid, new CourseApiClient.CompletionHandler() {
 
             @Override
@@ -222,7 +228,12 @@ public class DynamicStateFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-
+                progress_view.setVisibility(View.GONE);
+                if (DynamicStateFragment.this.pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
