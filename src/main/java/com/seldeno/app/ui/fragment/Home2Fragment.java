@@ -149,7 +149,7 @@ public class Home2Fragment extends Hilt_Home2Fragment {
         }
         // Keeps up to five pages on each side alive, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getParentFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -168,9 +168,12 @@ public class Home2Fragment extends Hilt_Home2Fragment {
         // Creates one tab per adapter page. It must run before getTabAt is called below.
         xTabLayout.setupWithViewPager(viewPager);
         //为每个tab设置自定义视图
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0, tabIndex = 0; i < list.size(); i++) {
             AppNavigationModel.AppNavigationBean.NavigationBean bean = list.get(i);
-            xTabLayout.getTabAt(i).setCustomView(getTabView(bean));
+            if (bean.getProductType() == EeumType.ProductType.外链.getType()
+                    || bean.getProductType() == EeumType.ProductType.自定义页面.getType()) {
+                xTabLayout.getTabAt(tabIndex++).setCustomView(getTabView(bean));
+            }
         }
         xTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
@@ -188,6 +191,7 @@ public class Home2Fragment extends Hilt_Home2Fragment {
                 layoutParams.width = imageView.getWidth() + 10;
                 layoutParams.height = imageView.getHeight() + 10;
                 imageView.setLayoutParams(layoutParams);
+                mView.setTag(Boolean.TRUE);
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
@@ -201,9 +205,12 @@ public class Home2Fragment extends Hilt_Home2Fragment {
                 textView.getPaint().setFakeBoldText(false);
                 ImageView imageView = mView.findViewById(R.id.tab_down_image);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-                layoutParams.width = imageView.getWidth() - 10;
-                layoutParams.height = imageView.getHeight() - 10;
-                imageView.setLayoutParams(layoutParams);
+                if (Boolean.TRUE.equals(mView.getTag())) {
+                    layoutParams.width = imageView.getWidth() - 10;
+                    layoutParams.height = imageView.getHeight() - 10;
+                    imageView.setLayoutParams(layoutParams);
+                    mView.setTag(null);
+                }
             }
 
             @Override
@@ -213,11 +220,13 @@ public class Home2Fragment extends Hilt_Home2Fragment {
         });
 
         // The first tab gets the selected text style at start. Its image is not enlarged here.
-        View mView = xTabLayout.getTabAt(0).getCustomView();
-        TextView textView = mView.findViewById(R.id.tab_down_text);
-        textView.setTextSize(20);
-        textView.setTextColor(Color.parseColor("#111111"));
-        textView.getPaint().setFakeBoldText(true);
+        if (xTabLayout.getTabCount() > 0) {
+            View mView = xTabLayout.getTabAt(0).getCustomView();
+            TextView textView = mView.findViewById(R.id.tab_down_text);
+            textView.setTextSize(20);
+            textView.setTextColor(Color.parseColor("#111111"));
+            textView.getPaint().setFakeBoldText(true);
+        }
 
     }
 
