@@ -200,7 +200,9 @@ public class HomeFragment extends Hilt_HomeFragment {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         // Paired with the unregister in onDestroy. Sticky subscribers below receive the latest
         // matching sticky event as soon as this call returns.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle arguments = getArguments();
         // getArguments() must not be null here. The fragment has to be created with a Bundle,
         // which may contain "showSearchBar" and "pageUuid". Missing keys fall back to true and an
@@ -219,6 +221,8 @@ public class HomeFragment extends Hilt_HomeFragment {
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // A fresh adapter discards all existing section footers before initData rebuilds
                 // them. Without this, each refresh would append a second copy of every section.
+                everydayListenAdapter2List.clear();
+                viewModel.getExamState().removeObservers(HomeFragment.this);
                 baseAdapter = new HomeBaseAdapter(R.layout.fragment_home, list);
                 mRecyclerView.setAdapter(baseAdapter);
                 initData();
@@ -299,6 +303,9 @@ public class HomeFragment extends Hilt_HomeFragment {
      */
     @Override
     public void onDestroy() {
+        if (timerInitData != null) {
+            timerInitData.cancel();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -538,12 +545,12 @@ public class HomeFragment extends Hilt_HomeFragment {
 
             @Override
             public void onApiError(int errorCode, String message) {
-
+                afterLoadedData(view, 0);
             }
 
             @Override
             public void onError(JSONObject jsonObject) {
-
+                afterLoadedData(view, 0);
             }
         });
     }
