@@ -1,10 +1,12 @@
 package com.seldeno.app.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -121,12 +123,12 @@ public class JumpFragment extends BaseFragment {
 
                         @Override
                         public void onApiError(int statusCode, String errorMessage) {
-
+                            showLoadError(errorMessage);
                         }
 
                         @Override
                         public void onError(JSONObject errorObj) {
-
+                            showLoadError(null);
                         }
                     });
                 }else if(productType == EeumType.ProductType.讲师私塾首页.getType()) {
@@ -173,6 +175,13 @@ public class JumpFragment extends BaseFragment {
 
 
 
+    }
+
+    private void showLoadError(String message) {
+        Context context = getContext();
+        if (context != null) {
+            Toast.makeText(context, SystemUtils.isBlank(message) ? "加载失败" : message, Toast.LENGTH_SHORT).show();
+        }
     }
 
 }
