@@ -147,6 +147,9 @@ public class LeaveWordFragment extends BaseFragment {
     }
 
     public void getCommentList(String courseUuid,String type,int pageNo){
+        if (mRefreshLayout == null) {
+            return;
+        }
         // Turned on before the blank checks, so a list that ran out of pages can page again even
         // when no request is sent.
         mRefreshLayout.setEnableLoadMore(true);
@@ -190,10 +193,18 @@ public class LeaveWordFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String errorMessage) {
+                if (LeaveWordFragment.this.pageNo > 1) {
+                    LeaveWordFragment.this.pageNo -= 1;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onError(JSONObject errorObj) {
+                if (LeaveWordFragment.this.pageNo > 1) {
+                    LeaveWordFragment.this.pageNo -= 1;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
