@@ -135,7 +135,7 @@ public class ListenBookFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String errorMessage) {
-
+                onError(null);
             }
 
             @Override
@@ -146,6 +146,7 @@ public class ListenBookFragment extends BaseFragment {
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    ListenBookFragment.this.pageNo = pageNo - 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
