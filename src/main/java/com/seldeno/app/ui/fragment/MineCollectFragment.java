@@ -108,6 +108,7 @@ public class MineCollectFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
+                onError(null);
             }
 
             @Override
@@ -117,6 +118,7 @@ public class MineCollectFragment extends BaseFragment {
                 if (MineCollectFragment.this.pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    MineCollectFragment.this.pageNo -= 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
