@@ -129,15 +129,22 @@ public class MyCourseVidioFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String message) {
+                if (pageNo == 1) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    MyCourseVidioFragment.this.pageNo = pageNo - 1;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onError(JSONObject resultObj) {
-                // A failure only stops the spinner that matches this request's page; the list
-                // keeps its contents.
+                // A failure stops the spinner that matches this request's page and steps a failed
+                // load-more back to the previous page; the list keeps its contents.
                 if (pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    MyCourseVidioFragment.this.pageNo = pageNo - 1;
                     mRefreshLayout.finishLoadMore();
                 }
             }
