@@ -87,12 +87,15 @@ class MySchoolFragment : BaseJetPackFragment<FragmentSchoolBinding>() {
         UserApiClient.getInstance()
             .setUseFocusShop(shopUuid, object : UserApiClient.CompletionHandler {
                 override fun onComplete(o: Any) {
-                    // The row is removed only after the request completes, at the position
-                    // captured when it was clicked.
-                    myFocusAdapter?.remove(position)
+                    // The row is removed only after the request completes, looked up again by
+                    // its shop so that later changes to the list do not shift it.
+                    val index = myFocusAdapter?.getData()?.indexOfFirst { it.shopUuid == shopUuid } ?: -1
+                    if (index >= 0) {
+                        myFocusAdapter?.remove(index)
+                    }
                 }
 
-                override fun onError(errorResponse: JSONObject) {
+                override fun onError(errorResponse: JSONObject?) {
 
                 }
 
@@ -127,18 +130,24 @@ class MySchoolFragment : BaseJetPackFragment<FragmentSchoolBinding>() {
                     }
                 }
 
-                override fun onError(errorResponse: JSONObject) {
+                override fun onError(errorResponse: JSONObject?) {
                     // An error must end whichever indicator this page started (refresh for page 1,
                     // load-more otherwise), or it keeps spinning.
                     if (page == 1) {
                         mBind.refreshLayout?.finishRefresh()
                     } else {
+                        if (mPageNo == page) mPageNo--
                         mBind.refreshLayout?.finishLoadMore()
                     }
                 }
 
                 override fun onApiError(errorCode: Int, errorMessage: String) {
-
+                    if (page == 1) {
+                        mBind.refreshLayout?.finishRefresh()
+                    } else {
+                        if (mPageNo == page) mPageNo--
+                        mBind.refreshLayout?.finishLoadMore()
+                    }
                 }
             })
     }
