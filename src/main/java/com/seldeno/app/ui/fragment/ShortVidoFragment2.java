@@ -64,7 +64,9 @@ public class ShortVidoFragment2 extends Fragment {
 
         // Runs before any adapter is created, so the notify inside resolveData is skipped and the
         // rows are simply bound when the adapter is set.
-        resolveData();
+        if (shortVidioArrayList.isEmpty()) {
+            resolveData();
+        }
 
         RecyclerNormalAdapter recyclerNormalAdapter = new RecyclerNormalAdapter(getActivity(), shortVidioArrayList);
 
