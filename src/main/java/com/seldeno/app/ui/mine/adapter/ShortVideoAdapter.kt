@@ -40,12 +40,15 @@ class ShortVideoAdapter(data: MutableList<ShortVidioBean.ShortVidio>) :
         var targetHeight = widthScreen * scale
 
         val layoutParams = short_video_play.getLayoutParams()
-        layoutParams.height = targetHeight.roundToInt()
-        short_video_play.setLayoutParams(layoutParams)
+        if (!targetHeight.isNaN()) {
+            layoutParams.height = targetHeight.roundToInt()
+            short_video_play.setLayoutParams(layoutParams)
+        }
 
-        // Every bind appends, including rebinds of the same holder, so the list keeps growing
-        // until clearInitVideoPlayerList is called.
-        initVideoPlayerList.add(short_video_play)
+        // Each player is added once; rebinds of the same holder do not add it again.
+        if (!initVideoPlayerList.contains(short_video_play)) {
+            initVideoPlayerList.add(short_video_play)
+        }
         short_video_play.loadCoverImage(item.backImagePath,R.drawable.video_default)
         //设置播放器的标题、课程和位置
         short_video_play.setAdapterData(item.title,item.courseUuid,helper.layoutPosition)
