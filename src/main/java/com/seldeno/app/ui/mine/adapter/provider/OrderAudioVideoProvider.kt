@@ -46,7 +46,7 @@ class OrderAudioVideoProvider : BaseItemProvider<OrderInfoBean.OrderInfo, BaseVi
         helper.setGone(R.id.type_ll, true)
         // Only the four audio/video product types get a label and icon. Any other courseType hides
         // the whole type row.
-        when (data.courseType.toInt()) {
+        when (data.courseType?.toIntOrNull()) {
             EeumType.ProductType.音频专栏.type -> {
                 helper.setText(R.id.type_tv, "音频专栏")
                 helper.setImageResource(R.id.type_iv, R.drawable.ic_icon_audio)
