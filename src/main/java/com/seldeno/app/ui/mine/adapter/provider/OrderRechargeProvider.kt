@@ -16,9 +16,8 @@ class OrderRechargeProvider : BaseItemProvider<OrderInfoBean.OrderInfo, BaseView
     }
 
     override fun convert(helper: BaseViewHolder, data: OrderInfoBean.OrderInfo, position: Int) {
-        // toLong throws on a missing or non-numeric createTime, where the other order rows fall
-        // back to 0.
-        helper.setText(R.id.tv_order_date, Timestamp.transToString(data.createTime.toLong(), "yyyy.MM.dd HH:mm"))
+        // A missing or non-numeric createTime falls back to 0, as in the other order rows.
+        helper.setText(R.id.tv_order_date, Timestamp.transToString(data.createTime?.toLongOrNull() ?: 0L, "yyyy.MM.dd HH:mm"))
         helper.setText(R.id.tv_recharge_count, "+" + String.format(mContext.getString(R.string.format_app_rmb), data.amount))
 
     }
