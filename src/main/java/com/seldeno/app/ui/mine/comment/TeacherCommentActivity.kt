@@ -190,6 +190,7 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
                                 setRefreshAndLoadMoreState(false, true, true)
                             } else {
                                 mAdapter.addData(this)
+                                setRefreshAndLoadMoreState(false, true, false)
                             }
                         }
                     }
@@ -202,6 +203,7 @@ class TeacherCommentActivity: Hilt_TeacherCommentActivity<ActivityTeacherComment
                             mBind.refreshLayout.finishRefresh(false)
                         } else {
                             mBind.refreshLayout.finishLoadMore(false)
+                            pageNo -= 1
                         }
                     }
                 }
