@@ -147,6 +147,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment<FragmentShortVideoBinding>() 
         if (pageNo == 1) {
           mBind.refreshLayout.finishRefresh(false)
         } else {
+          pageNo -= 1
           mBind.refreshLayout.finishLoadMore(false)
         }
       }
@@ -251,7 +252,10 @@ class ShortVideoFragment : Hilt_ShortVideoFragment<FragmentShortVideoBinding>() 
     mCurrentPlay = mAdapter.getViewByPosition(
       mBind.ryShortVideo,
       position, R.id.short_video_play
-    ) as LandLayoutVideoShort
+    ) as? LandLayoutVideoShort ?: run {
+      if (position < isPlayList.size) isPlayList[position] = false
+      return
+    }
     GSYVideoOptionBuilder()
       .setIsTouchWiget(true)
       .setRotateViewAuto(false)
