@@ -70,7 +70,6 @@ class HomeWorkPopUp(
             .withTranslation(TranslationConfig().to(Direction.TOP))
             .toDismiss(object : AnimationHelper.OnAnimationCreateListener() {
                 override fun onAnimationCreated(animation: Animation) {
-                    showHideListener?.startHide()
                 }
             })
     }
