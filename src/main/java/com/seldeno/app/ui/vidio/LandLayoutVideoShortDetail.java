@@ -134,8 +134,8 @@ public class LandLayoutVideoShortDetail extends StandardGSYVideoPlayer {
     protected void setStateAndUi(int state) {
         super.setStateAndUi(state);
         switch (state) {
-            // Sliding in the host is turned off while playing and back on for pause and error. A
-            // host that is not a ShortVidoDetailActivity throws here.
+            // Sliding in the host is turned off while playing and back on for pause, error, completion
+            // and normal. A host that is not a ShortVidoDetailActivity throws here.
             case CURRENT_STATE_PLAYING://正在播放
                 ((ShortVidoDetailActivity)scanForActivity(mContext)).initSlidingEvent(false);
                 break;
@@ -145,6 +145,10 @@ public class LandLayoutVideoShortDetail extends StandardGSYVideoPlayer {
                 break;
             case CURRENT_STATE_ERROR:
                 saveCoursePlayPosition();
+                ((ShortVidoDetailActivity)scanForActivity(mContext)).initSlidingEvent(true);
+                break;
+            case CURRENT_STATE_AUTO_COMPLETE:
+            case CURRENT_STATE_NORMAL:
                 ((ShortVidoDetailActivity)scanForActivity(mContext)).initSlidingEvent(true);
                 break;
         }
