@@ -111,6 +111,8 @@ public class AudioFloatPop {
             // Emptied after dismissing, so a later clear never dismisses the same windows again.
             allPopupWindow.clear();
             PlayConfig.setPlayState(false);
+            mainActivity = null;
+            view = null;
             // Posted last, so subscribers see the play state already false and the player gone.
             EventBus.getDefault().post(new StopPlayAudio());
         } catch (Exception e) {
@@ -140,6 +142,8 @@ public class AudioFloatPop {
             }
             allPopupWindow.clear();
             PlayConfig.setPlayState(false);
+            mainActivity = null;
+            view = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,9 +275,13 @@ public class AudioFloatPop {
     public static void showMainAudioFloat(Activity context, PlayConfig playConfig) {
         mainActivity = context;
         playConfigs = playConfig;
-        // A previous float popup is dismissed before the fields are replaced.
+        // A previous float popup is dismissed and its player released before the fields are replaced.
         if (popupWindows != null) {
             popupWindows.dismiss();
+        }
+        if (main_audio_player != null) {
+            main_audio_player.onVideoPause();
+            main_audio_player.release();
         }
         view = View.inflate(context, R.layout.item_float_button, null);
         popupWindows = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
