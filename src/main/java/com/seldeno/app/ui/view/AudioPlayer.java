@@ -332,6 +332,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                 clickStartIcon();
                 isNotification = true;
                 break;
+            case R.id.audio_player_next_btn:
             case R.id.audio_player_next_rl:
                 Log.i("===audio===", "========下一章节=======");
                 // At the last index it only shows a toast and dims the next icon. Moving to a
@@ -359,6 +360,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                     audioNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_voice_speed_unpress));
                 }
                 break;
+            case R.id.audio_player_previous_btn:
             case R.id.audio_player_previous_rl:
                 Log.i("===audio===", "========上一章节=======");
                 if (palyPosition > 0) {
@@ -679,7 +681,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
 
                 // The bounds check comes before get. A free next chapter shows the pause icon and
                 // completes the bar. A locked one stops playback. Past the end, the start button
-                // shows the dimmed icon.
+                // shows the play icon.
                 if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size()
                         && wareList.get(palyPosition) != null) {
                     if (wareList.get(palyPosition).isFree()) {
@@ -691,13 +693,13 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                         toAudioStop();
                     }
                 } else {
-                    audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_voice_speed_unpress));
+                    audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_audio_play));
                 }
                 break;
             case CURRENT_STATE_PLAYING:
                 // 未购买的章节不能播放
                 audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_pause));
-                if (wareList != null && wareList.size() > 0) {
+                if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size()) {
                     if (wareList.get(palyPosition) != null) {
                         if (!wareList.get(palyPosition).isFree()) {
                             toAudioStop();
@@ -716,7 +718,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                 // The title comes from the single model passed by setup.
                 mTitleTv.setText(mUriList.get(0).getTitle());
 
-                if (wareList != null && wareList.size() > 0) {
+                if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size()) {
 
                     if (wareList.get(palyPosition) != null) {
                         if (!wareList.get(palyPosition).isFree()) {
