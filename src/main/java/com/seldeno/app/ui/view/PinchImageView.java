@@ -82,6 +82,10 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (userMatrix == null) {
+            // Called from the parent constructor before this class's fields are set.
+            return;
+        }
         userMatrix.reset();
         fitBase();
     }
