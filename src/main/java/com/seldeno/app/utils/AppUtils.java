@@ -359,7 +359,7 @@ public class AppUtils {
             toClass = CommonWebViewActivity.class;
         } else if (type == 5000) {//外链
             toClass = WebViewActivity.class;
-            intent.putExtra("web_url", "");
+            intent.putExtra("web_url", url);
             intent.putExtra("web_title", "");
         } else if (type == 5007) {//听见
             toClass = AudioEverydayListenActivity.class;
@@ -598,8 +598,8 @@ public class AppUtils {
             if (am != null) {
                 List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(10);
                 for (ActivityManager.RunningTaskInfo taskInfo : taskList) {
-                    if (taskInfo.baseActivity == cmpName) {
-                        break;
+                    if (cmpName.equals(taskInfo.baseActivity)) {
+                        return true;
                     }
                 }
             }
