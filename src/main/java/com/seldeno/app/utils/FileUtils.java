@@ -123,7 +123,10 @@ public class FileUtils {
     public static void save2Album(Bitmap bitmap, String imageUrl) {
         Context context = MyApplication.getContext();
         String name = imageUrl == null ? null : Uri.parse(imageUrl).getLastPathSegment();
-        if (name == null || name.isEmpty()) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || name.equals(".") || name.equals("..")) {
             name = System.currentTimeMillis() + ".jpg";
         } else if (!name.contains(".")) {
             name = name + ".jpg";
