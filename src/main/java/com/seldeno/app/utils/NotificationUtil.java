@@ -108,8 +108,12 @@ public class NotificationUtil {
      * @Description 获取默认intent
      */
     private PendingIntent getDefaultIntent(int pendingFlags) {
-        Intent intent = new Intent();
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1, intent, pendingFlags);
+        Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(mContext.getPackageName());
+        if (intent == null) {
+            intent = new Intent();
+            intent.setPackage(mContext.getPackageName());
+        }
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1, intent, pendingFlags | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -138,6 +142,9 @@ public class NotificationUtil {
                     // The image is forced to 150x150 pixels whatever its aspect ratio.
                     bitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
                     remoteViews.setImageViewBitmap(R.id.audio_thumb_bg_img, bitmap);
+                    if (notification != null) {
+                        notificationManager.notify(NOTIFICATION_ID, notification);
+                    }
                 }
             }
 
@@ -168,6 +175,9 @@ public class NotificationUtil {
         // cancel.
         if (notificationManager != null) {
             notificationManager.cancel(NOTIFICATION_ID);
+            if (notificationUtil != null) {
+                notificationUtil.notification = null;
+            }
         }
     }
 }
