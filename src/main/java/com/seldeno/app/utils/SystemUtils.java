@@ -55,10 +55,10 @@ import java.util.regex.Pattern;
 public class SystemUtils {
 
 	static boolean isDouble;
-	static String SIMCARD;
-	static String ISDOUBLE;
-	static String SIMCARD_1;
-	static String SIMCARD_2;
+	static String SIMCARD = "SIMCARD";
+	static String ISDOUBLE = "ISDOUBLE";
+	static String SIMCARD_1 = "SIMCARD_1";
+	static String SIMCARD_2 = "SIMCARD_2";
 
 	public static final String CHANNEL_ID = "CHANNEL_ID";
 
@@ -279,8 +279,7 @@ public class SystemUtils {
 		}
 		String phone_add = "****";
 		// Characters at indices 3 to 6 are masked, e.g. "13812345678" gives "138****5678".
-		String s = phone.substring(3, 7);
-		phone = phone.replace(s, phone_add);
+		phone = phone.substring(0, 3) + phone_add + phone.substring(7);
 		return phone;
 	}
 
@@ -583,6 +582,10 @@ public class SystemUtils {
 		Calendar attachTime = Calendar.getInstance();
 		attachTime.setTimeInMillis(time);
 		int dateDelta = currentCal.get(Calendar.DAY_OF_MONTH) - attachTime.get(Calendar.DAY_OF_MONTH);
+		if (currentCal.get(Calendar.YEAR) != attachTime.get(Calendar.YEAR)
+				|| currentCal.get(Calendar.MONTH) != attachTime.get(Calendar.MONTH)) {
+			dateDelta = -1;
+		}
 		if (dateDelta == 0) {
 			// The AM/PM label is put in front of a 24-hour HH:mm time.
 			if (attachTime.get(Calendar.AM_PM) == Calendar.AM) {
@@ -683,7 +686,7 @@ public class SystemUtils {
 			}
 		} else {
 			//年份不同
-			if (date_d >= oneDay && date_d < oneYear) {
+			if (date_d >= oneDay) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
 				String dateString = format2.format(diff);
 				return dateString;
@@ -837,6 +840,7 @@ public class SystemUtils {
 		// 如果原字节数除于1024之后，少于1024，则可以直接以KB作为单位
 		// 因为还没有到达要使用另一个单位的时候
 		// 接下去以此类推
+		long sizeKb = size;
 		if (size < 1024) {
 			return String.valueOf(size) + "KB";
 		} else {
@@ -844,15 +848,15 @@ public class SystemUtils {
 		}
 		if (size < 1024) {
 			// 以MB为单位时，把此数乘以100之后再取余得到小数部分
-			size = size * 100;
+			size = sizeKb * 100 / 1024;
 			return String.valueOf((size / 100)) + "."
-					+ String.valueOf((size % 100)) + "MB";
+					+ (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "MB";
 		} else {
 			// 否则如果要以GB为单位的，先除于1024再作同样的处理
 			size = size * 100 / 1024;
 			// e.g. 1536 MB × 100 / 1024 = 150 gives "1.50GB".
 			return String.valueOf((size / 100)) + "."
-					+ String.valueOf((size % 100)) + "GB";
+					+ (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "GB";
 		}
 	}
 
