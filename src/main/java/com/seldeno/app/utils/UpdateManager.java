@@ -34,8 +34,10 @@ import com.seldeno.app.ui.activity.BaseActivity;
 import com.seldeno.app.ui.activity.MainActivity;
 import com.seldeno.app.ui.activity.SettingActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -162,6 +164,7 @@ public class UpdateManager {
         }
         final View view = View.inflate(activity, R.layout.dialog_update, null);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.popupWindow = popupWindow;
         //设置背景颜色
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(false);
@@ -252,16 +255,19 @@ public class UpdateManager {
             allSize = 0;
             mHandler.removeMessages(DOWNLOAD);
             mHandler.removeMessages(DOWNLOAD_FINISH);
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 mSavePath = mainActivity.getFilesDir().getAbsolutePath() + "/download";
                 URL url = new URL(mDownloadUrl);
                 // 创建连接
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 allSize = conn.getContentLength();
                 // 获取文件大小
                 // 创建输入流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File file = new File(mSavePath);
                 // 判断文件目录是否存在
@@ -272,22 +278,24 @@ public class UpdateManager {
                 if (apkFile.exists()) {
                     apkFile.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 // 缓存
                 byte buf[] = new byte[1024];
                 // 写入到文件中
                 int allLength = 0;
                 do {
                     int length = is.read(buf);
-                    allLength += length;
-                    progress = (int) ((float) allLength / allSize * 100);
-                    mHandler.sendEmptyMessage(DOWNLOAD);
                     if (length <= 0) {
 
                         // 下载完成
                         mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
                         break;
                     }
+                    allLength += length;
+                    if (allSize > 0) {
+                        progress = (int) ((float) allLength / allSize * 100);
+                    }
+                    mHandler.sendEmptyMessage(DOWNLOAD);
                     // 写入文件
                     fos.write(buf, 0, length);
                 } while (!cancelUpdate);// 点击取消就停止下载.
@@ -295,7 +303,24 @@ public class UpdateManager {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
