@@ -44,11 +44,10 @@ object AlbumUtils {
             ContextCompat.getColor(context, R.color.picture_color_white)
         mPictureParameterStyle.pictureRightSelectedTextColor =
             ContextCompat.getColor(context, R.color.picture_color_white)
-        // The next assignment writes this same property again, so only the second drawable takes
-        // effect.
+        // The first drawable is for the unselected state and the second for the selected state.
         mPictureParameterStyle.pictureUnCompleteBackgroundStyle =
             R.drawable.picture_send_button_default_bg
-        mPictureParameterStyle.pictureUnCompleteBackgroundStyle =
+        mPictureParameterStyle.pictureCompleteBackgroundStyle =
             R.drawable.picture_send_button_bg
         mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_wechat_num_selector
         mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_album_bg
