@@ -63,6 +63,9 @@ public class HttpDownFileUtils {
                             throw new IOException("cannot write " + uri);
                         }
                         download(url, out, id, listener);
+                    } catch (Exception e) {
+                        resolver.delete(uri, null, null);
+                        throw e;
                     }
                     post(listener, 1, uri.toString(), id, 0, 0);
                 } else {
