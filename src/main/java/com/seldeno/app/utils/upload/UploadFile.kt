@@ -74,8 +74,10 @@ class UploadFile(
                 )
             } else if (bean.code == 1004) {
                 // Code 1004 logs the user out before reporting the interruption. Any other code
-                // besides 1000 ends without a callback.
+                // besides 1000 reports the interruption as well.
                 AppCache.getAppCache().exitLogin()
+                onThreadListener?.onInterrupted()
+            } else {
                 onThreadListener?.onInterrupted()
             }
         } catch (e: Exception) {
