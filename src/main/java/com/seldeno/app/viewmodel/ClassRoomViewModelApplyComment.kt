@@ -35,7 +35,7 @@ internal suspend fun ClassRoomViewModel.applyComment(
     } catch (e: TimeoutCancellationException) {
         // Only the timeout is caught; other exceptions propagate unposted.
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         _applyCommentState.postValue(baseState)
     }
 }
