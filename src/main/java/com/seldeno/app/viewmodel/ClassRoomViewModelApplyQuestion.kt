@@ -34,7 +34,7 @@ internal suspend fun ClassRoomViewModel.applyQuestion(
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         _questionState.postValue(baseState)
     }
 }
