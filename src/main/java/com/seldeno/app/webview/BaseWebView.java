@@ -98,8 +98,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
             @Override
             public void run() {
                 if ("fc".equalsIgnoreCase(cmd)) {
-                    String a = null;
-                    a.length();
+                    Log.d(TAG, "post: " + cmd);
                 }
                 try {
                     if (webViewCallBack != null) {
@@ -142,8 +141,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
             @Override
             public void run() {
                 if ("fc".equalsIgnoreCase(module)) {
-                    String a = null;
-                    a.length();
+                    Log.d(TAG, "XHapi: " + module);
                 }
                 try {
                     if (webViewCallBack != null) {
@@ -165,8 +163,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
             @Override
             public void run() {
                 if ("fc".equalsIgnoreCase(module)) {
-                    String a = null;
-                    a.length();
+                    Log.d(TAG, "XHapi: " + module);
                 }
                 try {
                     if (webViewCallBack != null) {
