@@ -13,9 +13,9 @@ public class StatusBarDarkCommand extends SecondCommand {
 
     @Override
     public void exec(Context context, Map params, ResultBack resultBack) {
-        Double isDark = (Double) params.get("isDark");
+        Double isDark = params == null ? null : (Double) params.get("isDark");
 
-        if(isDark!=-1)
+        if(isDark!=null && isDark!=-1)
         EventBus.getDefault().post(new EventData(5002, isDark));
     }
 
