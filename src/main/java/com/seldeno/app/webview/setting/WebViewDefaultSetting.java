@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 /**
  * The settings every bridge web view starts with: JavaScript and DOM storage on, pages fitted to
- * the screen, and http content allowed inside https pages.
+ * the screen, and http scripts blocked inside https pages (http images and media still load).
  */
 public class WebViewDefaultSetting {
 
@@ -37,7 +37,7 @@ public class WebViewDefaultSetting {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 }
