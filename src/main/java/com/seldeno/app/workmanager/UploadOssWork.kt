@@ -82,6 +82,7 @@ class UploadOssWork(context: Context, params: WorkerParameters) : CoroutineWorke
         // Registered first so 3002 and 3003 events reach setTextContent while the upload is
         // suspended.
         EventBus.getDefault().register(this);
+        try {
         productUuid = inputData.getString("productUuid") ?: ""
         isNeedUpload = inputData.getBoolean("needUpload", false)
         if (inputData.getString("aliOss")?.isNotEmpty() == true) {
@@ -145,6 +146,9 @@ class UploadOssWork(context: Context, params: WorkerParameters) : CoroutineWorke
         }
         // This is the upload result. The outcome of the submission does not change it.
         return result
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     suspend fun uploadOSS(aliOss: AliOSSBean.AliOSS?): Result = suspendCancellableCoroutine { continuation ->
