@@ -53,6 +53,7 @@ class UploadPhotoWork(context: Context, params: WorkerParameters) : CoroutineWor
     override suspend fun doWork(): Result {
         // Registration lets setTextContent receive events while this work runs.
         EventBus.getDefault().register(this)
+        try {
         productUuid = inputData.getString("productUuid") ?: ""
         this.albumId = inputData.getInt("id", -1)
         Log.e("后台收到的数据", albumId.toString())
@@ -106,6 +107,9 @@ class UploadPhotoWork(context: Context, params: WorkerParameters) : CoroutineWor
             }
             Result.failure()
         }
+        } finally {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     /**
@@ -134,7 +138,7 @@ class UploadPhotoWork(context: Context, params: WorkerParameters) : CoroutineWor
     fun setTextContent(event: EventData<*>) {
         val code = event.code;
         if (code == 3003) {
-            val id = event.data as Int
+            val id = event.data as? Int ?: return
             if (id == itemBean?.id) {
                 itemBean?.isFailed = false
                 itemBean?.let {
