@@ -28,6 +28,7 @@ import com.seldeno.lib.event.EventData
 import com.seldeno.lib.net.result.ResultWrapper
 import com.seldeno.livelib.model.base.BaseObjModel
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -86,6 +87,7 @@ class UploadVideoWork(context: Context, params: WorkerParameters) :
         productUuid = inputData.getString("productUuid") ?: ""
         isNeedUpload = inputData.getBoolean("needUpload", false) ?: false
         val videoPath = inputData.getString("videoPath")
+        val uploadResult = CompletableDeferred<Result>()
         try {
             //超过30秒无反应则停止上传
             withTimeout(30000) {
@@ -129,32 +131,36 @@ class UploadVideoWork(context: Context, params: WorkerParameters) :
                                 val data = Data.Builder()
                                     .putString("videoPath", bean?.storeAs)
                                     .build()
-                                workResult = Result.success(data)
+                                workResult = Result.success(data).also { uploadResult.complete(it) }
                             }
 
                             override fun onFailure(
-                                requeiest: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException
+                                requeiest: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?
                             ) {
-                                clientExcepion.printStackTrace()
-                                Log.e("RequestId", "ErrorCode===" + serviceException.errorCode)
-                                Log.e("RequestId", "RequestId===" + serviceException.requestId)
-                                Log.e("RequestId", "HostId===" + serviceException.hostId)
-                                Log.e("RequestId", "RawMessage==" + serviceException.rawMessage)
-                                workResult = Result.failure()
+                                clientExcepion?.printStackTrace()
+                                Log.e("RequestId", "ErrorCode===" + serviceException?.errorCode)
+                                Log.e("RequestId", "RequestId===" + serviceException?.requestId)
+                                Log.e("RequestId", "HostId===" + serviceException?.hostId)
+                                Log.e("RequestId", "RawMessage==" + serviceException?.rawMessage)
+                                workResult = Result.failure().also { uploadResult.complete(it) }
                             }
                         })
                 } else {
-                    workResult = Result.failure()
+                    workResult = Result.failure().also { uploadResult.complete(it) }
                 }
                 // The value of this block is not used; workResult is set from the OSS callbacks,
                 // which may run after the block has returned.
                 workResult
             }
+            val uploaded = uploadResult.await()
+            if (uploaded !is Result.Success) return uploaded
         } catch (e: TimeoutCancellationException) {
             return Result.failure()
+        } finally {
+            EventBus.getDefault().unregister(this)
         }
 
-        // Reached whenever the timeout did not fire: the result is success, and videoPath is
+        // Reached after the upload succeeded: the result is success, and videoPath is
         // whatever is stored under "video<productUuid>", or an empty string if nothing was stored.
         val data = Data.Builder()
             .putString("videoPath", SharedPreferencesUtil.getString("video${productUuid}", ""))
