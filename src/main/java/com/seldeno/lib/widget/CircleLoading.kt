@@ -17,8 +17,11 @@ class CircleLoading : DialogFragment() {
 
     private lateinit var bind: DialogProgressWaitBinding
 
+    private var addPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        addPending = false
         isCancelable = false
         setStyle(STYLE_NO_TITLE, R.style.NormalDalogStyle)
     }
@@ -35,7 +38,8 @@ class CircleLoading : DialogFragment() {
 
     fun showProgress(manager: FragmentManager) {
         // Shown once at a time: a second call while it is up changes nothing.
-        if (isAdded) return
+        if (isAdded || addPending) return
+        addPending = true
         manager.beginTransaction().add(this, "circle_loading").commitAllowingStateLoss()
     }
 
