@@ -19,6 +19,8 @@ class NormalDialog(
     var cancelListener: View.OnClickListener?,
 ) : DialogFragment() {
 
+    constructor() : this(Builder())
+
     constructor(builder: Builder) : this(
             builder.content,
             builder.confirmStr,
@@ -29,10 +31,22 @@ class NormalDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            content = it.getString("content") ?: content
+            confirmStr = it.getString("confirmStr") ?: confirmStr
+            cancelStr = it.getString("cancelStr") ?: cancelStr
+        }
         isCancelable = true
         // setStyle only takes effect before the dialog is created, which is why it sits in
         // onCreate.
         setStyle(STYLE_NO_FRAME, R.style.NormalDalogStyle)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("content", content)
+        outState.putString("confirmStr", confirmStr)
+        outState.putString("cancelStr", cancelStr)
     }
 
     override fun onStart() {
