@@ -18,12 +18,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 
 class ProgressDialog(
-    var content: String ,
-    var confirmStr: String ,
-    var cancelStr: String ,
-    var confirmListener: View.OnClickListener?,
-    var cancelListener: View.OnClickListener?,
-    var singleListener: View.OnClickListener?
+    var content: String = "",
+    var confirmStr: String = "确定",
+    var cancelStr: String = "取消",
+    var confirmListener: View.OnClickListener? = null,
+    var cancelListener: View.OnClickListener? = null,
+    var singleListener: View.OnClickListener? = null
 ) : DialogFragment() {
 
 
