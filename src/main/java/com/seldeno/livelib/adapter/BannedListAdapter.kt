@@ -62,8 +62,9 @@ class BannedListAdapter(private val mContext: Context, mData: MutableList<ChatRo
         Glide.with(mContext).load(bean.avatar).error(R.drawable.icon_user_avatar)
             .into(bind.ivUserThumb)
         bind.llCancelBanned.setOnClickListener {
-            // Hands back the position captured when this row was bound.
-            onCancelBannedListener?.cancel(bean, position)
+            // Hands back the row's current position in the adapter.
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onCancelBannedListener?.cancel(bean, pos)
         }
     }
 
