@@ -155,7 +155,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             case notification://通知类
                 return CHAT_NOTIFICATION;
             case image://图片消息
-                return 2;
+                return 6;
             case custom:
                 // The custom attachment is JSON whose int "type" chooses the row. Missing,
                 // unparsable or unlisted types fall through to 6.
@@ -314,7 +314,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        mEvent = motionEvent;
+                        mEvent = MotionEvent.obtain(motionEvent);
                     }
                     return false;
                 }
@@ -327,16 +327,18 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             textHolder.ivThumb.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) return true;
                     if (bean.getFromAccount().equals(mUserId)) {
-                        // Re-derives the view type for the bound position to confirm the row is
-                        // one of the sent (TO) layouts.
-                        int itemViewType = getItemViewType(position);
+                        // Re-derives the view type for the current adapter position to confirm the
+                        // row is one of the sent (TO) layouts.
+                        int itemViewType = getItemViewType(currentPosition);
                         if ((itemViewType == CHAT_TEXT_TO ||
                                 itemViewType == CHAT_IMAGE_TO ||
                                 itemViewType == CHAT_SHOP_TO)) { //管理员可撤回自己发送的消息（文字、图片、商品）
                             if (isManager) {
                                 if (chatContentListener != null) {
-                                    chatContentListener.onWithDraw(bean.getFromAccount(), mEvent, position, bean.getTime(), holder.itemView);
+                                    chatContentListener.onWithDraw(bean.getFromAccount(), mEvent, currentPosition, bean.getTime(), holder.itemView);
                                 }
                             }
                         }
@@ -344,7 +346,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                         if (!finalUserRole.equals("1")) {
                             if (isManager) {
                                 if (chatContentListener != null) {
-                                    chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, position, holder.itemView);
+                                    chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, holder.itemView);
                                 }
                             }
                         }
@@ -528,21 +530,23 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        mEvent = motionEvent;
+                        mEvent = MotionEvent.obtain(motionEvent);
                     }
                     return false;
                 }
             });
             String finalUserRole1 = userRole;
             viewHolder.ivThumb.setOnLongClickListener(view -> {
+                int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return false;
                 if (bean.getFromAccount().equals(mUserId)) {
-                    int itemViewType = getItemViewType(position);
+                    int itemViewType = getItemViewType(currentPosition);
                     if ((itemViewType == CHAT_TEXT_TO ||
                             itemViewType == CHAT_IMAGE_TO ||
                             itemViewType == CHAT_SHOP_TO)) { //管理员可撤回自己发送的消息（文字、图片、商品）
                         if (isManager) {
                             if (chatContentListener != null) {
-                                chatContentListener.onWithDraw(bean.getFromAccount(), mEvent, position, bean.getTime(), viewHolder.itemView);
+                                chatContentListener.onWithDraw(bean.getFromAccount(), mEvent, currentPosition, bean.getTime(), viewHolder.itemView);
                             }
                         }
                     }
@@ -550,7 +554,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     if (!finalUserRole1.equals("1")) {
                         if (isManager) {
                             if (chatContentListener != null) {
-                                chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, position, viewHolder.itemView);
+                                chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, viewHolder.itemView);
                             }
                         }
                     }
@@ -710,7 +714,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        mEvent = motionEvent;
+                        mEvent = MotionEvent.obtain(motionEvent);
                     }
                     return false;
                 }
@@ -718,14 +722,16 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             // The role is copied into an effectively final local so the lambda can capture it.
             String finalUserRole1 = userRole;
             viewHolder.ivThumb.setOnLongClickListener(view -> {
+                        int currentPosition = viewHolder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) return false;
                         if (bean.getFromAccount().equals(mUserId)) {
-                            int itemViewType = getItemViewType(position);
+                            int itemViewType = getItemViewType(currentPosition);
                             if ((itemViewType == CHAT_TEXT_TO ||
                                     itemViewType == CHAT_IMAGE_TO ||
                                     itemViewType == CHAT_SHOP_TO)) { //管理员可撤回自己发送的消息（文字、图片、商品）
                                 if (isManager) {
                                     if (chatContentListener != null) {
-                                        chatContentListener.onWithDraw(bean.getFromAccount(), mEvent, position, bean.getTime(), viewHolder.itemView);
+                                        chatContentListener.onWithDraw(bean.getFromAccount(), mEvent, currentPosition, bean.getTime(), viewHolder.itemView);
                                     }
                                 }
                             }
@@ -733,7 +739,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                             if (!finalUserRole1.equals("1")) {
                                 if (isManager) {
                                     if (chatContentListener != null) {
-                                        chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, position, viewHolder.itemView);
+                                        chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, viewHolder.itemView);
                                     }
                                 }
                             }
