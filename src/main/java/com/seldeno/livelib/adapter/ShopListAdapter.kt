@@ -65,6 +65,7 @@ class ShopListAdapter(private val mContext: Context, private var mData: List<Sho
             }
             binding.tvCurrentPrice.text = currentPrice
         } else {
+            binding.tvOldPrice.visibility = View.GONE
             binding.tvCurrentPrice.visibility = View.VISIBLE
             binding.tvCurrentPrice.text = "免费"
         }
