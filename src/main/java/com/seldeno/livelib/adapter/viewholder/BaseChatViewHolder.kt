@@ -23,6 +23,8 @@ abstract class BaseChatViewHolder<BIND : ViewBinding>(mContext: Context) :
 
     var userAvatar = "https://cdn.example/images/default/df_user.png" //用户头像
 
+    private val defaultUserAvatar = userAvatar //默认用户头像
+
     var userRole = "0" //用户角色
 
     var messageTime = "" //消息时间轴
@@ -39,8 +41,10 @@ abstract class BaseChatViewHolder<BIND : ViewBinding>(mContext: Context) :
 
         changeTimeVisible(data, position)
 
-        // Keys missing from the extension keep the value from the previous bind, or the defaults
-        // above.
+        // Keys missing from the extension fall back to the defaults above.
+        userName = ""
+        userAvatar = defaultUserAvatar
+        userRole = "0"
         item?.remoteExtension?.forEach {
             val key = it.key
             val value = it.value
