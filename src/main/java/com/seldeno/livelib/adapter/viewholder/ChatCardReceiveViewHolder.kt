@@ -51,6 +51,7 @@ class ChatCardReceiveViewHolder (context: Context) :
                 val contentWith: Int = bind.itemContent.measuredWidth
                 // Height keeps the card's aspect ratio. Width 900 with elWidth 300 and elHeight
                 // 200 gives 900 / 1.5 = 600.
+                if ((model.elWidth?.toDouble() ?: 0.0) == 0.0) return
                 val height = contentWith.div((model.elWidth?.toDouble() ?: 0.0)
                         .div(model.elHeight?.toDouble() ?: 1.0)).roundToInt()
 
