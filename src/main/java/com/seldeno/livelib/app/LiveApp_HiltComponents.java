@@ -115,7 +115,6 @@ public final class LiveApp_HiltComponents {
   @Component(
       modules = {
           ApplicationContextModule.class,
-          AudienceActivity.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class
       }
