@@ -349,6 +349,7 @@ class AnchorActivity : Hilt_AnchorActivity<ActivityAnchorBinding>(), lsMessageHa
         mBind.tvCountDown.visibility=View.VISIBLE
         // A 3000 ms countdown ticking every 1000 ms shown in tvCountDown. startAV runs only from
         // its finish listener.
+        countDownTimer?.cancel()
         countDownTimer= CountDownTimeUtil(3000,1000, mBind.tvCountDown)
         countDownTimer?.start()
         countDownTimer?.addOnFinishListener(object :CountDownTimeUtil.OnFinishListener{
@@ -442,6 +443,9 @@ class AnchorActivity : Hilt_AnchorActivity<ActivityAnchorBinding>(), lsMessageHa
         // is being destroyed.
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeOnlineStatus(onLineStatus,false)
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(messageObserver,false)
+        if (::detailLiveModel.isInitialized) {
+            detailLiveModel.roomid?.let { NIMClient.getService(ChatRoomService::class.java).exitChatRoom(it) }
+        }
         countDownTimer?.cancel()
         // Teardown depends on state. While live, the push is stopped and the preview torn down
         // before uninit(false). If only the preview was started, it is torn down and then
