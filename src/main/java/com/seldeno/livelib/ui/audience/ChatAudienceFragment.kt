@@ -166,6 +166,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                 when (t.code) {
                     256 -> {//添加聊天消息
                         val message = t.data as ChatRoomMessage
+                        if (onlySeeManager) tempMessageList.add(message)
                         if (message.remoteExtension != null && !message.remoteExtension.isNullOrEmpty()) {
                             var isManager = false //是否为管理员消息
                             message.remoteExtension.forEach {
@@ -230,8 +231,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                             val scrollPosition = messageManagerList.size - 1
                             mBind.ryChat.scrollToPosition(scrollPosition)
                         } else {
-                            messageModelList = tempMessageList
-                            chatAdapter.updateData(messageModelList)
+                            chatAdapter.updateData(tempMessageList)
                             val scrollPosition = messageModelList.size - 1
                             mBind.ryChat.scrollToPosition(scrollPosition)
                         }
@@ -283,6 +283,8 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
      * 发送撤回消息
      */
     internal fun sendWthDrawMessage(time:Long) {
+        messageManagerList.removeAll { m -> m.time == time }
+        if (onlySeeManager) tempMessageList.removeAll { m -> m.time == time }
         RxBus.getInstance().post(EventData(114, time))
     }
 
@@ -343,12 +345,15 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                                         }
                                     }
                                 }
+                                messageManagerList.removeAll { m -> m.time == time }
+                                if (onlySeeManager) tempMessageList.removeAll { m -> m.time == time }
                             }
                         }
                     }
                     if (it.msgType == MsgTypeEnum.text) {
                         RxBus.getInstance().post(EventData(108, it))
                     }
+                    if (onlySeeManager) tempMessageList.add(it)
                     if (it.remoteExtension != null && !it.remoteExtension.isEmpty()) {
                         var isManager = false //是否为管理员消息
                         for ((key, value) in it.remoteExtension) {
@@ -521,8 +526,8 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                        }
                     }
                     if (isFirst)  mBind.ryChat.scrollToPosition(messageList.size - 1)
+                    messageList.firstOrNull()?.let { lastManagerTime = it.time }
                     messageList.forEach { m ->
-                        lastManagerTime = m.time
                         if (m.remoteExtension != null && !m.remoteExtension.isNullOrEmpty()) {
                             m.remoteExtension?.forEach { (key, value) ->
                                 if (key == "userRole") {
@@ -755,11 +760,11 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
             }
 
             override fun onFailed(code: Int) {
-
+                context?.toast(code.toString())
             }
 
             override fun onException(exception: Throwable?) {
-
+                exception?.message?.let { context?.toast(it) }
             }
         })
     }
