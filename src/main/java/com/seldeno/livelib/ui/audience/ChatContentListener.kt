@@ -38,12 +38,15 @@ class ChatContentListener(val fragment: ChatAudienceFragment)
 
                     override fun onFailed(code: Int) {
                         // Shows only the numeric failure code; no popup opens.
-                        Toast.makeText(fragment.requireContext(), "code$code", Toast.LENGTH_SHORT)
+                        val context = fragment.context ?: return
+                        Toast.makeText(context, "code$code", Toast.LENGTH_SHORT)
                             .show()
                     }
 
                     override fun onException(exception: Throwable?) {
-
+                        val context = fragment.context ?: return
+                        Toast.makeText(context, exception?.message ?: "exception", Toast.LENGTH_SHORT)
+                            .show()
                     }
 
                     override fun onSuccess(members: List<ChatRoomMember>?) {
