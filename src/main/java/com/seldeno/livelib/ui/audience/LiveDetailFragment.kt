@@ -98,8 +98,8 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
                     when (t.code) {
                         1000 -> {
                             // Code 1000 must carry a DetailLiveModel, or the cast throws. The
-                            // click listeners read mDetailLiveModel, so they rely on this event
-                            // having arrived before any tap.
+                            // click listeners read mDetailLiveModel, so a tap does nothing until
+                            // this event has arrived.
                             mDetailLiveModel = t.data as DetailLiveModel
                             setDetailInfo()
                         }
@@ -319,6 +319,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
                     .path("login")
                     .forward()
             } else {
+                if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
                 // Passes the current follow state so the view model knows which direction to
                 // toggle.
                 viewModel.collectionShop(
@@ -330,6 +331,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
         }
 
         mBind.countdownRoot.btnInvite.setOnClickListener {
+            if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
             shareUrl = "$shareUrl?productUuid=${produceId}&F_OS=android&referUuid="
             val bundle = Bundle().apply {
                 putInt("produceType", 10)
@@ -347,6 +349,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
         }
 
         mBind.countdownRoot.btnBuy.setOnClickListener {
+            if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
             // Free and not yet reserved: reserve through the view model. Paid and not yet bought:
             // open the pay screen. When isBuy is "1", a tap does nothing.
             if (mDetailLiveModel.freeStatus == 1 && mDetailLiveModel.isBuy == "0") {
@@ -363,6 +366,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
         }
 
         bottomBinding.llPrice.setOnClickListener {
+            if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
             Router.with(requireContext())
                 .host("app")
                 .path("pay")
@@ -372,6 +376,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
         }
 
         bottomBinding.llSchool.setOnClickListener {
+            if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
             Router.with(requireContext())
                 .host("app")
                 .path("shopActivity")
@@ -380,6 +385,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
         }
 
         mBind.clTeacherRoot.ivTeacherThumb.setOnClickListener {
+            if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
             Router.with(requireContext())
                 .host("app")
                 .path("shopActivity")
@@ -388,6 +394,7 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
         }
 
         bottomBinding.llService.setOnClickListener {
+            if (!::mDetailLiveModel.isInitialized) return@setOnClickListener
             // The service dialog opens only when a QR code URL is present.
             if (mDetailLiveModel.shopQrCodeUrl != null) {
                 ServiceDialog().apply {
