@@ -64,6 +64,7 @@ class ImagePreviewCardActivity : BaseJetPackActivity<ActivityImagePreviewCardBin
     }
 
     override fun initListener() {
+        if (!this::mAdapter.isInitialized) return
         mBind.imageViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
