@@ -35,7 +35,8 @@ internal fun getPublickDiskFileDirAndroid9(fileDir:String): String{
 object FilesIO {
 
     suspend fun downFileFromService(context: Context, url: String, dirType: String, listener: FilesIOListener) {
-        val name = Uri.parse(url).lastPathSegment?.takeIf { it.isNotEmpty() }
+        val name = Uri.parse(url).lastPathSegment?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
             ?: "${System.currentTimeMillis()}.jpg"
         downFileFromServiceByName(context, url, name, dirType, listener)
     }
