@@ -105,7 +105,7 @@ class BannerListDialog : Hilt_BannerListDialog() {
             }
 
             override fun onException(exception: Throwable?) {
-
+                context?.let { Toast.makeText(it,"取消禁言失败",Toast.LENGTH_SHORT).show() }
             }
 
         })
