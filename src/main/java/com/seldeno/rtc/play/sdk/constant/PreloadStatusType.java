@@ -7,9 +7,9 @@ package com.seldeno.rtc.play.sdk.constant;
 public class PreloadStatusType {
 
     // 等待处理
-    int WAIT = 0;
+    public static final int WAIT = 0;
     // 正在处理
-    int RUNNING = 1;
+    public static final int RUNNING = 1;
     // 预下载完成
-    int COMPLETE = 2;
+    public static final int COMPLETE = 2;
 }
