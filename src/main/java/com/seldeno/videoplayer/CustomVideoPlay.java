@@ -344,9 +344,10 @@ public class CustomVideoPlay extends StandardGSYVideoPlayer {
     Runnable dismissSpeedTask = new Runnable() {
         @Override
         public void run() {
-            // Skipped while idle, completed or in error, so playback is not resumed from those
-            // states.
+            // Skipped while idle, paused, completed or in error, so playback is not resumed from
+            // those states.
             if (mCurrentState != CURRENT_STATE_NORMAL
+                    && mCurrentState != CURRENT_STATE_PAUSE
                     && mCurrentState != CURRENT_STATE_AUTO_COMPLETE
                     && mCurrentState != CURRENT_STATE_ERROR) {
                 // Without an activity context nothing is cleared, but the task may still post
