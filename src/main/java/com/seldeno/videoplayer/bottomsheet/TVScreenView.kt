@@ -23,6 +23,7 @@ class TVScreenView : RelativeLayout {
     private lateinit var mAdapter: TVScreenAdapter
     private lateinit var bind: BottomSheetSearchTvBinding
     private var listener: OnTVScreenListener? = null
+    private val tipAnimators = HashMap<TextView, ValueAnimator>()
 
     /**
      * All three constructors run the same setup.
@@ -104,7 +105,19 @@ class TVScreenView : RelativeLayout {
         animator.addUpdateListener { animator ->
             animView.text = tipList[animator.animatedValue as Int % tipList.size]
         }
+        tipAnimators.remove(animView)?.cancel()
+        tipAnimators[animView] = animator
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        tipAnimators.values.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        tipAnimators.values.forEach { it.cancel() }
     }
 
     private fun notifyRecyclerView() {
@@ -115,17 +128,17 @@ class TVScreenView : RelativeLayout {
         bind.tvSheetSearchingTitle.visibility = if (!mDeviceList.isEmpty()) VISIBLE else GONE
         bind.tvEmptyTip.clearAnimation()
         bind.tvSheetSearchingTitle.clearAnimation()
-        // A new animator is started for both tips on every call.
+        // Each call restarts the animator for both tips.
         setSearchTipAnim(bind.tvSheetSearchingTitle)
         setSearchTipAnim(bind.tvEmptyTip)
     }
 
     /**
-     * The old list is emptied before the field switches to the caller's list. Afterwards the view
+     * A different old list is emptied before the field switches to the caller's list. Afterwards the view
      * and the adapter share that same list object.
      */
     fun updateDeviceList(list: MutableList<LelinkServiceInfo>) {
-        mDeviceList.clear()
+        if (list !== mDeviceList) mDeviceList.clear()
         mDeviceList = list
         mAdapter.updateData(list)
         notifyRecyclerView()
