@@ -254,7 +254,7 @@ public class CourseDetailsFragment extends BaseFragment {
             } else if (webViewBeann.getFuncName().equals("linkOffline")) {
                 // 暂不处理
             } else if (webViewBeann.getFuncName().equals("shareData")) {
-                if (!SystemUtils.isNotBlank(webViewBeann.getArguments().getUrl()))
+                if (webViewBeann.getArguments() == null || !SystemUtils.isNotBlank(webViewBeann.getArguments().getUrl()))
                     return getWebViewJson(WebViewActivity.establishCourseEnum.js传递的json格式解析失败.getCode());
             } else {
                 return getWebViewJson(WebViewActivity.establishCourseEnum.js传递的json格式解析失败.getCode());
