@@ -165,7 +165,8 @@ public class HttpDownFileUtils {
 
     private static String fileNameOf(String url) {
         String name = Uri.parse(url).getLastPathSegment();
-        return name == null || name.isEmpty() ? String.valueOf(System.currentTimeMillis()) : name;
+        name = name == null ? null : new File(name).getName();
+        return name == null || name.isEmpty() || name.equals("..") ? String.valueOf(System.currentTimeMillis()) : name;
     }
 
     private static String mimeTypeOf(String name) {
