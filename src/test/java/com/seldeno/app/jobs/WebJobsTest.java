@@ -206,4 +206,14 @@ public class WebJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void b1_pageCommandFcLeavesTheAppRunning() {
+        BackendServer server = TestBackend.start();
+        CommonWebViewActivity page = openCommonPage("会员中心", server.baseUrl() + "/h5/member");
+
+        bridge(page).XHapi("fc", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!page.isFinishing());
+    }
 }
