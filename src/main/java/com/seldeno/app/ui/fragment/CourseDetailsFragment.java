@@ -148,7 +148,7 @@ public class CourseDetailsFragment extends BaseFragment {
             webSettings.setDisplayZoomControls(true);
             webSettings.setUserAgentString(webSettings.getUserAgentString());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(0);
+                webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             mWebView.setWebViewClient(new WebViewClient() {
