@@ -88,14 +88,15 @@ class OfflineChildFragment : Hilt_OfflineChildFragment<FragmentChildOfflineBindi
             override fun selectItem(tagName: String) {
                 mBind.tvSelectMonth.text = tagName
 
-                // Keeps only the first character of a tag that contains 月, so "3月" sends "3"; any
+                // Keeps the part before 月 of a tag that contains 月, so "3月" sends "3"; any
                 // other tag, such as "全部", clears the month filter.
                 currentMonth = if (tagName.contains("月")) {
-                    tagName.substring(0,1)
+                    tagName.substringBefore("月")
                 } else {
                     ""
                 }
 
+                pageNo = 1
                 initData()
             }
         })
@@ -120,6 +121,7 @@ class OfflineChildFragment : Hilt_OfflineChildFragment<FragmentChildOfflineBindi
                     tagName
                 }
 
+                pageNo = 1
                 initData()
             }
         })
