@@ -83,6 +83,7 @@ class MentorViewFragment : Hilt_MentorViewFragment<FragmentListBaseBinding>() {
                     }
                 } else {
                     if (pageNo == 1) {
+                        mAdapter.setNewData(data)
                         mAdapter.emptyView = noDataView
                         setRefreshAndLoadMoreState(isRefresh = true, isNoData = true)
                     } else {
