@@ -81,6 +81,7 @@ class MyCollectMentorViewFragment : Hilt_MyCollectMentorViewFragment<FragmentLis
                     }
                 } else {
                     if (pageNo == 1) {
+                        mAdapter.setNewData(list)
                         mAdapter.setEmptyView(noDataView)
                         setRefreshAndLoadMoreState(true,isNoData = true)
                     }else {
