@@ -49,6 +49,7 @@ import com.seldeno.app.ui.activity.PublishShortVidioActivity;
 import com.seldeno.app.ui.activity.SchoolMoreActivity;
 import com.seldeno.app.ui.activity.ShopActivity;
 import com.seldeno.app.ui.activity.MentorViewDetailActivity;
+import com.seldeno.app.ui.activity.MineCollectActivity;
 import com.seldeno.app.ui.activity.MiniVideoDetailActivity;
 import com.seldeno.app.ui.activity.ShortVidoDetailActivity;
 import com.seldeno.app.ui.activity.VerifyLoginActivity;
@@ -534,5 +535,21 @@ public class TeacherJobsTest {
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("三分钟正念呼吸");
         publish.findViewById(R.id.publish_rl).performClick();
         assertEquals("请选择要传的视频文件", shown());
+    }
+
+    /** M1: a viewpoint taken out of the collection leaves 我的收藏's 观点 list on the next pull-to-refresh. */
+    @Test
+    public void m1_uncollectedViewpointLeavesCollectedList() {
+        TestBackend.signIn();
+        post("/client/course/lesson_collect", "courseUuid", "mv-1");
+        Activity mine = launch(MineCollectActivity.class, null);
+        await(() -> {
+            RecyclerView l = findList(mine.getWindow().getDecorView(), MentorViewAdapter.class);
+            return l != null && ((MentorViewAdapter) l.getAdapter()).getData().size() == 1;
+        });
+        RecyclerView list = findList(mine.getWindow().getDecorView(), MentorViewAdapter.class);
+        post("/client/course/lesson_collect", "courseUuid", "mv-1");
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) list.getParent()).autoRefresh();
+        await(() -> ((MentorViewAdapter) list.getAdapter()).getData().isEmpty());
     }
 }
