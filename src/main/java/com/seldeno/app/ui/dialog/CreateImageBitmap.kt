@@ -254,8 +254,9 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 var partClient03Width = courseNameTypeTemp.width
                 val partClient03MaxLines = courseNameTypeTemp.maxRow
                 // This block uses >= where the nickname block uses >. An exact fit gives one line
-                // and the same width either way.
-                val partClient03TextWidth = bean.data.courseName.length * courseNameTypeTemp.fontSize
+                // and the same width either way. Each character takes its font size plus the letter
+                // spacing, so a spaced title still fits the width it is given.
+                val partClient03TextWidth = bean.data.courseName.length * (courseNameTypeTemp.fontSize + courseNameTypeTemp.letterSpacing)
                 var fontSize = 0
                 fontSize = if (partClient03Width >= partClient03TextWidth) {
                     partClient03Width = partClient03TextWidth
