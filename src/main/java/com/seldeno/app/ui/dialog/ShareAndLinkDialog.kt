@@ -511,8 +511,10 @@ class ShareAndLinkDialog : DialogFragment() {
         if (txtType.letterSpacing != null && txtType.letterSpacing != 0) paint.letterSpacing =
             txtType.letterSpacing?.toFloat()!! / txtType.fontSize!!//字间距
         // 动态文字行控制 （行高、文本、行宽）
-        val maxWidth = if (txtType.width > txtName.length * txtType.fontSize!!) {
-            txtName.length * txtType.fontSize!!
+        // Each character takes its font size plus the letter spacing.
+        val textWidth = txtName.length * (txtType.fontSize!! + txtType.letterSpacing!!)
+        val maxWidth = if (txtType.width > textWidth) {
+            textWidth
         } else {
             txtType.width
         }
@@ -528,11 +530,11 @@ class ShareAndLinkDialog : DialogFragment() {
         val myStaticLayout = builder.build()
         // 居中行控制
         val pointY = if (txtType.centerY == null || txtType.centerY != 1) txtType.y else {
-            val lines = if (txtType.width > txtName.length * txtType.fontSize!!) 1
+            val lines = if (txtType.width > textWidth) 1
             else {
                 val i =
-                    if (((txtName.length * txtType.fontSize!!) % txtType.width) == 0) 0 else 1
-                val rows = (txtName.length * txtType.fontSize!!) / txtType.width + i
+                    if ((textWidth % txtType.width) == 0) 0 else 1
+                val rows = textWidth / txtType.width + i
                 if (rows >= txtType.maxRow!!) txtType.maxRow else rows
             }
             txtType.y - (lines - 1) * txtType.fontSize!! / 2
