@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -214,6 +215,8 @@ public class AppShareUtils {
         dataInfo = shareDataBean.getData();
         stytleInfoList = shareDataBean.getStyleList();
         List<Bitmap> listBitmap = new ArrayList<>();
+        // Counts the styles tried, whether or not each gave a poster.
+        AtomicInteger done = new AtomicInteger();
 
         SystemUtils.runOnIOThread(new SystemUtils.IoThreadHandler() {
 
@@ -261,7 +264,7 @@ public class AppShareUtils {
                         if (AppCache.getInstance().isLogin()) {
                             UserInfoBean.UserInfo userInfo = UserApiClient.getInstance().getUserInfoBean();
 
-                            authorName = userInfo.getNickName();
+                            authorName = userInfo != null ? userInfo.getNickName() : activity.getResources().getString(R.string.app_name);
                             if (userInfo != null && SystemUtils.isNotBlank(userInfo.getPhoto())) {
                                 Bitmap bitmap2 = AppShareUtils.getNewBitmap2(decodeUrl(userInfo.getPhoto()), imageType.getWidth(), imageType.getHeight());
 
@@ -311,7 +314,7 @@ public class AppShareUtils {
 
                         Bitmap bitmap3 = null;
                         // The course image is fetched only when the share data has a path for it.
-                        // Otherwise bitmap3 stays null.
+                        // Otherwise bitmap3 stays null and the poster is drawn without it.
                         if (dataInfo != null && SystemUtils.isNotBlank(dataInfo.getCourseImgPath())) {
                             bitmap3 = AppShareUtils.getNewBitmap(decodeUrl(dataInfo.getCourseImgPath()), courseImg.getWidth(), courseImg.getHeight());
 
@@ -481,9 +484,9 @@ public class AppShareUtils {
                         }
 
 
-                        if (courseImg.getCenterX().equals("1")) {
+                        if (bitmap3 != null && courseImg.getCenterX().equals("1")) {
                             canvas.drawBitmap(bitmap3, b.getWidth() / 2 - bitmap3.getWidth() / 2, courseImg.getY(), paint);
-                        } else {
+                        } else if (bitmap3 != null) {
                             canvas.drawBitmap(bitmap3, courseImg.getX(), courseImg.getY(), paint);
                         }
 
@@ -543,6 +546,7 @@ public class AppShareUtils {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    done.incrementAndGet();
                 }
 
             }
@@ -553,10 +557,10 @@ public class AppShareUtils {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // The popup waits until every style has added a poster. Polling starts at once and
-                // repeats every 1000 ms, and the timer is cancelled on the first tick where the
-                // counts match.
-                if (listBitmap.size() == stytleInfoList.size()) {
+                // The popup waits until every style has been tried; a style whose download failed
+                // adds no poster. Polling starts at once and repeats every 1000 ms, and the timer
+                // is cancelled on the first tick where the counts match.
+                if (done.get() == stytleInfoList.size()) {
 
 
                     timer.cancel();
@@ -843,7 +847,8 @@ public class AppShareUtils {
                                 @Override
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
-                                    Log.d("压缩出错:", e.getMessage());
+                                    Log.d("压缩出错:", String.valueOf(e.getMessage()));
+                                    ToastUtils.show("分享失败");
                                 }
                             }).launch();
                 } catch (Exception e) {
@@ -881,7 +886,7 @@ public class AppShareUtils {
         matrix.postScale(scale, scale);
 
         try {
-            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) (width - x), (int) (height - y), matrix, true);
+            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) (width - 2 * x), (int) (height - y), matrix, true);
             return bitmap1;
         } catch (Exception e) {
             e.printStackTrace();
