@@ -980,7 +980,8 @@ public class AppShareUtils {
                                 @Override
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
-                                    Log.d("压缩出错:", e.getMessage());
+                                    Log.d("压缩出错:", String.valueOf(e.getMessage()));
+                                    ToastUtils.show("分享失败");
                                 }
                             }).launch();
                 } catch (Exception e) {
