@@ -209,12 +209,20 @@ public class CardFragment extends BaseFragment {
 
 	/**
 	 * Stores the page and shopUuid so that later refresh and load-more reuse them. A blank
-	 * shopUuid is still stored, but no request is sent and the progress view stays up.
+	 * shopUuid is still stored, but no request is sent and the progress view stays up; a running
+	 * refresh or load-more is ended.
 	 */
 	public void iniShopData(int pageNo,String shopUuid) {
 		this.pageNo = pageNo;
 		this.shopUuid = shopUuid;
 		if (SystemUtils.isBlank(shopUuid)){
+			if (mRefreshLayout != null) {
+				if (this.pageNo == 1) {
+					mRefreshLayout.finishRefresh();
+				} else {
+					mRefreshLayout.finishLoadMore();
+				}
+			}
 			return;
 		}
 		CourseApiClient.getInstance().getShopDataCardList(this.pageNo, this.shopUuid, new CourseApiClient.CompletionHandler() {
