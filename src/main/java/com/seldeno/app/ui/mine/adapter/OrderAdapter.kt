@@ -26,12 +26,12 @@ class OrderAdapter(data: MutableList<OrderInfoBean.OrderInfo>): MultipleItemRvAd
     /**
      * operateType 0 is always a recharge, whatever courseType holds. Otherwise a numeric
      * courseType equal to the listen-book product type gives a listen-book row. Everything else,
-     * including a null item, is an expense. A non-numeric courseType throws NumberFormatException.
+     * including a null item or a non-numeric courseType, is an expense.
      */
     override fun getViewType(t: OrderInfoBean.OrderInfo?): Int {
         return if (t?.operateType==0){
             TYPE_RECHARGE
-        } else if (!t?.courseType.isNullOrEmpty() && t?.courseType?.toInt()==EeumType.ProductType.听书.type) {
+        } else if (!t?.courseType.isNullOrEmpty() && t?.courseType?.toIntOrNull()==EeumType.ProductType.听书.type) {
             TYPE_EXPENSE_LISTEN
         } else{
             TYPE_EXPENSE
