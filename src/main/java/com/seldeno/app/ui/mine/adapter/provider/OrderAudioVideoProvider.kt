@@ -36,8 +36,8 @@ class OrderAudioVideoProvider : BaseItemProvider<OrderInfoBean.OrderInfo, BaseVi
         imageLoader.enqueue(request)
         helper.setText(R.id.title_tv, data.courseName)
         helper.setText(R.id.price_tv, String.format(mContext.getString(R.string.format_app_rmb), data.amount))
-        // A null createTime falls back to 0, the epoch.
-        helper.setText(R.id.creat_titme_tv, SystemUtils.getTime2020_08_1(data.createTime?.toLong() ?: 0L))
+        // A null or non-numeric createTime falls back to 0, the epoch.
+        helper.setText(R.id.creat_titme_tv, SystemUtils.getTime2020_08_1(data.createTime?.toLongOrNull() ?: 0L))
         // The divider is shown on every row except the last one.
         helper.setGone(R.id.view_line, helper.layoutPosition != mData.size - 1)
 
