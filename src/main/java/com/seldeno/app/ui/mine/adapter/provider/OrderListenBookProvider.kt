@@ -35,7 +35,7 @@ class OrderListenBookProvider : BaseItemProvider<OrderInfoBean.OrderInfo, BaseVi
         imageLoader.enqueue(request)
         helper.setText(R.id.title_tv, data.courseName)
         helper.setText(R.id.price_tv, String.format(mContext.getString(R.string.format_app_rmb), data.amount))
-        helper.setText(R.id.creat_titme_tv, SystemUtils.getTime2020_08_1(data.createTime?.toLong() ?: 0L))
+        helper.setText(R.id.creat_titme_tv, SystemUtils.getTime2020_08_1(data.createTime?.toLongOrNull() ?: 0L))
         // The divider stays visible on all rows except the last.
         helper.setGone(R.id.view_line, helper.layoutPosition != mData.size - 1)
     }
