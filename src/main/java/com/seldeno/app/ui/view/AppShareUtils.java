@@ -1241,9 +1241,9 @@ public class AppShareUtils {
 
 
                     String authorName;
-                    if (AppCache.getInstance().isLogin()) {
-                        // Logged-in users get their nickname after a fixed prefix. Everyone else
-                        // gets the app name.
+                    if (AppCache.getInstance().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null) {
+                        // Logged-in users whose info is loaded get their nickname after a fixed
+                        // prefix. Everyone else gets the app name.
                         authorName = "我是" + UserApiClient.getInstance().getUserInfoBean().getNickName();
                     } else {
 
