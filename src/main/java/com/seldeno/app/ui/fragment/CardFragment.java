@@ -270,11 +270,12 @@ public class CardFragment extends BaseFragment {
 	}
 
 	/**
-	 * When logged out, uid stays empty and the share link is built without it.
+	 * When logged out, or before the user info is loaded, uid stays empty and the share link is
+	 * built without it.
 	 */
 	public void shareCard(String title, String uuid) {
 		String uid = "";
-		if (AppCache.getAppCache().isLogin()) {
+		if (AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null) {
 			uid = UserApiClient.getInstance().getUserInfoBean().getUserUuid();
 		}
 		String url = ShareApi.shareDiscoverDetail(uuid, String.valueOf(EeumType.DiscoverDetail.卡片.getType()), uid);
