@@ -349,4 +349,16 @@ public class WalletJobsTest {
         TestBackend.await(() -> banner.getRealCount() == 1);
         return column;
     }
+
+    /** I3: signed in, before my info is loaded (a fresh start, the Mine tab not yet opened), the listen
+     *  book's share still draws its poster and shows it. */
+    @Test
+    public void i3_posterBeforeMyInfoIsLoaded() {
+        signIn();
+        UserApiClient.getInstance().setUserInfoBean(null);
+        Intent intent = new Intent(app(), VideoSpecialColumnDetailsActivity.class).putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
+        FragmentActivity column = (FragmentActivity) Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get();
+        AppShareUtils.getShare(column, "lb-1", "8", "", "", "");
+        TestBackend.await(() -> shadowOf(app()).getLatestPopupWindow() != null);
+    }
 }
