@@ -16,7 +16,7 @@ suspend fun ClassRoomViewModel.applyQuestionLikeWithTimeout(msgUuid: String, tok
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         _questionLikeState.postValue(baseState)
     }
 }
