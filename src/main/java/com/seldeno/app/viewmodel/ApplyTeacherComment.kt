@@ -39,7 +39,7 @@ suspend fun ClassRoomViewModel.applyTeacherCommentWithTimeout(
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         _applyCommentState.postValue(baseState)
     }
 }
