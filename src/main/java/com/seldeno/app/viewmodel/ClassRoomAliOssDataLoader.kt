@@ -21,7 +21,7 @@ suspend fun loadAliOssData(
     } catch (e: TimeoutCancellationException) {
         // error code reported for a request timeout
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         viewModel._AliOssState.postValue(baseState)
     }
 }
