@@ -23,7 +23,7 @@ suspend fun loadCommentList(
     } catch (e: TimeoutCancellationException) {
         // error code reported for a request timeout
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         viewModel._commentListState.postValue(baseState)
     }
 }
