@@ -32,8 +32,7 @@ internal suspend fun ClassRoomViewModel.applyLike(
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode = 638
-        // Fallback only if the exception has no message.
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         _applyLikeState.postValue(baseState)
     }
 }
