@@ -36,7 +36,7 @@ suspend fun ClassRoomViewModel.findAlbumListWithTimeout(
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode = 638
-        baseState.errorMsg = e.message ?: "网络超时"
+        baseState.errorMsg = "网络超时"
         albumFindData.postValue(baseState)
     }
 }
