@@ -17,7 +17,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkDetail(token: String, productUuid:Str
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode=638
-        baseState.errorMsg= e.message ?: "网络超时"
+        baseState.errorMsg= "网络超时"
         _homeWorkState.postValue(baseState)
     }
 }
