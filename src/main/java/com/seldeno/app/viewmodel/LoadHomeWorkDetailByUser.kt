@@ -31,7 +31,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkDetailByUser(
         }
     } catch (e: TimeoutCancellationException) {
         baseState.errorCode=638
-        baseState.errorMsg= e.message ?: "网络超时"
+        baseState.errorMsg= "网络超时"
         _homeWorkDetailState.postValue(baseState)
     }
 }
