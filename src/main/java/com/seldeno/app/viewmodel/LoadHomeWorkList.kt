@@ -33,10 +33,9 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
             }
         }
     } catch (e: TimeoutCancellationException) {
-        // Code 638 marks a timeout, as in the other homework loaders. The fallback text is used
-        // only when the exception has no message.
+        // Code 638 marks a timeout, as in the other homework loaders.
         baseState.errorCode=638
-        baseState.errorMsg= e.message ?: "网络超时"
+        baseState.errorMsg= "网络超时"
         if(isFinish){
             _homeWorkListState.postValue(baseState)
         }else{
