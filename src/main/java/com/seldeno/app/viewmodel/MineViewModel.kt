@@ -64,9 +64,7 @@ class MineViewModel(private val repo: MineRepository) : ViewModel() {
                 }
             }catch (e: TimeoutCancellationException){
                 data.errorCode = 638
-                // withTimeout supplies its own message, so the fallback text applies only if that
-                // message is null.
-                data.errorMsg = e.message?:"网络超时"
+                data.errorMsg = "网络超时"
                 videoData.postValue(data)
             }
         }
@@ -92,7 +90,7 @@ class MineViewModel(private val repo: MineRepository) : ViewModel() {
                 }
             }catch (e: TimeoutCancellationException){
                 data.errorCode = 638
-                data.errorMsg = e.message?:"网络超时"
+                data.errorMsg = "网络超时"
                 commentData.postValue(data)
             }
         }
@@ -116,7 +114,7 @@ class MineViewModel(private val repo: MineRepository) : ViewModel() {
                 }
             } catch (e: TimeoutCancellationException) {
                 data.errorCode = 638
-                data.errorMsg = e.message ?: "网络超时"
+                data.errorMsg = "网络超时"
                 addCommentData.postValue(data)
             }
         }
@@ -140,7 +138,7 @@ class MineViewModel(private val repo: MineRepository) : ViewModel() {
                 }
             } catch (e: TimeoutCancellationException) {
                 data.errorCode = 638
-                data.errorMsg = e.message ?: "网络超时"
+                data.errorMsg = "网络超时"
                 deleteCommentData.postValue(data)
             }
         }
@@ -164,7 +162,7 @@ class MineViewModel(private val repo: MineRepository) : ViewModel() {
                 }
             }catch (e: TimeoutCancellationException){
                 data.errorCode = 638
-                data.errorMsg = e.message?:"网络超时"
+                data.errorMsg = "网络超时"
                 teacherData.postValue(data)
             }
         }
