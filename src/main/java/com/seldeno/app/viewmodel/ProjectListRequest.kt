@@ -25,7 +25,7 @@ class ProjectListRequest(val model: ClassRoomViewModel,
         } catch (e: TimeoutCancellationException) {
             baseState.apply {
                 errorCode = 638
-                errorMsg = e.message ?: "网络超时"
+                errorMsg = "网络超时"
             }
             model._projectListState.postValue(baseState)
         }
