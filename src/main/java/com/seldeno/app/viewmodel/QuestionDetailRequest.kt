@@ -20,7 +20,7 @@ class QuestionDetailRequest(val model: ClassRoomViewModel,
         } catch (e: TimeoutCancellationException) {
             baseState.apply {
                 errorCode = 638
-                errorMsg = e.message ?: "网络超时"
+                errorMsg = "网络超时"
             }
             model._questionDetailState.postValue(baseState)
         }
