@@ -16,11 +16,10 @@ class QuestionListRequest(val model: ClassRoomViewModel,
                 QuestionListFetch(this@QuestionListRequest).execute()
             }
         } catch (e: TimeoutCancellationException) {
-            // errorCode 638 is set only on this timeout path; the exception message is preferred
-            // over the fixed fallback text.
+            // errorCode 638 is set only on this timeout path.
             baseState.apply {
                 errorCode = 638
-                errorMsg = e.message ?: "网络超时"
+                errorMsg = "网络超时"
             }
             model._questionListState.postValue(baseState)
         }
