@@ -62,10 +62,9 @@ class ShopViewModel constructor(private val repo: ShopRepository) : ViewModel() 
                     _mentorListState.postValue(state)
                 }
             } catch (e: TimeoutCancellationException) {
-                // A timeout posts error code 638 with the exception message, falling back to
-                // "网络超时" when that message is null.
+                // A timeout posts error code 638 with "网络超时".
                 state.errorCode = 638
-                state.errorMsg = e.message ?: "网络超时"
+                state.errorMsg = "网络超时"
                 _mentorListState.postValue(state)
             }
         }
@@ -103,7 +102,7 @@ class ShopViewModel constructor(private val repo: ShopRepository) : ViewModel() 
                 _shopListState.postValue(state)
             } catch (e: TimeoutCancellationException) {
                 state.errorCode = 638
-                state.errorMsg = e.message ?: "网络超时"
+                state.errorMsg = "网络超时"
                 _shopListState.postValue(state)
             }
         }
