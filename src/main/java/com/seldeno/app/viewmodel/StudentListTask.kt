@@ -26,7 +26,7 @@ class StudentListTask(
         } catch (t: TimeoutCancellationException) {
             // 超时
             baseState.errorCode = 638
-            baseState.errorMsg = t.message ?: "网络超时"
+            baseState.errorMsg = "网络超时"
             viewModel._studentListState.postValue(baseState)
         }
     }
