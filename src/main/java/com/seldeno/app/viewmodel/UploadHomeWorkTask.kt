@@ -42,7 +42,7 @@ class UploadHomeWorkTask(
         } catch (t: TimeoutCancellationException) {
             // 超时
             baseState.errorCode = 638
-            baseState.errorMsg = t.message ?: "网络超时"
+            baseState.errorMsg = "网络超时"
             viewModel._uploadHomeWorkState.postValue(baseState)
         }
     }
