@@ -394,7 +394,7 @@ public class WebViewActivity extends BaseActivity {
                             }
 
                         } else if ("shareData".equals(webViewBeann.getFuncName())) {
-                            SystemUtils.isNotBlank(webViewBeann.getArguments().getUrl());
+                            if (webViewBeann.getArguments() != null) SystemUtils.isNotBlank(webViewBeann.getArguments().getUrl());
                         }
                     }
                 } else {
