@@ -528,7 +528,7 @@ public class CardDetailActivity extends BaseActivity {
             settings.setUserAgentString(ua);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             mWebView.clearCache(true);
             mWebView.clearHistory();
