@@ -267,7 +267,7 @@ public class ListenBookDetailActivity extends BaseActivity {
             case R.id.share_rl://分享
                 // Sharing works logged out too; in that case an empty user uuid is passed.
                 String userUuid = "";
-                if (AppCache.getAppCache().isLogin()) {
+                if (AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null) {
                     userUuid = UserApiClient.getInstance().getUserInfoBean().getUserUuid();
                 }
                 AppShareUtils.getShare(this, courseUuid, String.valueOf(EeumType.ProductType.听书.getType()), "", userUuid, "");
