@@ -206,7 +206,7 @@ public class AudioEverydayListenActivity extends BaseActivity {
             // Shares the column with the 每日听见_列表 type. The user uuid is sent only when logged in,
             // otherwise an empty string.
             AppShareUtils.getShare(this, columnUuid, String.valueOf(EeumType.ProductType.每日听见_列表.getType()), "0",
-                    AppCache.getAppCache().isLogin() ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "",
+                    AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "",
                     "");
         } else if (id == R.id.tv_filter) {
             // Anchored to segmentation_bottom, so the popup opens under that divider rather than
