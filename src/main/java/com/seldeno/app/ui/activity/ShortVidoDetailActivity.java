@@ -207,7 +207,7 @@ public class ShortVidoDetailActivity extends BaseActivity {
             case R.id.share_rl:
                 // The share link carries the user's uuid when logged in and an empty string
                 // otherwise.
-                String discoverDetailUrl = ShareApi.shareDiscoverDetail(courseUuid, String.valueOf(EeumType.DiscoverDetail.短视频.getType()), AppCache.getAppCache().isLogin() ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "");
+                String discoverDetailUrl = ShareApi.shareDiscoverDetail(courseUuid, String.valueOf(EeumType.DiscoverDetail.短视频.getType()), AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "");
                 AppShareUtils.shareDiscover(this, courseUuid, String.valueOf(EeumType.ProductType.短视频.getType()), discoverDetailUrl);
                 break;
 
