@@ -362,7 +362,7 @@ public class MyShortVidioActivity extends BaseActivity {
 
     public void shareWeixin(String discoverUuid) {
         // Without login, an empty string goes in place of the user uuid.
-        String shareUri = ShareApi.shareDiscoverDetail(discoverUuid, String.valueOf(EeumType.DiscoverDetail.短视频.getType()), AppCache.getAppCache().isLogin() ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "");
+        String shareUri = ShareApi.shareDiscoverDetail(discoverUuid, String.valueOf(EeumType.DiscoverDetail.短视频.getType()), AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : "");
         AppShareUtils.shareDiscover(this, discoverUuid, String.valueOf(EeumType.ProductType.短视频.getType()), shareUri);
     }
 }
