@@ -190,7 +190,7 @@ public class OfflineDetailActivity extends BaseActivity {
                     return;
                 }
                 // The user uuid is sent only when logged in; otherwise an empty string is sent.
-                if (AppCache.getAppCache().isLogin()) {
+                if (AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null) {
                     ShareApi.shareOfflineCourse(planUuid, UserApiClient.getInstance().getUserInfoBean().getUserUuid());
                 } else {
                     ShareApi.shareOfflineCourse(planUuid, "");
