@@ -87,7 +87,9 @@ public class ShortVidoFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Registration here is paired with the unregister in onDestroy. A sticky PlayVidioManger
         // event can arrive during this call, before mAdapter exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new ShortVidoAdapter(R.layout.item_discover_short_vidio, shortVidioArrayList);
@@ -111,8 +113,8 @@ public class ShortVidoFragment extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request. The callbacks read this field,
-                // not their argument, to choose between replacing the list and appending to it.
+                // The page number is advanced before the request. The callbacks read their argument,
+                // not this field, to choose between replacing the list and appending to it.
                 pageNo++;
                 if (Constants.getShortVidioType() == EeumType.ShortVidioType.系统短视频.getType()) {
                     initShortVidioSystemData(pageNo);
@@ -202,6 +204,7 @@ public class ShortVidoFragment extends BaseFragment {
         isPlayList.clear();
         mAdapter.clearInitVideoPlayerList();
         shortVidioArrayList.clear();
+        mAdapter.notifyDataSetChanged();
         if (Constants.getShortVidioType() == EeumType.ShortVidioType.系统短视频.getType()) {
             pageNo = 1;
             initShortVidioSystemData(pageNo);
@@ -381,14 +384,16 @@ public class ShortVidoFragment extends BaseFragment {
                     List<ShortVidioBean.ShortVidio> shortVidioBeans = (List<ShortVidioBean.ShortVidio>) result;
                     // An empty first page shows the empty view. An empty later page marks the end
                     // of data instead.
-                    if (pageNo == 1 && shortVidioBeans.size() == 0) {
+                    if (pagerNo == 1 && shortVidioBeans.size() == 0) {
+                        shortVidioArrayList.clear();
+                        mAdapter.setNewData(shortVidioArrayList);
                         mAdapter.setEmptyView(notDataView);
                         mRefreshLayout.finishRefresh();
                     } else {
                         if (shortVidioBeans.size() != 0) {
                             // Page 1 replaces everything and resets position, flags and cached
                             // players. Later pages append.
-                            if (pageNo == 1) {
+                            if (pagerNo == 1) {
                                 position = 0;
                                 isPlayList.clear();
                                 mAdapter.clearInitVideoPlayerList();
@@ -420,10 +425,12 @@ public class ShortVidoFragment extends BaseFragment {
                     progress_view.setVisibility(View.GONE);
                     // On failure only the matching refresh or load-more indicator is closed; the
                     // list is left as it was, and a failed later page is asked for again next time.
-                    if (pageNo == 1) {
+                    if (pagerNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
-                        pageNo--;
+                        if (pageNo == pagerNo) {
+                            pageNo--;
+                        }
                         mRefreshLayout.finishLoadMore();
                     }
                 }
@@ -432,10 +439,12 @@ public class ShortVidoFragment extends BaseFragment {
                 public void onApiError(int errorCode, String msg) {
                     progress_view.setVisibility(View.GONE);
 
-                    if (pageNo == 1) {
+                    if (pagerNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
-                        pageNo--;
+                        if (pageNo == pagerNo) {
+                            pageNo--;
+                        }
                         mRefreshLayout.finishLoadMore();
                     }
                 }
@@ -468,12 +477,14 @@ public class ShortVidoFragment extends BaseFragment {
                     List<ShortVidioBean.ShortVidio> shortVidioBeans = (List<ShortVidioBean.ShortVidio>) result;
                     // Same rules as the private feed: an empty first page shows the empty view,
                     // and an empty later page ends load-more.
-                    if (pageNo == 1 && shortVidioBeans.size() == 0) {
+                    if (pagerNo == 1 && shortVidioBeans.size() == 0) {
+                        shortVidioArrayList.clear();
+                        mAdapter.setNewData(shortVidioArrayList);
                         mAdapter.setEmptyView(notDataView);
                         mRefreshLayout.finishRefresh();
                     } else {
                         if (shortVidioBeans.size() != 0) {
-                            if (pageNo == 1) {
+                            if (pagerNo == 1) {
                                 position = 0;
                                 isPlayList.clear();
                                 mAdapter.clearInitVideoPlayerList();
@@ -503,10 +514,12 @@ public class ShortVidoFragment extends BaseFragment {
                 @Override
                 public void onError(JSONObject error) {
                     progress_view.setVisibility(View.GONE);
-                    if (pageNo == 1) {
+                    if (pagerNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
-                        pageNo--;
+                        if (pageNo == pagerNo) {
+                            pageNo--;
+                        }
                         mRefreshLayout.finishLoadMore();
                     }
                 }
@@ -515,10 +528,12 @@ public class ShortVidoFragment extends BaseFragment {
                 public void onApiError(int errorCode, String msg) {
                     progress_view.setVisibility(View.GONE);
 
-                    if (pageNo == 1) {
+                    if (pagerNo == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
-                        pageNo--;
+                        if (pageNo == pagerNo) {
+                            pageNo--;
+                        }
                         mRefreshLayout.finishLoadMore();
                     }
                 }
