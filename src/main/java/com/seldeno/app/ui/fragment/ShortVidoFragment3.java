@@ -154,10 +154,11 @@ public class ShortVidoFragment3 extends BaseFragment{
     public void onComplete(Object json) {
       progress_view.setVisibility(View.GONE);
       List<ShortVidioBean.ShortVidio> shortVidios = (List<ShortVidioBean.ShortVidio>) json;
-      // Empty first page: show the empty view and end the refresh. Nothing else is touched.
+      // Empty first page: clear the list, show the empty view and end the refresh.
       if(pageNo==1 && shortVidios.size()==0)
       {
         //首页无数据，显示空视图
+          mAdapter.setNewData(shortVidios);
           mAdapter.setEmptyView(notDataView);
           mRefreshLayout.finishRefresh();
           return ;
