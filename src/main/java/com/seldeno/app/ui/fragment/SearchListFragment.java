@@ -86,8 +86,8 @@ public class SearchListFragment extends BaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The field is incremented before the request and is not rolled back when the
-                // request fails or returns nothing.
+                // The field is incremented before the request and is rolled back if the request
+                // fails, but not when it returns nothing.
                 pageNo++;
                 setSearchWord(mSearchWord, pageNo);
 
@@ -156,7 +156,7 @@ public class SearchListFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-
+                onError(null);
             }
         });
 
