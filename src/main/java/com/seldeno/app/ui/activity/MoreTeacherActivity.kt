@@ -50,7 +50,7 @@ class MoreTeacherActivity : BaseJetPackActivity<ActivityTeacherMoreBinding>() {
                 mAdapter.setNewData(data.dataList)
             }
 
-            override fun onError(result: JSONObject) {
+            override fun onError(result: JSONObject?) {
 
             }
 
