@@ -506,7 +506,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
                             mBind.webView.reload()
                         }
 
-                        override fun onError(response: JSONObject) {
+                        override fun onError(response: JSONObject?) {
                             WaitDialog.dismiss()
                         }
 
