@@ -209,7 +209,7 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
                             ToastUtils.show(errorMessage)
                         }
 
-                        override fun onError(errObject: JSONObject) {
+                        override fun onError(errObject: JSONObject?) {
                             WaitDialog.dismiss()
                         }
                     })
