@@ -458,7 +458,7 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                             mBind.webView.reload()
                         }
 
-                        override fun onError(param: JSONObject) {
+                        override fun onError(param: JSONObject?) {
                             WaitDialog.dismiss()
                         }
 
