@@ -242,7 +242,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment<FragmentShortVideoBinding>() 
           }
         }
         
-        override fun onError(response: JSONObject) {}
+        override fun onError(response: JSONObject?) {}
         
         override fun onApiError(errorCode: Int, errorMessage: String) {}
       })
