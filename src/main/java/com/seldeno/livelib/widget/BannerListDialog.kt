@@ -138,8 +138,9 @@ class BannerListDialog : Hilt_BannerListDialog() {
                     }
                     shopListAdapter.updateDatas(usersData)
                 }else {
+                    val context = context ?: return
                     Toast.makeText(
-                        requireContext(),
+                        context,
                         exception?.message,
                         Toast.LENGTH_SHORT
                     ).show()
