@@ -354,4 +354,22 @@ public class LiveJobsTest {
         UserApiClient.getInstance().login(mobile, server.smsCode(mobile), "", response -> { });
         JobViews.await(() -> AppCache.getAppCache().isLogin());
     }
+
+    /** L3: with 只看老师 on, a viewer's line sent meanwhile is not shown; with it off again, the line
+     * is back in the chat. */
+    @Test
+    public void l3_lineSentWhileOnlyTeachersShownComesBack() {
+        TestBackend.signIn();
+        View root = openRoom("live-1").getWindow().getDecorView();
+        RecyclerView chat = root.findViewById(R.id.ry_chat);
+        View onlyTeachers = root.findViewById(R.id.sb_role);
+        onlyTeachers.performClick();
+        assertTrue(NIMClient.getService(ChatRoomService.class).sendMessageAs("yx-u-friend",
+                ChatRoomMessageBuilder.createChatRoomTextMessage("room-live-1", "老师讲得真好")));
+        JobViews.settle(300);
+        assertNull(JobViews.text(chat, "老师讲得真好"));
+        onlyTeachers.performClick();
+        JobViews.await(root, () -> JobViews.text(chat, "老师讲得真好") != null);
+    }
+
 }
