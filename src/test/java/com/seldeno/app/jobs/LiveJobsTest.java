@@ -53,9 +53,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -372,4 +374,26 @@ public class LiveJobsTest {
         JobViews.await(root, () -> JobViews.text(chat, "老师讲得真好") != null);
     }
 
+    /** L7: 开始直播 on the anchor screen tapped twice within its countdown, then the screen left: no
+     * countdown goes on to start the push after the screen is gone. */
+    @Test
+    public void l7_startTappedTwiceThenLeftStartsNothing() {
+        signInTeacher();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class)
+                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("shopUuid", "shop-1");
+        Activity lives = Robolectric.buildActivity(MyLiveActivity.class, intent).setup().get();
+        RecyclerView list = lives.findViewById(R.id.ry_my_live);
+        list.scrollToPosition(1);
+        JobViews.await(() -> JobViews.text(list, "回看：亲子沟通的三个误区") != null);
+        JobViews.row(JobViews.text(list, "回看：亲子沟通的三个误区")).findViewById(R.id.btn_start).performClick();
+        JobViews.await(() -> shadowOf(lives).peekNextStartedActivityForResult() != null);
+        ActivityController<AnchorActivity> anchor = Robolectric.buildActivity(AnchorActivity.class,
+                shadowOf(lives).getNextStartedActivityForResult().intent).setup();
+        View start = anchor.get().findViewById(R.id.btn_start);
+        start.performClick();
+        start.performClick();
+        anchor.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
 }
