@@ -243,6 +243,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
     override fun isCloseTransition(): Boolean = true
 
     override fun initListener() = mBind.run {
+        if (!this@ImagePreviewActivity::mAdapter.isInitialized) return@run
         imageViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             //页面滚动事件
             override fun onPageScrolled(
