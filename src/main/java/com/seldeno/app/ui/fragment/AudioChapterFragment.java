@@ -139,6 +139,7 @@ public class AudioChapterFragment extends BaseFragment {
         }
 
         typeOrder = type;
+        pageNo = 1;
         // sortType 1 is sent for 正序 and 0 for any other order type.
         if (typeOrder == EeumType.OrderType.正序.getType()) {
             sortType = 1;
@@ -246,7 +247,7 @@ public class AudioChapterFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-
+                onError(null);
             }
         });
     }
