@@ -155,7 +155,7 @@ public class PdfChapterFragment extends BaseFragment{
 
             @Override
             public void onApiError(int error, String reason) {
-
+                onError(null);
             }
         });
     }
