@@ -159,6 +159,9 @@ public class VidioChapterFragment extends BaseFragment {
                     return;
                 }
                 progress_view.setVisibility(View.GONE);
+                if (page > 1) {
+                    pageNo--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
