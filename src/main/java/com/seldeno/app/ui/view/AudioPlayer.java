@@ -408,6 +408,12 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
             case R.id.chapter_iv:
                 showAudioListPop();
                 break;
+            case R.id.radio_player_list_number_ll:
+                // The row opens the list only where its chapter icon does.
+                if (chapter_iv.hasOnClickListeners()) {
+                    showAudioListPop();
+                }
+                break;
             default:
                 break;
         }
