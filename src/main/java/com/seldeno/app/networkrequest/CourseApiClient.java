@@ -875,6 +875,8 @@ public class CourseApiClient {
 
                             } else if (bean.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else if (completionHandler != null) {
+                                completionHandler.onApiError(bean.getCode(), bean.getMessage());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
