@@ -811,6 +811,8 @@ public class UserApiClient {
                                 });
                             } else if (baseModel.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(() -> completionHandler.onApiError(baseModel.getCode(), baseModel.getMessage()));
                             }
 
                         } catch (Exception e) {
