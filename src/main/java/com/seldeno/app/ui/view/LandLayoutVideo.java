@@ -159,7 +159,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     @Override
     protected void setStateAndUi(int state) {
         super.setStateAndUi(state);
-        // Playing disables the host's sliding; pause and error re-enable it. Each state posts its
+        // Playing disables the host's sliding; pause, completion and error re-enable it. Each state posts its
         // own EventData code, so keep the numbers distinct.
         switch (state) {
             case CURRENT_STATE_PLAYING:
@@ -174,6 +174,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
                 EventBus.getDefault().post(new EventData<>(514));
+                ((VideoPlayDetailsActivity)scanForActivity(mContext)).initSlidingEvent(true);
                 break;
             case CURRENT_STATE_ERROR:
                 EventBus.getDefault().post(new EventData<>(515));
