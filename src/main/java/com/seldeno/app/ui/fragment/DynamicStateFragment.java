@@ -171,12 +171,7 @@ public class DynamicStateFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-                progress_view.setVisibility(View.GONE);
-                if (pageNo == 1) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
-                }
+                onError(null);
             }
         });
     }
@@ -228,12 +223,7 @@ public class DynamicStateFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
-                progress_view.setVisibility(View.GONE);
-                if (DynamicStateFragment.this.pageNo == 1) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
-                }
+                onError(null);
             }
         });
     }

@@ -193,10 +193,7 @@ public class LeaveWordFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String errorMessage) {
-                if (LeaveWordFragment.this.pageNo > 1) {
-                    LeaveWordFragment.this.pageNo -= 1;
-                    mRefreshLayout.finishLoadMore();
-                }
+                onError(null);
             }
 
             @Override

@@ -129,12 +129,7 @@ public class MyCourseVidioFragment extends BaseFragment {
 
             @Override
             public void onApiError(int statusCode, String message) {
-                if (pageNo == 1) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    MyCourseVidioFragment.this.pageNo = pageNo - 1;
-                    mRefreshLayout.finishLoadMore();
-                }
+                onError(null);
             }
 
             @Override

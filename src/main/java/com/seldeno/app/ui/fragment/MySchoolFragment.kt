@@ -142,12 +142,7 @@ class MySchoolFragment : BaseJetPackFragment<FragmentSchoolBinding>() {
                 }
 
                 override fun onApiError(errorCode: Int, errorMessage: String) {
-                    if (page == 1) {
-                        mBind.refreshLayout?.finishRefresh()
-                    } else {
-                        if (mPageNo == page) mPageNo--
-                        mBind.refreshLayout?.finishLoadMore()
-                    }
+                    onError(null)
                 }
             })
     }
