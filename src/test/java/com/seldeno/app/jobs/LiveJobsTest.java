@@ -170,11 +170,7 @@ public class LiveJobsTest {
      * asks for the push address and opens the anchor screen with it. */
     @Test
     public void l7_teacherStartsLive() {
-        signInTeacher();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class)
-                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("shopUuid", "shop-1");
-        Activity activity = Robolectric.buildActivity(MyLiveActivity.class, intent).setup().get();
+        Activity activity = openMyLives();
         RecyclerView list = activity.findViewById(R.id.ry_my_live);
         JobViews.await(() -> JobViews.text(list, "直播：如何与焦虑共处") != null);
         // the second live (the first stays as the audience tests find it): swipe to it and start it
@@ -378,11 +374,7 @@ public class LiveJobsTest {
      * countdown goes on to start the push after the screen is gone. */
     @Test
     public void l7_startTappedTwiceThenLeftStartsNothing() {
-        signInTeacher();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class)
-                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("shopUuid", "shop-1");
-        Activity lives = Robolectric.buildActivity(MyLiveActivity.class, intent).setup().get();
+        Activity lives = openMyLives();
         RecyclerView list = lives.findViewById(R.id.ry_my_live);
         list.scrollToPosition(1);
         JobViews.await(() -> JobViews.text(list, "回看：亲子沟通的三个误区") != null);
@@ -395,5 +387,14 @@ public class LiveJobsTest {
         start.performClick();
         anchor.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    }
+
+    /** The signed-in teacher's 我的直播, with camera and microphone granted. */
+    private static Activity openMyLives() {
+        signInTeacher();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class)
+                .putExtra("token", AppCache.getAppCache().getToken()).putExtra("shopUuid", "shop-1");
+        return Robolectric.buildActivity(MyLiveActivity.class, intent).setup().get();
     }
 }
