@@ -44,7 +44,7 @@ public class AboutAppActivity extends BaseActivity {
 
     @BindView(R.id.sw_env)
     Switch swEnv;
-    private boolean isEnableBug;
+    private boolean isTestingEnabled;
     @BindView(R.id.rl_switch)
     RelativeLayout rlSwitch;
 
@@ -58,8 +58,8 @@ public class AboutAppActivity extends BaseActivity {
         code_tv.setText("版本号: V" + AppCache.getAppCache().getVersion());
         // The persisted "enable_testing" flag shows the row. When the flag is off, a logged-in
         // user still gets the row if the server answers code 1000.
-        isEnableBug = MMKV.defaultMMKV().decodeBool("enable_testing", false);
-        if (isEnableBug) {
+        isTestingEnabled = MMKV.defaultMMKV().decodeBool("enable_testing", false);
+        if (isTestingEnabled) {
             rlSwitch.setVisibility(View.VISIBLE);
         } else {
             rlSwitch.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class AboutAppActivity extends BaseActivity {
         }
         // Set before the listener is attached, so restoring the stored state does not trigger a
         // restart.
-        swEnv.setChecked(isEnableBug);
+        swEnv.setChecked(isTestingEnabled);
         swEnv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
