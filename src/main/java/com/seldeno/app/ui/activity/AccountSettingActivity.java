@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.seldeno.app.R;
 import com.seldeno.app.config.Config;
+import com.seldeno.app.config.Constants;
 import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.networkrequest.model.BindInfoBean;
 import com.seldeno.app.networkrequest.model.NotificationEvent;
@@ -98,7 +99,7 @@ public class AccountSettingActivity extends BaseActivity {
         // Request code 1000 must match the case in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERMISSIONS_REQUEST_STORAGE);
         } else {
             loginWithAuth();
         }
@@ -108,7 +109,7 @@ public class AccountSettingActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1000: {
+            case Constants.PERMISSIONS_REQUEST_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.i("========weixin====", "======权限成功=====");

@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.seldeno.app.R;
 import com.seldeno.app.config.Config;
+import com.seldeno.app.config.Constants;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.Api;
 import com.seldeno.app.networkrequest.UserApiClient;
@@ -183,7 +184,7 @@ public class LoginSeleteActivity extends BaseActivity {
         // Request code 1000 must match the case in onRequestPermissionsResult. If permission is
         // already granted, it goes straight to WeChat auth.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERMISSIONS_REQUEST_STORAGE);
         } else {
             loginWithAuth();
         }
@@ -193,7 +194,7 @@ public class LoginSeleteActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1000:
+            case Constants.PERMISSIONS_REQUEST_STORAGE:
                 // grantResults is empty when the request is cancelled, hence the length check.
                 // Denial only logs.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.seldeno.app.R;
 import com.seldeno.app.config.Config;
+import com.seldeno.app.config.Constants;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.Api;
 import com.seldeno.app.networkrequest.UserApiClient;
@@ -209,7 +210,7 @@ public class LoginToGetCodeActivity extends BaseActivity{
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1000);
+                    Constants.PERMISSIONS_REQUEST_STORAGE);
         } else {
             loginWithAuth();
         }
@@ -219,7 +220,7 @@ public class LoginToGetCodeActivity extends BaseActivity{
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1000: {
+            case Constants.PERMISSIONS_REQUEST_STORAGE: {
                 // An empty result array means the request was interrupted. Only index 0 is read
                 // because exactly one permission was requested.
                 if (grantResults.length > 0
