@@ -466,7 +466,7 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
         for (int i = 0; i < tabsList.size(); i++) {
             XTabLayout.Tab itemAt = fragmenAudioTablayout.getTabAt(i);
             View ItemView = LayoutInflater.from(this).inflate(R.layout.tab_down_item2, null);
-            TextView tabText = (TextView) ItemView.findViewById(R.id.tv_tab_down_text);
+            TextView tabText = ItemView.findViewById(R.id.tv_tab_down_text);
             tabText.setText(tabsList.get(i));
             if (isShowFree) {
                 //只有第二格
@@ -483,7 +483,7 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                TextView text_tab = (TextView) customView.findViewById(R.id.tv_tab_down_text);
+                TextView text_tab = customView.findViewById(R.id.tv_tab_down_text);
                 text_tab.setTextSize(18);
                 text_tab.setTextColor(Color.parseColor("#C69C6D"));
                 TextPaint tp = text_tab.getPaint();
@@ -494,7 +494,7 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
             @Override
             public void onTabUnselected(XTabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                TextView text_tab = (TextView) customView.findViewById(R.id.tv_tab_down_text);
+                TextView text_tab = customView.findViewById(R.id.tv_tab_down_text);
                 text_tab.setTextSize(15);
                 text_tab.setTextColor(Color.parseColor("#333333"));
                 TextPaint tp = text_tab.getPaint();

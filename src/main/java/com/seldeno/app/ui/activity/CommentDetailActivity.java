@@ -269,7 +269,7 @@ public class CommentDetailActivity extends BaseActivity {
         // The popup spans the full width, and its height wraps its content.
         PopupWindow pw = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pw.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        EditText edit_et = (EditText) contentView.findViewById(R.id.comment_et);
+        EditText edit_et = contentView.findViewById(R.id.comment_et);
         edit_et.setFocusable(true);
         edit_et.setFocusableInTouchMode(true);
         // Focus is requested so keyboard input goes straight to the reply field.

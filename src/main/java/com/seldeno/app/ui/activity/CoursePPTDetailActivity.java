@@ -88,12 +88,12 @@ public class CoursePPTDetailActivity extends BaseActivity {
                 // The name "TransitionName" is only put back when the user returns to the page the
                 // screen opened on.
                 if (position == CoursePPTDetailActivity.this.position) {
-                    RelativeLayout childAt = (RelativeLayout) viewPager.findViewWithTag(position);
+                    RelativeLayout childAt = viewPager.findViewWithTag(position);
                     PinchImageView zoomImageView = childAt.findViewById(R.id.zoomImageView);
                     zoomImageView.setTransitionName("TransitionName");
                 } else {
-                    RelativeLayout first = (RelativeLayout) viewPager.findViewWithTag(CoursePPTDetailActivity.this.position);
-                    RelativeLayout selectedChild = (RelativeLayout) viewPager.findViewWithTag(position);
+                    RelativeLayout first = viewPager.findViewWithTag(CoursePPTDetailActivity.this.position);
+                    RelativeLayout selectedChild = viewPager.findViewWithTag(position);
                     if (first != null) {
                         PinchImageView firstImageView = first.findViewById(R.id.zoomImageView);
                         firstImageView.setTransitionName("");

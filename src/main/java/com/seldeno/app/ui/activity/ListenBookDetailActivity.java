@@ -520,7 +520,7 @@ public class ListenBookDetailActivity extends BaseActivity {
         View contentView = View.inflate(this, R.layout.item_marketcomment_popupwindow, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final EditText edit_et = (EditText) contentView.findViewById(R.id.comment_et);
+        final EditText edit_et = contentView.findViewById(R.id.comment_et);
         edit_et.setFocusable(true);
         edit_et.setFocusableInTouchMode(true);
         edit_et.requestFocus();

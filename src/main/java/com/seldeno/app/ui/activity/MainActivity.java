@@ -828,7 +828,7 @@ public class MainActivity extends Hilt_MainActivity {
         mWindowManagerVideo.addView(mFloatLayoutVideo, wmParamsVideo);
 
 
-        audio_playerVideo = (LandLayoutVideoFloat) mFloatLayoutVideo.findViewById(R.id.audio_player);
+        audio_playerVideo = mFloatLayoutVideo.findViewById(R.id.audio_player);
         audio_playerVideo.loadCoverImage(event.getVidioImagUrl(), R.drawable.video_default);
         initVideoPlayer(audio_playerVideo, event);
     }
