@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity {
         Bundle bundle = intent.getExtras();
         if (intent.getExtras() != null) {
             enterType = bundle.getInt("type", -1);
-            phone = (String) bundle.getString("PhoneKey");
+            phone = bundle.getString("PhoneKey");
         }
         {
             // In cancellation mode a cancellation code is requested as soon as the screen opens.

@@ -803,7 +803,7 @@ public class MainActivity extends Hilt_MainActivity {
 
     private void createFloatVidoView(PlayVidioConfig event) {
         wmParamsVideo = new WindowManager.LayoutParams();
-        mWindowManagerVideo = (WindowManager) getWindowManager();
+        mWindowManagerVideo = getWindowManager();
         // From Android 8.0 (API 26) apps must use TYPE_APPLICATION_OVERLAY for overlay windows, so
         // TYPE_PHONE is used only below that. Both need the overlay permission to be granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
