@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.seldeno.app.R
 import com.seldeno.app.databinding.ActivityHomeworkBinding
-import com.seldeno.app.networkrequest.model.HomeWorkBean
 import com.seldeno.app.ui.fragment.ClassHomeWorkFragment
 import com.seldeno.app.ui.fragment.ClassHomeWorkFragment.HomeWorkParams
 import com.seldeno.app.viewmodel.ClassRoomViewModel
@@ -100,7 +99,7 @@ class ClassRoomHomeWorkActivity : Hilt_ClassRoomHomeWorkActivity<ActivityHomewor
             state.errorMsg?.let {
                 toast(this, it)
             }
-            (state.result as HomeWorkBean?)?.let {
+            state.result?.let {
                 currentUserId = it.classroomUserUuid ?: ""
                 // Sent only after the detail arrives, because currentUserId comes from the
                 // response (empty if the server omits it).

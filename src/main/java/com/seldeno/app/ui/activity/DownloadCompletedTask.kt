@@ -1,6 +1,5 @@
 package com.seldeno.app.ui.activity
 
-import android.content.Context
 import android.media.MediaScannerConnection
 
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -26,7 +25,7 @@ internal class DownloadCompletedTask(
         activity.setProgressShow(true, activity.finishCount, activity.needDownCount)
         // Let the gallery pick up the downloaded image
         MediaScannerConnection.scanFile(
-            activity as Context,
+            activity,
             arrayOf(task?.path),
             arrayOf("image/jpeg"),
             ScanCompletedLogger

@@ -369,20 +369,20 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
                 isShowDown = true
                 setBottomSelectShow(isShowDown)
                 mAdapter.setIsSelectModel(true)
-                (mAdapter.data[position] as AlbumBean).isSelect = true
-                mAdapter.updateModel(position, mAdapter.data[position] as AlbumBean)
+                mAdapter.data[position].isSelect = true
+                mAdapter.updateModel(position, mAdapter.data[position])
                 touchListener?.setStartSelectPosition(position)
             } else {
                 //1.不进入选择模式的跳过，2.正在下载不允许修改
                 if (!isDownLoading) {
-                    (mAdapter.data[position] as AlbumBean).isSelect =
-                        !(mAdapter.data[position] as AlbumBean).isSelect
+                    mAdapter.data[position].isSelect =
+                        !mAdapter.data[position].isSelect
                     // The count is read before updateModel adds this item: with 50 already
                     // selected, the item just toggled is switched back to unselected.
                     if (mAdapter.getSelectCount() == 50) {
-                        (mAdapter.data[position] as AlbumBean).isSelect = false
+                        mAdapter.data[position].isSelect = false
                     }
-                    mAdapter.updateModel(position, mAdapter.data[position] as AlbumBean, false)
+                    mAdapter.updateModel(position, mAdapter.data[position], false)
                     touchListener?.setStartSelectPosition(position)
                 }
             }
