@@ -181,8 +181,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
                 // The status bar and toolbar are hidden first, then the holder is added to the
                 // decor view so it covers the whole window.
                 setStatusBarVisibility(false)
-                val decorView = window.decorView
-                val androidContent = decorView as FrameLayout
+                val androidContent = window.decorView as FrameLayout
                 fullscreenContainer = WebViewActivity.FullscreenHolder(this@CommonWebViewActivity)
                 fullscreenContainer?.addView(view, WebViewActivity.COVER_SCREEN_PARAMS)
                 androidContent.addView(fullscreenContainer, WebViewActivity.COVER_SCREEN_PARAMS)
@@ -204,8 +203,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
                             return
                         }
                         setStatusBarVisibility(true)
-                        val decorView = window.decorView
-                        val androidContent = decorView as FrameLayout
+                        val androidContent = window.decorView as FrameLayout
                         androidContent.removeView(fullscreenContainer)
                         fullscreenContainer = null
                         customView = null
