@@ -273,25 +273,25 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
     /**
      * 清理webview的内存溢出
      */
-    private fun clearWebView(m: WebView?) {
+    private fun clearWebView(webView: WebView?) {
         // Cleanup runs only for a non-null WebView on the main thread. Otherwise nothing is
         // released.
-        if (m == null || Looper.myLooper() != Looper.getMainLooper()) { // 不是主线程就直接返回
+        if (webView == null || Looper.myLooper() != Looper.getMainLooper()) { // 不是主线程就直接返回
             return
         }
-        m.stopLoading() //停止加载
-        if (m.handler != null) { // 移除handler消息队列
-            m.handler.removeCallbacksAndMessages(null)
+        webView.stopLoading() //停止加载
+        if (webView.handler != null) { // 移除handler消息队列
+            webView.handler.removeCallbacksAndMessages(null)
         }
-        m.removeAllViews() //移除所有子View
+        webView.removeAllViews() //移除所有子View
         // The WebView is detached from its parent before destroy().
-        val group = m.parent as ViewGroup
-        group?.removeView(m)
-        m.webChromeClient = null //置空 WebView的相关监听
-        m.tag = null
-        m.clearHistory() //清理访问历史
+        val group = webView.parent as ViewGroup
+        group?.removeView(webView)
+        webView.webChromeClient = null //置空 WebView的相关监听
+        webView.tag = null
+        webView.clearHistory() //清理访问历史
 
-        m.destroy() //调用destroy 销毁webview
+        webView.destroy() //调用destroy 销毁webview
     }
 
     override fun pageStarted(url: String) {
