@@ -142,10 +142,10 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
 
         mBind.toolbar.tvTitle.text = mWebTitle
 
-        val params2 = mBind.webView.layoutParams
-        params2.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params2.height = ViewGroup.LayoutParams.MATCH_PARENT
-        mBind.webView.layoutParams = params2
+        val webViewParams = mBind.webView.layoutParams
+        webViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        webViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        mBind.webView.layoutParams = webViewParams
 
 
         // APP H5 聚合指令注册
