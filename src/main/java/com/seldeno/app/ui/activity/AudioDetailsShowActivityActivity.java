@@ -309,13 +309,13 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
 
     }
 
-    private void initVidioData(AudioColumnBean.AudioColumn dataColumengetFree) {
-        dataAudioColumn = dataColumengetFree;
+    private void initVidioData(AudioColumnBean.AudioColumn audioColumn) {
+        dataAudioColumn = audioColumn;
         //初始化付费类型==购买按钮
-        BottomBuyUtil.setBarClickListener(this, dataColumengetFree.getShopUuid(), columnUuid, courseType,
+        BottomBuyUtil.setBarClickListener(this, audioColumn.getShopUuid(), columnUuid, courseType,
                 receiveCouponUuidS, rlBuyControl);
         //初始化按钮
-        int PurchaseBarType = dataColumengetFree.getPurchaseBarType();
+        int PurchaseBarType = audioColumn.getPurchaseBarType();
         // Types 1 and unknown values show the same bar. Type 3 shows the member-only purchase bar.
         // Type 5 marks the column viewable locally and hides the purchase bar.
         switch (PurchaseBarType) {
@@ -324,40 +324,40 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
                 break;
             case 2://固定价格+VIP
                 BottomBuyUtil.showControlBar(true, true, rlBuyControl, llMember, llPriceOld);
-                BottomBuyUtil.setBarPrice(true, dataColumengetFree.getPrice(), "", rlBuyControl);
-                BottomBuyUtil.setVipClickListener(this, dataColumengetFree.getVipName(), dataColumengetFree.getCardId(),
-                        dataColumengetFree.getPurchaseBarType(), rlBuyControl);
+                BottomBuyUtil.setBarPrice(true, audioColumn.getPrice(), "", rlBuyControl);
+                BottomBuyUtil.setVipClickListener(this, audioColumn.getVipName(), audioColumn.getCardId(),
+                        audioColumn.getPurchaseBarType(), rlBuyControl);
                 break;
             case 3://只卖会员
-                BottomBuyUtil.showOnlyVipCanBuy(this, rlBuyControl, llMember, llPriceOld, dataColumengetFree.getVipName(),
-                        dataColumengetFree.getCardId()
+                BottomBuyUtil.showOnlyVipCanBuy(this, rlBuyControl, llMember, llPriceOld, audioColumn.getVipName(),
+                        audioColumn.getCardId()
                 );
                 break;
             case 4://固定价格+折扣
                 BottomBuyUtil.showControlBar(true, true, rlBuyControl, llMember, llPriceOld);
-                BottomBuyUtil.setBarPrice(true, dataColumengetFree.getPrice(), "", rlBuyControl);
-                BottomBuyUtil.setVipDiscount(this, "VIP折扣", dataColumengetFree.getCardId(), rlBuyControl);
+                BottomBuyUtil.setBarPrice(true, audioColumn.getPrice(), "", rlBuyControl);
+                BottomBuyUtil.setVipDiscount(this, "VIP折扣", audioColumn.getCardId(), rlBuyControl);
                 break;
 
             case 5://只免费课程
-                dataColumengetFree.setIsBuy("1");//可看
+                audioColumn.setIsBuy("1");//可看
                 BottomBuyUtil.showControlBar(false, false, rlBuyControl, llMember, llPriceOld);
                 break;
             default:
                 BottomBuyUtil.showControlBar(true, false, rlBuyControl, llMember, llPriceOld);
                 break;
         }
-        audioTitle.setText("" + dataColumengetFree.getTitle());
-        course_title_tv.setText("" + dataColumengetFree.getTitle());
-        course_desc_tv.setText("" + dataColumengetFree.getIntroduce());
+        audioTitle.setText("" + audioColumn.getTitle());
+        course_title_tv.setText("" + audioColumn.getTitle());
+        course_desc_tv.setText("" + audioColumn.getIntroduce());
         // The study bar, buyer photos and learned count appear only when the column has chapters.
-        if (dataColumengetFree.getChapterCount() > 0) {
+        if (audioColumn.getChapterCount() > 0) {
             studyBar.setVisibility(View.VISIBLE);
-            qishu_tv.setText("共" + dataColumengetFree.getChapterCount() + "讲");
-            if (SystemUtils.isNotBlank(dataColumengetFree.getBuyerPhotos())) {
+            qishu_tv.setText("共" + audioColumn.getChapterCount() + "讲");
+            if (SystemUtils.isNotBlank(audioColumn.getBuyerPhotos())) {
                 // Photos are ';'-separated. Only the first five fill riv1–riv5; extra entries are
                 // ignored, and unused slots keep whatever they showed before.
-                String[] Photos = dataColumengetFree.getBuyerPhotos().split(";");
+                String[] Photos = audioColumn.getBuyerPhotos().split(";");
                 for (int i = 0; i < Photos.length; i++) {
                     switch (i) {
                         case 0:
@@ -379,15 +379,15 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
                 }
             }
             // Made visible here but never hidden again on a later reload.
-            if (dataColumengetFree.getFinishedChapterCount() > 0) {
+            if (audioColumn.getFinishedChapterCount() > 0) {
                 study_number_tv.setVisibility(View.VISIBLE);
-                study_number_tv.setText("已学" + dataColumengetFree.getFinishedChapterCount() + "讲");
+                study_number_tv.setText("已学" + audioColumn.getFinishedChapterCount() + "讲");
                 verticalLine.setVisibility(View.VISIBLE);
             }
 
         }
         // Buyers open directly on the chapter tab, index 1.
-        if (dataColumengetFree.isGuy()) {
+        if (audioColumn.isGuy()) {
             audioViewpager.setCurrentItem(1);
         }
         // Casts assume both containers sit in a LinearLayout. The spacer takes the status bar
@@ -402,10 +402,10 @@ public class AudioDetailsShowActivityActivity extends BaseActivity {
         // as its collapse height.
         cover.height = (int) (SystemUtils.getScreenWidth(AudioDetailsShowActivityActivity.this) / 1.5f);
         cover_imag_rl.setLayoutParams(cover);
-        if (SystemUtils.isNotBlank(dataColumengetFree.getImgPath())) {
-            Glide.with(this).load(dataColumengetFree.getImgPath()).centerCrop().into(audioHeaderIv);
+        if (SystemUtils.isNotBlank(audioColumn.getImgPath())) {
+            Glide.with(this).load(audioColumn.getImgPath()).centerCrop().into(audioHeaderIv);
         }
-        courseDetailsFragment.setUrl(dataColumengetFree.getDescUrl());
+        courseDetailsFragment.setUrl(audioColumn.getDescUrl());
         initAppBar((int) (SystemUtils.getScreenWidth(this) / 1.5f) );
 
     }
