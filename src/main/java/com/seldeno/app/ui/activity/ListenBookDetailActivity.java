@@ -167,7 +167,7 @@ public class ListenBookDetailActivity extends BaseActivity {
                 // The dragged position is sent as seekTo with operate type 16 only when this
                 // course is playing and has been bought. Otherwise the bar moves but playback does
                 // not follow.
-                long zhuanhTime = seekBar.getProgress();
+                long seekTarget = seekBar.getProgress();
                 Log.i("拖拽进", "拖拽进度===========================" + seekBar.getProgress());
                 if (courseUuid.equals(playingCourseUuid)) {
                     if (!currentIsBuy) {
@@ -176,7 +176,7 @@ public class ListenBookDetailActivity extends BaseActivity {
                     AudioPlayerConfig audioPlayerConfig=new AudioPlayerConfig();
                     audioPlayerConfig.setOperateType(16);
                     audioPlayerConfig.setNeeedChange(false);
-                    audioPlayerConfig.setSeekTo(zhuanhTime);
+                    audioPlayerConfig.setSeekTo(seekTarget);
                     operate(audioPlayerConfig);
                 }
             }
@@ -344,11 +344,11 @@ public class ListenBookDetailActivity extends BaseActivity {
                 }
                 // Both directions use a fixed step of 15 as seekTo; type 17 moves forward and type
                 // 18 moves back.
-                long zhuanhTime = 15;
+                long forwardSeconds = 15;
                 AudioPlayerConfig audioPlayerConfig=new AudioPlayerConfig();
                 audioPlayerConfig.setOperateType(17);
                 audioPlayerConfig.setNeeedChange(false);
-                audioPlayerConfig.setSeekTo(zhuanhTime);
+                audioPlayerConfig.setSeekTo(forwardSeconds);
                 operate(audioPlayerConfig);
                 break;
             case R.id.radio_retreat_5_iv://快退
@@ -359,11 +359,11 @@ public class ListenBookDetailActivity extends BaseActivity {
                     ToastUtils.showImageToas("购买后才能学习");
                     return;
                 }
-                long zhuanhTime1 = 15;
+                long backSeconds = 15;
                 AudioPlayerConfig audioPlayerConfig1=new AudioPlayerConfig();
                 audioPlayerConfig1.setOperateType(18);
                 audioPlayerConfig1.setNeeedChange(false);
-                audioPlayerConfig1.setSeekTo(zhuanhTime1);
+                audioPlayerConfig1.setSeekTo(backSeconds);
                 operate(audioPlayerConfig1);
                 break;
         }
