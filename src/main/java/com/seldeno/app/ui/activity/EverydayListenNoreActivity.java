@@ -132,11 +132,11 @@ public class EverydayListenNoreActivity extends BaseActivity {
         AppApiClient.getInstance().getEverydayListenNore(componentUuid,new AppApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object response) {
-                HomeEverydayListen homenewstbean = (HomeEverydayListen) response;
+                HomeEverydayListen everydayListen = (HomeEverydayListen) response;
                 everydayListenList.clear();
                 // getDataList must not return null, since addAll(null) throws
                 // NullPointerException.
-                everydayListenList.addAll(homenewstbean.getDataList());
+                everydayListenList.addAll(everydayListen.getDataList());
                 everydayListenAdapter.replaceData(everydayListenList);
             }
 
