@@ -272,17 +272,17 @@ public class LoginToGetCodeActivity extends BaseActivity{
             UserApiClient.getInstance().weixinLogin(event.getCode(), new UserApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object returnData) {
-                    WeixinLoginBean weixinLoginBeanbean = (WeixinLoginBean) returnData;
+                    WeixinLoginBean weixinLoginBean = (WeixinLoginBean) returnData;
                     // Code 1000 stores the token and posts LoginSuccess, which also finishes this
                     // screen through LoginSuccessEvent. Code 1005 opens phone binding with the
                     // returned reg UUID. Any other code does nothing.
-                    if (weixinLoginBeanbean.getCode() == 1000) {
-                        AppCache.getAppCache().setToken(weixinLoginBeanbean.getData().getToken());
+                    if (weixinLoginBean.getCode() == 1000) {
+                        AppCache.getAppCache().setToken(weixinLoginBean.getData().getToken());
                         EventBus.getDefault().post(new UserApiClient.LoginSuccess(2));
                         ToastUtils.show("登录成功");
-                    } else if (weixinLoginBeanbean.getCode() == 1005) {
+                    } else if (weixinLoginBean.getCode() == 1005) {
                         Intent intent = new Intent(LoginToGetCodeActivity.this, BindPhoneActivity.class);
-                        intent.putExtra("WeiXinCode", weixinLoginBeanbean.getData().getRegUuid());
+                        intent.putExtra("WeiXinCode", weixinLoginBean.getData().getRegUuid());
                         startActivity(intent);
                     }
 
