@@ -729,12 +729,12 @@ public class AudioPlayDetailsActivity extends BaseActivity {
         mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
         RecyclerView recyclerView = speedView.findViewById(R.id.audio_speed_pop_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        List<String> spends = new ArrayList<>();
-        spends.add("X1.0");
-        spends.add("X1.25");
-        spends.add("X1.5");
-        spends.add("X2.0");
-        BaseQuickAdapter pickAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pop_radio_speed_list_layout, spends) {
+        List<String> speeds = new ArrayList<>();
+        speeds.add("X1.0");
+        speeds.add("X1.25");
+        speeds.add("X1.5");
+        speeds.add("X2.0");
+        BaseQuickAdapter pickAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pop_radio_speed_list_layout, speeds) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
                 helper.setText(R.id.item_speed_title_tv, item);
@@ -746,28 +746,28 @@ public class AudioPlayDetailsActivity extends BaseActivity {
                 helper.getView(R.id.item_speed_rl).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Rows 0 to 3 must stay in step with the spends list and with the mapping
+                        // Rows 0 to 3 must stay in step with the speeds list and with the mapping
                         // in initData. Any other position would send a speed of 0.
                         int position = helper.getLayoutPosition();
-                        float s = 0;
+                        float selectedSpeed = 0;
                         if (position == 0) {
                             {
-                                s = 1.0f;
+                                selectedSpeed = 1.0f;
                                 speed_tv.setText("1.0");
                             }
                         } else if (position == 1) {
                             {
-                                s = 1.25f;
+                                selectedSpeed = 1.25f;
                                 speed_tv.setText("1.25");
                             }
                         } else if (position == 2) {
                             {
-                                s = 1.5f;
+                                selectedSpeed = 1.5f;
                                 speed_tv.setText("1.5");
                             }
                         } else if (position == 3) {
                             {
-                                s = 2.0f;
+                                selectedSpeed = 2.0f;
                                 speed_tv.setText("2.0");
                             }
                         }
@@ -778,7 +778,7 @@ public class AudioPlayDetailsActivity extends BaseActivity {
                         AudioPlayerConfig config = new AudioPlayerConfig();
                         config.setOperateType(19);
                         config.setNeeedChange(false);
-                        config.setSpeed(s);
+                        config.setSpeed(selectedSpeed);
                         operate(config);
                         audio_player_start_btn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_icon_pause));
                         mPopWindow.dismiss();
