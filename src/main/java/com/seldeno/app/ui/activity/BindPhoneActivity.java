@@ -135,8 +135,8 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition poSition) {
-        setTitleAndImg(poSition.getTitle(),poSition.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition position) {
+        setTitleAndImg(position.getTitle(),position.getImgUrl());
     }
 
 }

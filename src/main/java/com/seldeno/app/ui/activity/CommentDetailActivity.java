@@ -354,7 +354,7 @@ public class CommentDetailActivity extends BaseActivity {
      * opens.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition vidiosition) {
-        setTitleAndImg(vidiosition.getTitle(),vidiosition.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition position) {
+        setTitleAndImg(position.getTitle(),position.getImgUrl());
     }
 }

@@ -226,7 +226,7 @@ public class EditPasswortActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition posiion) {
-        setTitleAndImg(posiion.getTitle(), posiion.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition position) {
+        setTitleAndImg(position.getTitle(), position.getImgUrl());
     }
 }
