@@ -449,7 +449,7 @@ public class BaseActivity extends AppCompatActivity {
         if (!checkServiceWork(currentActivity, "com.seldeno.app.audio.AudioService")) {
             Intent intent = new Intent(getBaseContext(), AudioService.class);
             intent.putExtra("config", audioPlayerConfig);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent);
             } else {
                 startService(intent);

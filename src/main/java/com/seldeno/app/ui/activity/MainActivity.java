@@ -236,8 +236,8 @@ public class MainActivity extends Hilt_MainActivity {
     private void fullScreen(Activity activity) {
         // Android 4.4 以上版本activity使用沉浸式
 
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 //布局延伸到状态栏下
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -1045,7 +1045,7 @@ public class MainActivity extends Hilt_MainActivity {
                 // A second press within 2000 ms opens the home screen and then ends the process
                 // with System.exit(0).
                 if (currentTime - firstTime < 2000) {
-                    if (Build.VERSION.SDK_INT > 7) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                         //home键退出
                         Intent home = new Intent(Intent.ACTION_MAIN);
                         home.addCategory(Intent.CATEGORY_HOME);
@@ -1155,7 +1155,7 @@ public class MainActivity extends Hilt_MainActivity {
         // Channels and groups exist only from API 26, so older versions skip this. Creating an
         // existing channel again only updates its name and description, so a changed importance
         // here does not reach installs that already have the channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             //分组
             String groupId = "1";
