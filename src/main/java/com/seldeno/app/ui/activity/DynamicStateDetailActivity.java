@@ -372,18 +372,18 @@ public class DynamicStateDetailActivity extends BaseActivity {
             public void onComplete(Object result) {
                 progress_view.setVisibility(View.GONE);
                 CommentBean commentBean = (CommentBean) result;
-                List<CommentBean.Comment> dataList1 = commentBean.getDataList();
+                List<CommentBean.Comment> commentList = commentBean.getDataList();
                 // Page 1 replaces the list and shows the empty view when it has no rows. A later
                 // page with no rows ends load-more for good.
                 if (pageNo == 1) {
                     dataList.clear();
-                    if (dataList1.size() == 0)
+                    if (commentList.size() == 0)
                         leaveWordAdapter.setEmptyView(notDataView);
-                    dataList.addAll(dataList1);
+                    dataList.addAll(commentList);
                     mRefreshLayout.finishRefresh(); //结束刷新
                 } else {
-                    if (dataList1.size() != 0) {
-                        dataList.addAll(dataList1);
+                    if (commentList.size() != 0) {
+                        dataList.addAll(commentList);
                         mRefreshLayout.finishLoadMore();  //结束加载
                     } else {
                         mRefreshLayout.finishLoadMoreWithNoMoreData(); //结束加载

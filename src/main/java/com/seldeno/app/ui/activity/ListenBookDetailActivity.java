@@ -478,20 +478,20 @@ public class ListenBookDetailActivity extends BaseActivity {
         CourseApiClient.getInstance().getCommentList(courseUuid, String.valueOf(EeumType.ProductType.听书.getType()), String.valueOf(pageNo), "", new CourseApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object object) {
-                List<CommentBean.Comment> dataLists = ((CommentBean) object).getDataList();
+                List<CommentBean.Comment> commentList = ((CommentBean) object).getDataList();
                 // Page 1 replaces the list and shows the empty view when nothing comes back. Later
                 // pages append, and an empty page marks the end. With refresh and load-more
                 // disabled, pageNo is only ever 1 here.
                 if (pageNo == 1) {
                     dataList.clear();
-                    if (dataLists.size() == 0) {
+                    if (commentList.size() == 0) {
                         leaveWordAdapter.setEmptyView(notDataView);
                     }
-                    dataList.addAll(dataLists);
+                    dataList.addAll(commentList);
                     mRefreshLayout.finishRefresh();
                 } else {
-                    if (dataLists.size() != 0) {
-                        dataList.addAll(dataLists);
+                    if (commentList.size() != 0) {
+                        dataList.addAll(commentList);
                         mRefreshLayout.finishLoadMore();
                     } else {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
