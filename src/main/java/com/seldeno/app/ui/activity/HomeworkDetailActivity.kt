@@ -409,7 +409,7 @@ class HomeworkDetailActivity : Hilt_HomeworkDetailActivity<ActivityHomeworkDetai
             // position i opens on the tapped photo.
             repeat(size) {
                 val media = LocalMedia()
-                media.path = (albumAdapter.getItem(it) as UploadAlbumModel?)?.path
+                media.path = albumAdapter.getItem(it)?.path
                 media.position = it
                 selectList.add(it, media)
             }
