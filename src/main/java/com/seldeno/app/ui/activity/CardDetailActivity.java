@@ -524,8 +524,7 @@ public class CardDetailActivity extends BaseActivity {
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
             settings.setAllowUniversalAccessFromFileURLs(true);
             settings.setDisplayZoomControls(true);
-            String ua = settings.getUserAgentString();
-            settings.setUserAgentString(ua);
+            settings.setUserAgentString(settings.getUserAgentString());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -60,8 +60,7 @@ public class CoursePPTDetailActivity extends BaseActivity {
         currentPosition = position;
         mediaIdList = intent.getStringArrayListExtra("mediaIdList");
 
-        MayViewPagerAdapter mayViewPagerAdapter = new MayViewPagerAdapter();
-        viewPager.setAdapter(mayViewPagerAdapter);
+        viewPager.setAdapter(new MayViewPagerAdapter());
         // The listener is only added in initEvent, after this call, so the opening counter is set
         // by hand instead of through onPageSelected.
         viewPager.setCurrentItem(currentPosition);

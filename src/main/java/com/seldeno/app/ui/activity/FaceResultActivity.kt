@@ -343,8 +343,7 @@ class FaceResultActivity : Hilt_FaceResultActivity<ActivityFaceResultBinding>() 
         mAdapter.setOnItemClickListener { _, view, position ->
             if (mAdapter.getIsSelect()) {
                 //选择模式，监听到点击切换选择状态
-                val v = mAdapter.getViewByPosition(mBind.ryResult, position, R.id.cb_select)
-                val cb = v as CheckBox
+                val cb = mAdapter.getViewByPosition(mBind.ryResult, position, R.id.cb_select) as CheckBox
                 // At the 50 limit a click may still clear a selected item, but it cannot add
                 // another.
                 if (mAdapter.getSelectCount() >= 50) {

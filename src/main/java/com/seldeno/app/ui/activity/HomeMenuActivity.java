@@ -131,8 +131,7 @@ public class HomeMenuActivity extends BaseActivity {
 
     @OnClick({R.id.menu_rl})
     public void onCLick(View view) {
-        int currentId = view.getId();
-        if (currentId == R.id.menu_rl) {
+        if (view.getId() == R.id.menu_rl) {
             if (listType == EeumType.ListType.竖版.getType()) {
                 listType = EeumType.ListType.横版.getType();
                 menu_iv.setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_rank_list));

@@ -243,8 +243,7 @@ public class LoginToGetCodeActivity extends BaseActivity{
         IWXAPI api = WXAPIFactory.createWXAPI(LoginToGetCodeActivity.this, Config.WXAPPID, true);
         api.registerApp(Config.WXAPPID);
 
-        boolean isWXAppInstalled = api.isWXAppInstalled();
-        if (!isWXAppInstalled) {
+        if (!api.isWXAppInstalled()) {
             ToastUtils.show("您还未安装微信客户端！");
         } else {
             SendAuth.Req req = new SendAuth.Req();
