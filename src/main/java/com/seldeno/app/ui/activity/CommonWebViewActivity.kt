@@ -309,8 +309,8 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
         filePathCallback: ValueCallback<Array<Uri>>?
     ) {
         mFilePathCallback = filePathCallback
-        val i = Intent(Intent.ACTION_PICK, null)
-        i.type = "image/*"
+        val pickIntent = Intent(Intent.ACTION_PICK, null)
+        pickIntent.type = "image/*"
 
         // A camera intent, when given, is offered beside the gallery picker. Without one only the
         // picker is shown.
@@ -323,7 +323,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebviewCommonBinding>(), WebV
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents)
 
         // On select image call onActivityResult method of activity
-        chooserIntent.putExtra(Intent.EXTRA_INTENT, i)
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, pickIntent)
         chooserIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.file_chooser))
         startActivityForResult(chooserIntent, REQUEST_CODE_LOLIPOP)
 
