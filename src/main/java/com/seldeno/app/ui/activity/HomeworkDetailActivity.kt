@@ -402,11 +402,11 @@ class HomeworkDetailActivity : Hilt_HomeworkDetailActivity<ActivityHomeworkDetai
             viewModel.applyLike(token, productUuid, userId)
         }
         //放大图片
-        albumAdapter.setOnItemClickListener { adapter, _, i ->
+        albumAdapter.setOnItemClickListener { adapter, _, position ->
             val selectList = mutableListOf<LocalMedia>()
             val size = albumAdapter.data.size
             // Builds the preview list in adapter order, each item tagged with its index, so
-            // position i opens on the tapped photo.
+            // the preview opens on the tapped photo.
             repeat(size) {
                 val media = LocalMedia()
                 media.path = albumAdapter.getItem(it)?.path
@@ -417,7 +417,7 @@ class HomeworkDetailActivity : Hilt_HomeworkDetailActivity<ActivityHomeworkDetai
                 .themeStyle(R.style.picture_WeChat_style)
                 .isNotPreviewDownload(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .openExternalPreview(i, selectList)
+                .openExternalPreview(position, selectList)
         }
         //转发
         mBind.rlShare.setOnClickListener {
