@@ -562,7 +562,7 @@ public class MainActivity extends Hilt_MainActivity {
                     @Override
                     public void onMainThread() {
                         //检查更新
-                        onBtnCheckUpdateClick();
+                        checkForUpdate();
                     }
                 });
             }
@@ -606,7 +606,7 @@ public class MainActivity extends Hilt_MainActivity {
     public Intent intentInstall;
 
 
-    private void onBtnCheckUpdateClick() {
+    private void checkForUpdate() {
         AppCache.getAppCache().initVersionCode(this);
         OkHttpUtils.post().url(Api.APP_Upgrade)
                 .addParams("sourceFrom", "android")
