@@ -240,8 +240,8 @@ public class LoginSeleteActivity extends BaseActivity {
         if (SystemUtils.isNotBlank(weiXinLogin.getCode())) {
             UserApiClient.getInstance().weixinLogin(weiXinLogin.getCode(), new UserApiClient.CompletionHandler() {
                 @Override
-                public void onComplete(Object jsonObject) {
-                    WeixinLoginBean weixinLoginBean = (WeixinLoginBean) jsonObject;
+                public void onComplete(Object result) {
+                    WeixinLoginBean weixinLoginBean = (WeixinLoginBean) result;
                     // 1000 means logged in: the token is stored in AppCache and UserInfoService,
                     // and LoginSuccess(2) is posted, which reaches LoginSuccessEvent and closes
                     // this screen. 1005 opens phone binding with regUuid passed as WeiXinCode. Any
