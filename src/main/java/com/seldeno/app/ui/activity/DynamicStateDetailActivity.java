@@ -326,11 +326,11 @@ public class DynamicStateDetailActivity extends BaseActivity {
                         list.add(showInforArray[i]);
                     }
                 }
-                DynamicStateImageAdapter bannerHomeAdapter = new DynamicStateImageAdapter(R.layout.item_dynamic_state_image, list);
+                DynamicStateImageAdapter imageAdapter = new DynamicStateImageAdapter(R.layout.item_dynamic_state_image, list);
                 // The same list backs the grid and the viewer, so a tapped cell's position indexes
                 // the right URL.
-                bannerHomeAdapter.setIamgeUrlList(list);
-                imagRecyclerview.setAdapter(bannerHomeAdapter);
+                imageAdapter.setIamgeUrlList(list);
+                imagRecyclerview.setAdapter(imageAdapter);
             }
         }
     }
@@ -562,10 +562,10 @@ public class DynamicStateDetailActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(final BaseViewHolder helper, String homeMarketBean) {
+        protected void convert(final BaseViewHolder helper, String imageUrl) {
             RoundedImageView image_rv = helper.getView(R.id.image_rv);
-            if (SystemUtils.isNotBlank(homeMarketBean))
-                Glide.with(DynamicStateDetailActivity.this).load(homeMarketBean).centerCrop()
+            if (SystemUtils.isNotBlank(imageUrl))
+                Glide.with(DynamicStateDetailActivity.this).load(imageUrl).centerCrop()
                         .into(image_rv);
 
             helper.getView(R.id.item_ll).setOnClickListener(new View.OnClickListener() {
