@@ -319,11 +319,11 @@ public class DynamicStateDetailActivity extends BaseActivity {
         // "a.jpg,,b.jpg" gives [a.jpg, b.jpg]. When photos is blank no adapter is set and the grid
         // stays empty.
         if (SystemUtils.isNotBlank(photos)) {
-            String[] showInforArray = photos.split(",");
-            if (showInforArray != null && showInforArray.length > 0) {
-                for (int i = 0; i < showInforArray.length; i++) {
-                    if (SystemUtils.isNotBlank(showInforArray[i])) {
-                        list.add(showInforArray[i]);
+            String[] photoUrls = photos.split(",");
+            if (photoUrls != null && photoUrls.length > 0) {
+                for (int i = 0; i < photoUrls.length; i++) {
+                    if (SystemUtils.isNotBlank(photoUrls[i])) {
+                        list.add(photoUrls[i]);
                     }
                 }
                 DynamicStateImageAdapter imageAdapter = new DynamicStateImageAdapter(R.layout.item_dynamic_state_image, list);
