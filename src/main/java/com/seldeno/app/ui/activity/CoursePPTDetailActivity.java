@@ -122,9 +122,9 @@ public class CoursePPTDetailActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             // attachToRoot is false because the view is added at the end and returned as the page
             // key, which isViewFromObject compares by identity.
-            View inflate = LayoutInflater.from(CoursePPTDetailActivity.this).inflate(R.layout.item_imageviewlistadapter, container, false);
-            inflate.setTag(position);
-            PinchImageView zoomImageView = inflate.findViewById(R.id.zoomImageView);
+            View pageView = LayoutInflater.from(CoursePPTDetailActivity.this).inflate(R.layout.item_imageviewlistadapter, container, false);
+            pageView.setTag(position);
+            PinchImageView zoomImageView = pageView.findViewById(R.id.zoomImageView);
             // Only the starting page is tagged, so the view recreated for it after being paged
             // away keeps the transition name.
             if (CoursePPTDetailActivity.this.position == position) {
@@ -174,8 +174,8 @@ public class CoursePPTDetailActivity extends BaseActivity {
                     .error(R.drawable.course_default)
                     .into(zoomImageView);
 
-            container.addView(inflate);
-            return inflate;
+            container.addView(pageView);
+            return pageView;
         }
 
         @Override
