@@ -1,6 +1,7 @@
 package com.seldeno.app.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -268,7 +269,7 @@ public class CommentDetailActivity extends BaseActivity {
         View contentView = View.inflate(this, R.layout.item_marketcomment_popupwindow, null);
         // The popup spans the full width, and its height wraps its content.
         PopupWindow pw = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        pw.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         EditText edit_et = contentView.findViewById(R.id.comment_et);
         edit_et.setFocusable(true);
         edit_et.setFocusableInTouchMode(true);
