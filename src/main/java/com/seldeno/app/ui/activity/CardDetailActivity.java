@@ -516,9 +516,9 @@ public class CardDetailActivity extends BaseActivity {
             settings.setGeolocationEnabled(true);
             settings.setAppCacheMaxSize(Long.MAX_VALUE);
             settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-            settings.setAppCachePath(this.getDir("appcache", 0).getPath());
-            settings.setDatabasePath(this.getDir("databases", 0).getPath());
-            settings.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+            settings.setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+            settings.setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
+            settings.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
             settings.setAllowFileAccess(true);
             settings.setLoadsImagesAutomatically(true);
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
