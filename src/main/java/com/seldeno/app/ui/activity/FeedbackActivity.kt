@@ -126,19 +126,19 @@ class FeedbackActivity  : Hilt_FeedbackActivity<ActivityFeedbackBinding>(){
                 //预览
                 R.id.iv_thumb ->{
                     val localMedia = LocalMedia()
-                    val clearList = mutableListOf<LocalMedia>()
+                    val previewList = mutableListOf<LocalMedia>()
 
                     val item = mAdapter.getItem(position)
                     // Only picked files can be previewed, so a tap on the add tile does nothing
                     // here.
                     if (item is PicFileModel) {
                         localMedia.path = item.file.absolutePath
-                        clearList.add(localMedia)
+                        previewList.add(localMedia)
                         PictureSelector.create(this)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(0,clearList)
+                            .openExternalPreview(0,previewList)
                     }
 
                 }
