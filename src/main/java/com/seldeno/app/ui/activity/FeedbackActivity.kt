@@ -159,11 +159,11 @@ class FeedbackActivity  : Hilt_FeedbackActivity<ActivityFeedbackBinding>(){
         }
     }
 
-    private fun saveImagePath(data:Bitmap?){
+    private fun saveImagePath(bitmap:Bitmap?){
         val baos = ByteArrayOutputStream()
         // PNG is lossless, so the quality value 90 has no effect. With a null bitmap nothing is
         // written to the buffer.
-        data?.compress (Bitmap.CompressFormat.PNG,  90, baos)
+        bitmap?.compress (Bitmap.CompressFormat.PNG,  90, baos)
         // The timestamp gives each pick its own file in the app's external pictures folder.
         val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "意见反馈${System.currentTimeMillis()}.png")
         // The file is written only if it is new. A name clash within the same millisecond reuses
