@@ -718,7 +718,7 @@ class ClassRoomAlbumActivity :Hilt_ClassRoomAlbumActivity<ActivityClassroomAlbum
                     setProgressShow(false, 0, 0)
                     // Same key as DOWNLOAD_LIST; emptying it stops setDownLoad from restarting the
                     // queue.
-                    MMKV.defaultMMKV().encode("down_list", "")
+                    MMKV.defaultMMKV().encode(DOWNLOAD_LIST, "")
                     MMKV.defaultMMKV().encode("finishCount", 0)
                     MMKV.defaultMMKV().encode("needDownCount", 0)
                     toast("下载完成")
