@@ -92,13 +92,13 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
             mAgentWeb.jsAccessEntrace.quickCallJs(
                 "JSBridge.shareData",
                 object : ValueCallback<String> {
-                    override fun onReceiveValue(p0: String?) {
-                        if (p0.isNullOrEmpty() || p0.equals("null")) {
+                    override fun onReceiveValue(shareJson: String?) {
+                        if (shareJson.isNullOrEmpty() || shareJson.equals("null")) {
                             mBind.toolbar.rlRight.visibility = View.GONE
                             return
                         }
                         val shateDataBean: ShateDataBean =
-                            Gson().fromJson<ShateDataBean>(p0, ShateDataBean::class.java)
+                            Gson().fromJson<ShateDataBean>(shareJson, ShateDataBean::class.java)
                         var minShapUrl: String? = ""
                         if (webUrl.contains("?")) {
                             minShapUrl =
