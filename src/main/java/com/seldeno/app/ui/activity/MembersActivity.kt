@@ -228,8 +228,7 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
             val gson = Gson()
             if (isLogin) {
                 appToken.code = 1000
-                val appCache1 = AppCache.getAppCache()
-                appToken.token = appCache1.token
+                appToken.token = AppCache.getAppCache().token
                 return gson.toJson(appToken)
             } else {
                 appToken.code = 1004
