@@ -99,17 +99,17 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
                         }
                         val shateDataBean: ShateDataBean =
                             Gson().fromJson<ShateDataBean>(shareJson, ShateDataBean::class.java)
-                        var minShapUrl: String? = ""
+                        var shareUrl: String? = ""
                         if (webUrl.contains("?")) {
-                            minShapUrl =
+                            shareUrl =
                                 "$webUrl&F_OS=2"
                         } else {
-                            minShapUrl =
+                            shareUrl =
                                 "$webUrl?F_OS=2"
                         }
                         AppShareUtils.shareWeixinPop(
                             this@MembersActivity,
-                            minShapUrl,
+                            shareUrl,
                             shateDataBean.title,
                             shateDataBean.desc,
                             shateDataBean.imgUrl
