@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.SimpleClickListener
 import com.seldeno.app.databinding.ActivityExamMoreBinding
 import com.seldeno.app.datacache.AppCache
-import com.seldeno.app.networkrequest.model.ExamModel
 import com.seldeno.app.ui.adapter.exam.ExamAdapter
 import com.seldeno.app.viewmodel.HomeViewModel
 import com.seldeno.lib.Constants
@@ -124,8 +123,8 @@ class MoreExamActivity : Hilt_MoreExamActivity<ActivityExamMoreBinding>() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The item at the tapped position supplies the productUuid query value and the
                 // page title.
-                val url = baseWebUrl + "?productUuid=" + (mAdapter.getItem(position) as ExamModel?)?.productUuid
-                CommonWebViewActivity.toWebView(this@MoreExamActivity, (mAdapter.getItem(position) as ExamModel?)?.title ?: "", url)
+                val url = baseWebUrl + "?productUuid=" + mAdapter.getItem(position)?.productUuid
+                CommonWebViewActivity.toWebView(this@MoreExamActivity, mAdapter.getItem(position)?.title ?: "", url)
             }
 
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
