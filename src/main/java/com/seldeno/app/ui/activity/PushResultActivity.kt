@@ -65,7 +65,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
             }
         }
 
-        var linUrl = ""
+        var linkUrl = ""
         var productId = ""
         var productType = "0"
         // Null means neither source gave any content, so the online deep-link format is tried,
@@ -94,12 +94,12 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
                 if (jsonObject.has("productUuid")) productId = jsonObject.getString("productUuid")
                 if (jsonObject.has("productType")) productType =
                     jsonObject.getString("productType")
-                if (jsonObject.has("linkUrl")) linUrl = jsonObject.getString("linkUrl")
+                if (jsonObject.has("linkUrl")) linkUrl = jsonObject.getString("linkUrl")
             } else {
                 val jufuInfo = jsonObject.optJSONObject(KEY_EXTRAS) ?: JSONObject()
                 productType = jufuInfo.optString("productType")
                 productId = jufuInfo.optString("productUuid")
-                linUrl = jufuInfo.optString("linkUrl")
+                linkUrl = jufuInfo.optString("linkUrl")
                 msgId = jufuInfo.optString(KEY_MSGID)
             }
 
@@ -108,7 +108,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
             // A non-numeric type falls back to 0, e.g. "2" gives 2 and "abc" gives 0.
             val productTypeInt = productType.toIntOrNull() ?: 0
             // isTaskRoot is true when no other activity sits below this one in its task.
-            AppUtils.jumpToDetails(this, productId, productTypeInt, linUrl, isTaskRoot)
+            AppUtils.jumpToDetails(this, productId, productTypeInt, linkUrl, isTaskRoot)
             finish()
         }
     }
