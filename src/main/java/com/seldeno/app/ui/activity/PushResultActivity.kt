@@ -32,7 +32,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
 
     private val KEY_EXTRAS = "n_extras"
     private val KEY_MSGID = "msg_id"
-    private var isLineMsg = false
+    private var isOnlineMsg = false
     private var msgId = ""
     override fun bindLayout(): ViewBinding {
         return ActivityPushResultBinding.inflate(layoutInflater)
@@ -71,7 +71,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
         // Null means neither source gave any content, so the online deep-link format is tried,
         // where the message id comes from the extras rather than the JSON.
         if (msg_content == null) {
-            isLineMsg = true
+            isOnlineMsg = true
             //线上的深度跳转
             val extras = intent.extras
             if (extras != null) {
@@ -90,7 +90,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
             }
             // Online payloads keep their fields at the top level, and missing keys keep their
             // defaults ("" and "0"). Other payloads nest them under n_extras, along with msg_id.
-            if (isLineMsg) {
+            if (isOnlineMsg) {
                 if (jsonObject.has("productUuid")) productId = jsonObject.getString("productUuid")
                 if (jsonObject.has("productType")) productType =
                     jsonObject.getString("productType")
