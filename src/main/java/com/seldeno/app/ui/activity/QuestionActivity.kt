@@ -13,7 +13,6 @@ import com.seldeno.app.BaseActivity
 import com.seldeno.app.R
 import com.seldeno.app.databinding.ActivityQuestionBinding
 import com.seldeno.app.databinding.EmptyViewBinding
-import com.seldeno.app.networkrequest.model.QuestionBean
 import com.seldeno.app.ui.adapter.classroom.QuestionAdapter
 import com.seldeno.app.viewmodel.ClassRoomViewModel
 import com.seldeno.livelib.utils.toast
@@ -128,7 +127,7 @@ class QuestionActivity : Hilt_QuestionActivity<ActivityQuestionBinding>() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // A tap anywhere on a row sends a like for that question; a null item sends an
                 // empty msgUuid.
-                viewModel.applyQuestionLike(token, (mAdapter.getItem(position) as QuestionBean?)?.msgUuid ?: "");
+                viewModel.applyQuestionLike(token, mAdapter.getItem(position)?.msgUuid ?: "");
             }
         })
     }
