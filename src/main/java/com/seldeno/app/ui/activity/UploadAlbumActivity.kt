@@ -249,14 +249,14 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                 // bean.id identifies the grid item, and bean.progress is passed straight to the
                 // item's ProgressLayerView.
                 val bean = event.data as AlbumProgressBean
-                val progressView = mAdapter.getProgressView(bean.id)
-                Log.e("后台进度", "收到进度$progressView" + "id:" + bean.id)
+                val itemPosition = mAdapter.getProgressView(bean.id)
+                Log.e("后台进度", "收到进度$itemPosition" + "id:" + bean.id)
                 // getProgressView returns -1 when no grid item has that id, for example after the
                 // item was deleted. In that case no view is touched.
-                if (progressView != -1) {
+                if (itemPosition != -1) {
                     val view = mAdapter.getViewByPosition(
                         mBind.ryAlbum,
-                        progressView,
+                        itemPosition,
                         R.id.progress
                     ) as? ProgressLayerView
                     view?.visibility = View.VISIBLE
