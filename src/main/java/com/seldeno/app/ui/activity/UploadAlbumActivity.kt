@@ -273,8 +273,8 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
             }
 
             3005 -> {
-                val id = event.data as AlbumProgressBean
-                mAdapter.setFailed(id.id)
+                val bean = event.data as AlbumProgressBean
+                mAdapter.setFailed(bean.id)
             }
         }
     }
