@@ -118,8 +118,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
         myReceiver = MyReceiver()
         val mItemToDelete = IntentFilter()
         mItemToDelete.addAction("com.luck.picture.lib.action.delete_preview_position")
-        val instance = LocalBroadcastManager.getInstance(this)
-        instance.registerReceiver(myReceiver, mItemToDelete)
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, mItemToDelete)
     }
 
     private fun initPictureParameterStyle(){
