@@ -46,7 +46,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -80,7 +79,6 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
             // The list starts with one PicAddModel, which serves as the add tile. Picked pictures
             // are added next to it through addPic.
             mAdapter = UploadAlbumAdapter(mutableListOf<MultiItemEntity>().also { it.add(PicAddModel()) })
-            val padding = AutoSizeUtils.dp2px(this@UploadAlbumActivity, 12.toFloat())
             adapter = mAdapter.apply {
                 closeLoadAnimation()
             }
