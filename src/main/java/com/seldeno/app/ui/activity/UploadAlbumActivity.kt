@@ -96,7 +96,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it != null && it.isNotEmpty()) {
-                        mAdapter.addPic(it as MutableList<AlbumFileModel>)
+                        mAdapter.addPic(it)
                         for (item in it) {
                         }
                     } else {
