@@ -1,6 +1,7 @@
 package com.seldeno.app.ui.activity
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -249,9 +250,8 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
             // 所有权限都已授予才继续一键登录
             var isPermissionsGranted = true
             for (result in grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED, so a single denial sends the user to the
-                // selection page.
-                if (result != 0) {
+                // A single denial sends the user to the selection page.
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     isPermissionsGranted = false
                 }
             }
