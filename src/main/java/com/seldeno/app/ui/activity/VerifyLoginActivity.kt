@@ -133,9 +133,9 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
         // Sizes are scaled against a 375 dp width; at 411 dp the scale is 1.096, so the dialog is
         // 369 tall and the button 411 - 87.7 = 323 wide.
         val scale = displaysWidth / 375.000
-        val collectList: MutableList<PrivacyBean> = ArrayList()
-        collectList.add(PrivacyBean("《使用协议》", Api.ProtocolUrl, "和"))
-        collectList.add(PrivacyBean("《隐私政策》", Api.PolicyUrl, "、"))
+        val privacyList: MutableList<PrivacyBean> = ArrayList()
+        privacyList.add(PrivacyBean("《使用协议》", Api.ProtocolUrl, "和"))
+        privacyList.add(PrivacyBean("《隐私政策》", Api.PolicyUrl, "、"))
         val builder = JVerifyUIConfig
             .Builder()
             .setDialogTheme(
@@ -164,7 +164,7 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
             .setUncheckedImgPath("ic_icon_check_box_unselect")
             .setLogBtnImgPath("jverify_login_btn")
             .setPrivacyWithBookTitleMark(true)
-            .setPrivacyNameAndUrlBeanList(collectList)
+            .setPrivacyNameAndUrlBeanList(privacyList)
             .setPrivacyNavColor(ContextCompat.getColor(this, R.color.white))
             .setPrivacyNavTitleTextColor(ContextCompat.getColor(this, R.color.color_333))
             .setPrivacyNavReturnBtnPath("icon_back")
