@@ -235,8 +235,7 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
                 }
             }
         )
-        val verifyUiConfig = builder.build()
-        JVerificationInterface.setCustomUIWithConfig(verifyUiConfig)
+        JVerificationInterface.setCustomUIWithConfig(builder.build())
     }
 
     override fun onRequestPermissionsResult(
