@@ -43,11 +43,11 @@ public class NoticeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_notice);
-        String imagKey = getIntent().getStringExtra("ImagKey");
+        String imagePath = getIntent().getStringExtra("ImagKey");
         ImmersionBar.with(this).statusBarColor(R.color.transparent).init();
-        // Without an image key nothing loads, and rl and the image keep their layout sizes.
-        if (SystemUtils.isNotBlank(imagKey)) {
-            Glide.with(this).asBitmap().load(imagKey).listener(new RequestListener<Bitmap>() {
+        // Without an image path nothing loads, and rl and the image keep their layout sizes.
+        if (SystemUtils.isNotBlank(imagePath)) {
+            Glide.with(this).asBitmap().load(imagePath).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // false lets Glide handle the failure its usual way.
