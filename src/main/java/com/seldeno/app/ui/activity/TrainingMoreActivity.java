@@ -110,13 +110,13 @@ public class TrainingMoreActivity extends Hilt_TrainingMoreActivity {
      * on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void NotificationEvent(NotificationEvent eventbus) {
-        setAudioData(eventbus.getStartTime(), eventbus.getAllTime());
+    public void NotificationEvent(NotificationEvent event) {
+        setAudioData(event.getStartTime(), event.getAllTime());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition position) {
-        setTitleAndImg(position.getTitle(), position.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition event) {
+        setTitleAndImg(event.getTitle(), event.getImgUrl());
     }
 
     private void observableRxBus() {
