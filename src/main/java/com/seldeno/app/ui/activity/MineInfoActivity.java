@@ -626,7 +626,7 @@ public class MineInfoActivity extends BaseActivity {
      * opens.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition sition) {
-        setTitleAndImg(sition.getTitle(),sition.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition event) {
+        setTitleAndImg(event.getTitle(),event.getImgUrl());
     }
 }

@@ -201,7 +201,7 @@ public class SearchActivity extends BaseActivity {
      * Sticky, so the current chapter title and image arrive on register.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition poSition) {
-        setTitleAndImg(poSition.getTitle(), poSition.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition event) {
+        setTitleAndImg(event.getTitle(), event.getImgUrl());
     }
 }

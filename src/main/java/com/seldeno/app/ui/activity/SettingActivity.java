@@ -249,8 +249,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition poSition) {
-        setTitleAndImg(poSition.getTitle(), poSition.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition event) {
+        setTitleAndImg(event.getTitle(), event.getImgUrl());
     }
 
     /**

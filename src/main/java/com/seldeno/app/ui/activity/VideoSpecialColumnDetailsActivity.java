@@ -529,8 +529,8 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
      * Sticky and delivered on the main thread, so the audio progress view can be updated directly.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void NotificationEvent(NotificationEvent weiXinPay) {
-        setAudioData(weiXinPay.getStartTime(), weiXinPay.getAllTime());
+    public void NotificationEvent(NotificationEvent event) {
+        setAudioData(event.getStartTime(), event.getAllTime());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

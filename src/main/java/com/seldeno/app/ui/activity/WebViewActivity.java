@@ -591,8 +591,8 @@ public class WebViewActivity extends BaseActivity {
      * 更新章节的标题和图片
      */
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition namesBean) {
-        setTitleAndImg(namesBean.getTitle(), namesBean.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition event) {
+        setTitleAndImg(event.getTitle(), event.getImgUrl());
     }
 
     /**
