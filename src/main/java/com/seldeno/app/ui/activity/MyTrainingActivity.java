@@ -71,12 +71,12 @@ public class MyTrainingActivity extends Hilt_MyTrainingActivity {
     private void observableViewModel() {
         // Observer tied to this activity's lifecycle. result and errorMsg are checked separately,
         // so one state may trigger both branches.
-        viewModel.getMyState().observe(this, list -> {
-            if (list.getResult() != null) {
+        viewModel.getMyState().observe(this, state -> {
+            if (state.getResult() != null) {
                 bind.refreshLayout.finishRefresh();
                 // An empty result clears the list and shows the empty view on page 1. On later pages it ends paging
                 // with the no-more-data footer.
-                if (list.getResult().size() == 0) { //没有更多数据了
+                if (state.getResult().size() == 0) { //没有更多数据了
                     if (pageNo == 1) {
                         mAdapter.setNewData(new ArrayList<>());
                         mAdapter.setEmptyView(noDataView);
@@ -85,21 +85,21 @@ public class MyTrainingActivity extends Hilt_MyTrainingActivity {
                 } else {
                     if (pageNo == 1) {
                         // Page 1 replaces the adapter data; later pages append to it.
-                        mAdapter.setNewData(list.getResult());
+                        mAdapter.setNewData(state.getResult());
                     } else {
-                        mAdapter.addData(list.getResult());
+                        mAdapter.addData(state.getResult());
                     }
                     setLoadFinish(true, false);
                 }
             }
 
-            if (list.getErrorMsg() != null) {
+            if (state.getErrorMsg() != null) {
                 // The spinner ends as failed and the error text is shown as a toast.
                 setLoadFinish(false, false);
                 if (pageNo > 1) {
                     pageNo--;
                 }
-                ToastExtKt.toast(this, list.getErrorMsg());
+                ToastExtKt.toast(this, state.getErrorMsg());
             }
         });
     }
