@@ -81,9 +81,7 @@ public class OfflineAplayActivity extends BaseActivity {
 
                 // The client returns an untyped result, and this cast takes it as the offline
                 // detail for planUuid.
-                OfflineDetailBean.OfflineDetail offlineDetail = (OfflineDetailBean.OfflineDetail) object;
-
-                initData(offlineDetail);
+                initData((OfflineDetailBean.OfflineDetail) object);
             }
 
             // API and network errors are shown as a toast, and the views keep their layout text.
