@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity {
      * removed and the new word goes in at index 0, so the list stays at 20. With no stored list, a
      * new one holding only this word is saved. Stored entries are cast to String.
      */
-    private void saveSearchHistoryWord(String downloadUrl) {
+    private void saveSearchHistoryWord(String searchWord) {
         // 判断缓存中是否存在该值
         Map<String, String> hasMap = new HashMap<>();
         List<Object> listString = SharedPreferencesUtil.getList("HistorySearch");
@@ -160,16 +160,16 @@ public class SearchActivity extends BaseActivity {
             }
         }
         // The map is only a membership test: a null result means the word is not stored yet.
-        if (hasMap.get(downloadUrl) == null) {
+        if (hasMap.get(searchWord) == null) {
             if (listString != null) {
                 if (listString.size() >= 20) {
                     listString.remove(listString.size() - 1);
                 }
-                listString.add(0, downloadUrl);
+                listString.add(0, searchWord);
                 SharedPreferencesUtil.putList("HistorySearch", listString);
             } else {
                 List<Object> list = new ArrayList<>();
-                list.add(downloadUrl);
+                list.add(searchWord);
                 SharedPreferencesUtil.putList("HistorySearch", list);
             }
         }
