@@ -48,7 +48,7 @@ public class MineAplayActivity extends BaseActivity{
     RecyclerView mRecyclerView;
     @BindView(R.id.progress_view)
     LinearLayout progress_view;
-    private MainOffLineAdapter lofflineAdapter;
+    private MainOffLineAdapter offlineAdapter;
     /**
      * One-based page index. Refresh resets it to 1, and load-more increments it before each
      * request.
@@ -70,9 +70,9 @@ public class MineAplayActivity extends BaseActivity{
         // progress and chapter events already posted arrive right after this call.
         EventBus.getDefault().register(this);
         showAudioFolat(this, DimenUtils.dp2pxInt(10));
-        lofflineAdapter = new MainOffLineAdapter(R.layout.item_offline_mine, offlineBeanList);
+        offlineAdapter = new MainOffLineAdapter(R.layout.item_offline_mine, offlineBeanList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(lofflineAdapter);
+        mRecyclerView.setAdapter(offlineAdapter);
         //下拉刷新
         mClassicsHeader = (ClassicsHeader) mRefreshLayout.getRefreshHeader();
         // The cast above needs the layout's refresh header to be a ClassicsHeader. The shown
@@ -137,8 +137,8 @@ public class MineAplayActivity extends BaseActivity{
         });
         // Opens the tapped course's detail screen, passing only its plan uuid under the key
         // PlanUuidKey.
-        lofflineAdapter.setOnItemClickListener((adapter, view, position) -> {
-            OfflineBean.OfflineCourseBean bean = lofflineAdapter.getItem(position);
+        offlineAdapter.setOnItemClickListener((adapter, view, position) -> {
+            OfflineBean.OfflineCourseBean bean = offlineAdapter.getItem(position);
             Intent intent = new Intent(this, OfflineDetailActivity.class);
             intent.putExtra("PlanUuidKey",bean.getPlanUuid());
             startActivity(intent);
@@ -159,7 +159,7 @@ public class MineAplayActivity extends BaseActivity{
                     offlineBeanList.clear();
                     // The empty view is set only when the first page has no items.
                     if (offlineBeans.size() == 0) {
-                        lofflineAdapter.setEmptyView(notDataView);
+                        offlineAdapter.setEmptyView(notDataView);
                     }
                     offlineBeanList.addAll(offlineBeans);
                     mRefreshLayout.finishRefresh();
@@ -175,7 +175,7 @@ public class MineAplayActivity extends BaseActivity{
                 }
                 // The adapter is refreshed from the whole accumulated list after every successful
                 // response.
-                lofflineAdapter.replaceData(offlineBeanList);
+                offlineAdapter.replaceData(offlineBeanList);
             }
             @Override
             public void onError(JSONObject error) {
