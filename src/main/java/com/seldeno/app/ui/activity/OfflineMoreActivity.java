@@ -56,7 +56,7 @@ public class OfflineMoreActivity extends BaseActivity {
      */
     private int pageNo = 1;
 
-    private HomeOfflineAdapter lofflineAdapter;
+    private HomeOfflineAdapter offlineAdapter;
     /**
      * This is the one list instance the adapter is built on. Fetch callbacks clear and extend it
      * in place, then hand it back to the adapter.
@@ -129,9 +129,9 @@ public class OfflineMoreActivity extends BaseActivity {
             getOfflineCoupon(pageNo);
         }
 
-        lofflineAdapter = new HomeOfflineAdapter(R.layout.item_hoem_offline,offlineBeanList);
+        offlineAdapter = new HomeOfflineAdapter(R.layout.item_hoem_offline,offlineBeanList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(lofflineAdapter);
+        mRecyclerView.setAdapter(offlineAdapter);
 
         // The cast assumes the layout's refresh header is a ClassicsHeader; any other header type
         // throws here.
@@ -192,7 +192,7 @@ public class OfflineMoreActivity extends BaseActivity {
                 if (pageNo == 1) {
                     offlineBeanList.clear();
                     if (dataList.size() == 0) {
-                        lofflineAdapter.setEmptyView(notDataView);
+                        offlineAdapter.setEmptyView(notDataView);
                     }
                     offlineBeanList.addAll(dataList);
                     mRefreshLayout.finishRefresh();
@@ -204,7 +204,7 @@ public class OfflineMoreActivity extends BaseActivity {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                lofflineAdapter.replaceData(offlineBeanList);
+                offlineAdapter.replaceData(offlineBeanList);
             }
 
             @Override
@@ -249,7 +249,7 @@ public class OfflineMoreActivity extends BaseActivity {
                 if (pageNo == 1) {
                     offlineBeanList.clear();
                     if (dataList.size() == 0) {
-                        lofflineAdapter.setEmptyView(notDataView);
+                        offlineAdapter.setEmptyView(notDataView);
                     }
                     offlineBeanList.addAll(dataList);
                     mRefreshLayout.finishRefresh();
@@ -261,7 +261,7 @@ public class OfflineMoreActivity extends BaseActivity {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                lofflineAdapter.replaceData(offlineBeanList);
+                offlineAdapter.replaceData(offlineBeanList);
             }
             @Override
             public void onError(JSONObject errorJson) {
