@@ -130,8 +130,7 @@ public class MyNoticeActivity extends BaseActivity {
     @OnClick({R.id.back_rl_my_notice})
     public void onCLick(View view) {
 
-        int viewId = view.getId();
-        if (viewId == R.id.back_rl_my_notice) {
+        if (view.getId() == R.id.back_rl_my_notice) {
             // Posts the uuid last set through backPayActivity, null if it was never called, before
             // closing.
             EventBus.getDefault().post(new BackPayActivity(uuid));

@@ -134,8 +134,7 @@ public class SearchActivity extends BaseActivity {
 
     @OnClick({R.id.btn_cancel})
     public void onClick(View view){
-        int id = view.getId();
-        if (id == R.id.btn_cancel){
+        if (view.getId() == R.id.btn_cancel){
             onBackPressed();
         }
     }
