@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.kongzue.dialog.v2.WaitDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -230,7 +231,7 @@ public class PublishShortVidioActivity extends BaseActivity {
                     .closeAndroidQChangeWH(true)//如果视频或者图片宽高的值为0是否可以通过编辑获取宽高赋值
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 画面方向
                     .isOriginalImageControl(false)// 是否显示原图控制按钮，如果设置为true则用户可以自由选择是否使用原图，压缩、裁剪功能将会失效
-                    .selectionMode(1)// 单选 or 多选 int
+                    .selectionMode(PictureConfig.SINGLE)// 单选 or 多选 int
                     .isSingleDirectReturn(true)// 单选模式下是否直接返回 PictureConfig.SINGLE模式下有效
                     .isPreviewImage(true)// 是否可预览图片 true or false
                     .isPreviewVideo(true)// 是否可预览视频 true or false
