@@ -103,13 +103,13 @@ public class PublishShortVidioActivity extends BaseActivity {
             @Override
             public void onComplete(Object results) {
                 // Expects the token callback to deliver an AliOSS object.
-                AliOSSBean.AliOSS results1 = (AliOSSBean.AliOSS) results;
-                AliyuUtils.putObject(results1, new File(vidioUrl).getPath(), new UserApiClient.CompletionHandler() {
+                AliOSSBean.AliOSS ossToken = (AliOSSBean.AliOSS) results;
+                AliyuUtils.putObject(ossToken, new File(vidioUrl).getPath(), new UserApiClient.CompletionHandler() {
                             @Override
                             public void onComplete(Object object) {
                                 // The storage key and media token come from the same token
                                 // response as the upload.
-                                upldateUserDataToServer(shopUuid, content, results1.getStoreAs(), results1.getMediaToken());
+                                upldateUserDataToServer(shopUuid, content, ossToken.getStoreAs(), ossToken.getMediaToken());
                             }
 
                             @Override
