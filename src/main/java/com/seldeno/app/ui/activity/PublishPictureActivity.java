@@ -79,8 +79,8 @@ public class PublishPictureActivity extends BaseActivity {
     private UploadUtil uploadUtil;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_school_publish_picture);
 
         initImagePicker();

@@ -64,8 +64,8 @@ public class PublishShortVidioActivity extends BaseActivity {
     static  private int vidioHeight;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_school_my_short_vidio);
         // The shop uuid is read once, at creation.
         shopUuid = UserApiClient.getInstance().getUserInfoBean().getShopUuid();
