@@ -120,8 +120,7 @@ public class MySchoolQrActivity extends BaseActivity {
                     //背景图
                     Bitmap newMap = null;
                     if (SystemUtils.isNotBlank(imagUrl)) {
-                        URL url1 = new URL(imagUrl);
-                        InputStream in = url1.openStream();
+                        InputStream in = new URL(imagUrl).openStream();
                         Bitmap decoded;
                         try {
                             decoded = BitmapFactory.decodeStream(in);
