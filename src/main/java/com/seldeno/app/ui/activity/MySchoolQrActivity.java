@@ -164,14 +164,13 @@ public class MySchoolQrActivity extends BaseActivity {
                     // Centre x, e.g. at 2 px per dp: 660/2 − 280/2 = 190 px.
                     canvas.drawBitmap(qrCodeBitmap, copyBitmap.getWidth() / 2 - qrCodeBitmap.getWidth() / 2, DimenUtils.dp2pxInt(280), paint1);
 
-                    final Bitmap finalCopyBitmap = copyBitmap;
                     //这里面来操作UI
                     SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                         @Override
                         public void onMainThread() {
                             //回到主线程  操作UI
-                            bitmap = finalCopyBitmap;
-                            image.setImageBitmap(finalCopyBitmap);
+                            bitmap = copyBitmap;
+                            image.setImageBitmap(copyBitmap);
                         }
                     });
 
