@@ -153,16 +153,16 @@ public class MySchoolQrActivity extends BaseActivity {
                     descPaint.setColor(getResources().getColor(R.color.white));
                     descPaint.setTextSize(DimenUtils.dp2pxInt(13));
                     descPaint.setAntiAlias(true); // 去除锯齿
-                    Paint paint1 = new Paint();
-                    paint1.setAntiAlias(true);
+                    Paint bitmapPaint = new Paint();
+                    bitmapPaint.setAntiAlias(true);
                     Canvas canvas = new Canvas(copyBitmap);
                     // Filled white first so the area below the 252 dp background is white.
                     canvas.drawColor(getResources().getColor(R.color.white));
-                    canvas.drawBitmap(newMap, 0, 0, paint1);
+                    canvas.drawBitmap(newMap, 0, 0, bitmapPaint);
                     canvas.drawText("" + title, DimenUtils.dp2pxInt(20), DimenUtils.dp2pxInt(196), paint);
                     canvas.drawText("" + desc, DimenUtils.dp2pxInt(20), DimenUtils.dp2pxInt(228), descPaint);
                     // Centre x, e.g. at 2 px per dp: 660/2 − 280/2 = 190 px.
-                    canvas.drawBitmap(qrCodeBitmap, copyBitmap.getWidth() / 2 - qrCodeBitmap.getWidth() / 2, DimenUtils.dp2pxInt(280), paint1);
+                    canvas.drawBitmap(qrCodeBitmap, copyBitmap.getWidth() / 2 - qrCodeBitmap.getWidth() / 2, DimenUtils.dp2pxInt(280), bitmapPaint);
 
                     //这里面来操作UI
                     SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
