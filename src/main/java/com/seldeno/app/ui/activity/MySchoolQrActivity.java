@@ -118,7 +118,7 @@ public class MySchoolQrActivity extends BaseActivity {
                     // The QR content is the teacher home link for this shop and user.
                     String url = ShareApi.teacherHomeQr(userInfoBean.getShopUuid(), userInfoBean.getUserUuid());
                     //背景图
-                    Bitmap newMap = null;
+                    Bitmap background = null;
                     if (SystemUtils.isNotBlank(imagUrl)) {
                         InputStream in = new URL(imagUrl).openStream();
                         Bitmap decoded;
@@ -130,13 +130,13 @@ public class MySchoolQrActivity extends BaseActivity {
                         if (decoded == null) {
                             return;
                         }
-                        newMap = getNewBitmap(decoded, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
+                        background = getNewBitmap(decoded, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
                     } else {
                         // Without an image URL, a bundled drawable is scaled to the same 330×252
                         // dp.
                         Drawable drawable = getResources().getDrawable(R.drawable.nomer_view);
-                        newMap = FileUtils.drawableToBitmap(drawable);
-                        newMap = getNewBitmap(newMap, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
+                        background = FileUtils.drawableToBitmap(drawable);
+                        background = getNewBitmap(background, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
                     }
                     //二维码 生成
                     final Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(url, DimenUtils.dp2pxInt(140), DimenUtils.dp2pxInt(140),
@@ -144,7 +144,7 @@ public class MySchoolQrActivity extends BaseActivity {
 
                     // The card takes its bitmap config from the background, so both share a pixel
                     // format.
-                    Bitmap copyBitmap = Bitmap.createBitmap(DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(450), newMap.getConfig());
+                    Bitmap copyBitmap = Bitmap.createBitmap(DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(450), background.getConfig());
                     final Paint paint = new Paint();
                     paint.setColor(getResources().getColor(R.color.white));
                     paint.setTextSize(DimenUtils.dp2pxInt(20));
@@ -158,7 +158,7 @@ public class MySchoolQrActivity extends BaseActivity {
                     Canvas canvas = new Canvas(copyBitmap);
                     // Filled white first so the area below the 252 dp background is white.
                     canvas.drawColor(getResources().getColor(R.color.white));
-                    canvas.drawBitmap(newMap, 0, 0, bitmapPaint);
+                    canvas.drawBitmap(background, 0, 0, bitmapPaint);
                     canvas.drawText("" + title, DimenUtils.dp2pxInt(20), DimenUtils.dp2pxInt(196), paint);
                     canvas.drawText("" + desc, DimenUtils.dp2pxInt(20), DimenUtils.dp2pxInt(228), descPaint);
                     // Centre x, e.g. at 2 px per dp: 660/2 − 280/2 = 190 px.
