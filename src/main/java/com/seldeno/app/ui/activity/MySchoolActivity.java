@@ -119,18 +119,18 @@ public class MySchoolActivity extends BaseActivity {
      * against the list's parent for layout params but not attached, because the adapter adds it.
      */
     private View initView() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.fragment_my_school, (ViewGroup) recyclerview.getParent(), false);
-        final RoundedImageView roundedImageView = (RoundedImageView) inflate.findViewById(R.id.image_rounedIv);
-        TextView shopNameTv = (TextView) inflate.findViewById(R.id.shopName_tv);
-        ImageView renzhengIv = (ImageView) inflate.findViewById(R.id.renzheng_iv);
-        TextView introduceTv = (TextView) inflate.findViewById(R.id.introduce_tv);
-        TextView totalClickCountTv = (TextView) inflate.findViewById(R.id.totalClickCount_tv);
-        TextView focusPersonTv = (TextView) inflate.findViewById(R.id.focusPerson_tv);
-        TextView subscribeNumTv = (TextView) inflate.findViewById(R.id.subscribeNum_tv);
-        ImageView backImgPathIv = (ImageView) inflate.findViewById(R.id.backImgPath_iv);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.fragment_my_school, (ViewGroup) recyclerview.getParent(), false);
+        final RoundedImageView roundedImageView = (RoundedImageView) headerView.findViewById(R.id.image_rounedIv);
+        TextView shopNameTv = (TextView) headerView.findViewById(R.id.shopName_tv);
+        ImageView renzhengIv = (ImageView) headerView.findViewById(R.id.renzheng_iv);
+        TextView introduceTv = (TextView) headerView.findViewById(R.id.introduce_tv);
+        TextView totalClickCountTv = (TextView) headerView.findViewById(R.id.totalClickCount_tv);
+        TextView focusPersonTv = (TextView) headerView.findViewById(R.id.focusPerson_tv);
+        TextView subscribeNumTv = (TextView) headerView.findViewById(R.id.subscribeNum_tv);
+        ImageView backImgPathIv = (ImageView) headerView.findViewById(R.id.backImgPath_iv);
 
         //直播
-        inflate.findViewById(R.id.my_school_live_rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_school_live_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Live needs a token and a user profile, so users who are not logged in go to
@@ -152,7 +152,7 @@ public class MySchoolActivity extends BaseActivity {
             }
         });
         //我的二维码
-        inflate.findViewById(R.id.my_school_qr_rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_school_qr_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MySchoolActivity.this, MySchoolQrActivity.class);
@@ -164,7 +164,7 @@ public class MySchoolActivity extends BaseActivity {
             }
         });
         //我关注的学生
-        inflate.findViewById(R.id.my_fouse_student__rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_fouse_student__rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MyFocuseStudentActivity.class);
@@ -172,28 +172,28 @@ public class MySchoolActivity extends BaseActivity {
         });
 
         //我的课程
-        inflate.findViewById(R.id.my_course_rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_course_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MyCourseActivity.class);
             }
         });
         //我的圈子
-        inflate.findViewById(R.id.my_circle_rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_circle_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MyDynamicStateActivity.class);
             }
         });
         //我的短视频
-        inflate.findViewById(R.id.my_short_vidio_rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_short_vidio_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MyShortVidioActivity.class);
             }
         });
         //我的分享卡
-        inflate.findViewById(R.id.my_card_rl).setOnClickListener(new View.OnClickListener() {
+        headerView.findViewById(R.id.my_card_rl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MyCardActivity.class);
@@ -229,7 +229,7 @@ public class MySchoolActivity extends BaseActivity {
         subscribeNumTv.setText(shopInfoBean.getSubscribeNum() + " 粉丝");
 
         renzhengIv.setVisibility(shopInfoBean.isAttestations() ? View.VISIBLE : View.GONE);
-        return inflate;
+        return headerView;
     }
 
     @Override
