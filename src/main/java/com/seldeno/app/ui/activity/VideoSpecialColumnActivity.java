@@ -164,10 +164,10 @@ public class VideoSpecialColumnActivity extends BaseActivity {
         layoutParams.height = (int) (SystemUtils.getScreenWidth(this) / 1.7777777778f);
         mVideoPlayer.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) vidio_top_rl.getLayoutParams();
+        LinearLayout.LayoutParams topLayoutParams = (LinearLayout.LayoutParams) vidio_top_rl.getLayoutParams();
         // The header container gets the same height as the player area.
-        layoutParams1.height = (int) (SystemUtils.getScreenWidth(this) / 1.7777777778f);
-        vidio_top_rl.setLayoutParams(layoutParams1);
+        topLayoutParams.height = (int) (SystemUtils.getScreenWidth(this) / 1.7777777778f);
+        vidio_top_rl.setLayoutParams(topLayoutParams);
 
         Intent intent = getIntent();
         columnUuid = intent.getStringExtra("ColumnUuidKey");
