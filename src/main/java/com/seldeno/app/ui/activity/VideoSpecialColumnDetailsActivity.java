@@ -454,12 +454,12 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
         layoutParams.height = SystemUtils.getStatusHeight(this);
         statusHeight_rl.setLayoutParams(layoutParams);
         //修改图片的高度
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) cover_imag_rl.getLayoutParams();
-        layoutParams2.width = SystemUtils.getScreenWidth(this);
+        LinearLayout.LayoutParams coverLayoutParams = (LinearLayout.LayoutParams) cover_imag_rl.getLayoutParams();
+        coverLayoutParams.width = SystemUtils.getScreenWidth(this);
         // Cover uses a 3:2 aspect. For example, 1080px wide gives 720px high, and the same height
         // is passed to initDataView as the collapse reference.
-        layoutParams2.height = (int) (SystemUtils.getScreenWidth(this) / 1.5f);
-        cover_imag_rl.setLayoutParams(layoutParams2);
+        coverLayoutParams.height = (int) (SystemUtils.getScreenWidth(this) / 1.5f);
+        cover_imag_rl.setLayoutParams(coverLayoutParams);
         if (SystemUtils.isNotBlank(dataVideoColumn.getBackImagePath())) {
             Glide.with(this).load(dataVideoColumn.getBackImagePath()).centerCrop().into(image_background_iv);
         }
