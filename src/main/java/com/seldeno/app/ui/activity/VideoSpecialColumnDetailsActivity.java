@@ -556,9 +556,9 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
             tvText.setText(tabItemTiltle.get(i));
             // The free-preview tip is only ever shown on the catalogue tab.
             if (isShowFreeViwe && i == 1) {
-                TextView view2 = view.findViewById(R.id.tv_tips);
-                view2.setText("免费试看");
-                view2.setVisibility(View.VISIBLE);
+                TextView tipsTv = view.findViewById(R.id.tv_tips);
+                tipsTv.setText("免费试看");
+                tipsTv.setVisibility(View.VISIBLE);
             }
             itemTab.setCustomView(view);
 
