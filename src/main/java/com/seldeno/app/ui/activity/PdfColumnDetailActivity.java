@@ -201,9 +201,9 @@ public class PdfColumnDetailActivity extends BaseActivity {
                 shareVidio();
                 break;
             case R.id.shool_tv:
-                Intent intent1 = new Intent(PdfColumnDetailActivity.this, ShopActivity.class);
-                intent1.putExtra("ShopUuidKey",dataVideoColumn.getShopUuid());
-                startActivity(intent1);
+                Intent shopIntent = new Intent(PdfColumnDetailActivity.this, ShopActivity.class);
+                shopIntent.putExtra("ShopUuidKey",dataVideoColumn.getShopUuid());
+                startActivity(shopIntent);
                 break;
             case R.id.service_tv:
                 // The customer-service popup opens only once the column has loaded and has a

@@ -238,10 +238,10 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
                 if (dataVideoColumn == null) {
                     break;
                 }
-                Intent intent1 = new Intent(this, ShopActivity.class);
+                Intent shopIntent = new Intent(this, ShopActivity.class);
 
-                intent1.putExtra("ShopUuidKey", dataVideoColumn.getShopUuid());
-                startActivity(intent1);
+                shopIntent.putExtra("ShopUuidKey", dataVideoColumn.getShopUuid());
+                startActivity(shopIntent);
                 break;
         }
     }
