@@ -339,9 +339,8 @@ public class WebViewActivity extends BaseActivity {
                     @Override
                     public void onNext(EventData eventData) {
                         if (eventData.code == 1003) {
-                            String str = (String) eventData.data;
                             try {
-                                JSONObject jsonObject = new JSONObject(str);
+                                JSONObject jsonObject = new JSONObject((String) eventData.data);
                                 String title = jsonObject.getString("navigationBarTitleText");
                                 title_tv.setTextColor(ContextCompat.getColor(WebViewActivity.this, R.color.black));
                                 title_tv.setText(title);
