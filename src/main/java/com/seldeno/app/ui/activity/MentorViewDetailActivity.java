@@ -83,14 +83,14 @@ public class MentorViewDetailActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
 
-        StringBuffer s=new StringBuffer();
-        s.append("屏幕分辨率:" + dm.widthPixels + "x"+dm.heightPixels+"\n");
-        s.append("屏幕dp:" + dm.widthPixels/dm.density + "x"+dm.heightPixels/dm.density+"\n");
-        s.append("屏幕密度dpi:" + dm.densityDpi + "\n");
-        s.append("屏幕密度:" + dm.density +"\n");
+        StringBuffer screenInfo=new StringBuffer();
+        screenInfo.append("屏幕分辨率:" + dm.widthPixels + "x"+dm.heightPixels+"\n");
+        screenInfo.append("屏幕dp:" + dm.widthPixels/dm.density + "x"+dm.heightPixels/dm.density+"\n");
+        screenInfo.append("屏幕密度dpi:" + dm.densityDpi + "\n");
+        screenInfo.append("屏幕密度:" + dm.density +"\n");
         int navigationBarHeight = SystemUtils.getNavigationBarHeight(this);
-        s.append("屏幕导航栏:"+navigationBarHeight+"\n");
-        s.append("屏幕导航像素:"+ ScreenUtils.dp2px(this,navigationBarHeight)+"\n");
+        screenInfo.append("屏幕导航栏:"+navigationBarHeight+"\n");
+        screenInfo.append("屏幕导航像素:"+ ScreenUtils.dp2px(this,navigationBarHeight)+"\n");
 
         EventBus.getDefault().register(this);
         showAudioFolat(this, DimenUtils.dp2pxInt(10.0F));
