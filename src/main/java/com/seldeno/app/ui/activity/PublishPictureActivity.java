@@ -276,7 +276,7 @@ public class PublishPictureActivity extends BaseActivity {
                     selImageList.addAll(images);
                     // Nine picks fill the grid, so no add slot is appended. Eight or fewer get
                     // one.
-                    if (selImageList.size() < 9) {
+                    if (selImageList.size() < maxImgCount) {
                         ImageItem mImageItem = new ImageItem();
                         selImageList.add(mImageItem);
                     }
@@ -292,7 +292,7 @@ public class PublishPictureActivity extends BaseActivity {
                     selImageList.addAll(images);
                     // The add slot is appended only when the list has 2 to 8 entries and its last
                     // entry has a real path. A list with a single entry gets none here.
-                    if (selImageList.size() < 9 && selImageList.size() > 1) {
+                    if (selImageList.size() < maxImgCount && selImageList.size() > 1) {
                         if (SystemUtils.isNotBlank(selImageList.get(selImageList.size() - 1).path)) {
                             ImageItem mImageItem = new ImageItem();
                             selImageList.add(mImageItem);
@@ -311,7 +311,7 @@ public class PublishPictureActivity extends BaseActivity {
         selImageList.remove(position);
         images.remove(position);
         // Same add-slot rule as the preview result, so a placeholder is never doubled.
-        if (selImageList.size() < 9 && selImageList.size() > 1) {
+        if (selImageList.size() < maxImgCount && selImageList.size() > 1) {
             if (SystemUtils.isNotBlank(selImageList.get(selImageList.size() - 1).path)) {
                 ImageItem mImageItem = new ImageItem();
                 selImageList.add(mImageItem);
