@@ -87,11 +87,9 @@ public class PublishPictureActivity extends BaseActivity {
         userInfoBean = UserApiClient.getInstance().getUserInfoBean();
         //设置RecyclerView
         selImageList = new ArrayList<>();
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // Starts with one empty item so the grid has a tile to tap before anything is picked.
-        ImageItem mImageItem = new ImageItem();
-        selImageList.add(mImageItem);
+        selImageList.add(new ImageItem());
         adapter = new PictureAdapter(selImageList);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -277,8 +275,7 @@ public class PublishPictureActivity extends BaseActivity {
                     // Nine picks fill the grid, so no add slot is appended. Eight or fewer get
                     // one.
                     if (selImageList.size() < maxImgCount) {
-                        ImageItem mImageItem = new ImageItem();
-                        selImageList.add(mImageItem);
+                        selImageList.add(new ImageItem());
                     }
                     adapter.replaceData(selImageList);
                 }
@@ -294,8 +291,7 @@ public class PublishPictureActivity extends BaseActivity {
                     // entry has a real path. A list with a single entry gets none here.
                     if (selImageList.size() < maxImgCount && selImageList.size() > 1) {
                         if (SystemUtils.isNotBlank(selImageList.get(selImageList.size() - 1).path)) {
-                            ImageItem mImageItem = new ImageItem();
-                            selImageList.add(mImageItem);
+                            selImageList.add(new ImageItem());
                         }
                     }
                     adapter.replaceData(selImageList);
@@ -313,8 +309,7 @@ public class PublishPictureActivity extends BaseActivity {
         // Same add-slot rule as the preview result, so a placeholder is never doubled.
         if (selImageList.size() < maxImgCount && selImageList.size() > 1) {
             if (SystemUtils.isNotBlank(selImageList.get(selImageList.size() - 1).path)) {
-                ImageItem mImageItem = new ImageItem();
-                selImageList.add(mImageItem);
+                selImageList.add(new ImageItem());
             }
         }
         adapter.replaceData(selImageList);
