@@ -113,9 +113,9 @@ public class WelcomeAPPActivity extends BaseActivity {
 
         // The ad from the last successful response. It is the fallback when the request fails and
         // the click target before a response arrives.
-        String appCache = SharedPreferencesUtil.getString("adv_bean", "");
-        if (!appCache.isEmpty()) {
-            advertiseBean = new Gson().fromJson(appCache, AdvertisementBean.AdvertiseBean.class);
+        String cachedAdJson = SharedPreferencesUtil.getString("adv_bean", "");
+        if (!cachedAdJson.isEmpty()) {
+            advertiseBean = new Gson().fromJson(cachedAdJson, AdvertisementBean.AdvertiseBean.class);
         }
         // Created before initListener so the click handlers can always cancel it, even if no ad
         // was scheduled.
