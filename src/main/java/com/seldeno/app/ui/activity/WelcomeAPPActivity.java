@@ -124,11 +124,11 @@ public class WelcomeAPPActivity extends BaseActivity {
 
 
         // Runs after 1 s on a Timer thread, so view work is posted back to the main thread.
-        Timer startTime = new Timer();
-        startTime.schedule(new TimerTask() {
+        Timer startTimer = new Timer();
+        startTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                startTime.cancel();
+                startTimer.cancel();
                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                     @Override
                     public void onMainThread() {
