@@ -172,8 +172,7 @@ public class WelcomeAPPActivity extends BaseActivity {
         AppApiClient.getInstance().getAdvertisement(new AppApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object data) {
-                AdvertisementBean.AdvertiseBean detailsBean = ((AdvertisementBean) data).getData();
-                setAdvertisement(detailsBean);
+                setAdvertisement(((AdvertisementBean) data).getData());
             }
 
             @Override
