@@ -2,7 +2,6 @@ package com.seldeno.app.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.SpannableString;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -433,8 +432,7 @@ public class TrainingDetailActivity extends Hilt_TrainingDetailActivity {
     private void setPriceShow(DetailTrainingBean bean) {
         String price = "原价:¥" + bean.getOriginalPrice();
         // The whole "原价:¥<price>" string is struck through.
-        SpannableString completed = SpannableUtils.INSTANCE.strikethroughText(price, price);
-        bind.trainingBuy.tvTrainingCost.setText(completed);
+        bind.trainingBuy.tvTrainingCost.setText(SpannableUtils.INSTANCE.strikethroughText(price, price));
         // Absolute size 12 applies to the whole "<price>元" text.
         bind.trainingBuy.tvTrainingPrice.setText(SpannableUtils.INSTANCE.absoluteSizeText(bean.getPrice() + "元", bean.getPrice() + "元", 12));
 
