@@ -346,64 +346,64 @@ public class ShopActivity extends Hilt_ShopActivity {
         titles.clear();
         addBarList.clear();
         for (int i = 0; i < shopBarList.size(); i++) {
-            ShopBarBean.ShopBar SB=shopBarList.get(i);
+            ShopBarBean.ShopBar shopBar=shopBarList.get(i);
             // A bar whose navig type matches none of these branches is left out of all three
             // lists. Adapter positions can therefore be lower than the bar's index in shopBarList.
-            if (SB.getNavigType().equals(EeumType.NavigType.自定义页面.getType())) {
+            if (shopBar.getNavigType().equals(EeumType.NavigType.自定义页面.getType())) {
                 recommendFragment = RecommendFragment.getInstance();
                 fragments.add(recommendFragment);
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.课程_专栏和单课.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.课程_专栏和单课.getType())) {
                 fragments.add(ShopOtherFragment.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.听书.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.听书.getType())) {
                 fragments.add(ListenBookFragment.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.活动_线下课.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.活动_线下课.getType())) {
                 fragments.add(OfflineFragment.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.分组.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.分组.getType())) {
                 fragments.add(ShopOtherFragment.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.短视频.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.短视频.getType())) {
                 if (i == beginIndex) beginIndex = fragments.size();
                 fragments.add(ShortVidoFragment3.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.观点_动态.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.观点_动态.getType())) {
                 fragments.add(DynamicStateFragment.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.卡片.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.卡片.getType())) {
                 fragments.add(CardFragment.getInstance());
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.外链.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.外链.getType())) {
                 // This local hides the field of the same name. The field itself is not set here.
                 CourseDetailsFragment courseDetailsFragment = CourseDetailsFragment.getInstance();
                 courseDetailsFragment.setShopActivity(this);
                 fragments.add(courseDetailsFragment);
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.直播.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.直播.getType())) {
                 LiveFragment liveFragment = LiveFragment.getInstance(shopUuid);
                 fragments.add(liveFragment);
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            } else if (SB.getNavigType().equals(EeumType.NavigType.特训营.getType())) {
+                addBarList.add(shopBar);
+            } else if (shopBar.getNavigType().equals(EeumType.NavigType.特训营.getType())) {
                 ShopTrainFragment fragment = ShopTrainFragment.Companion.getInstance(shopUuid);
                 fragments.add(fragment);
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
-            }else if (SB.getNavigType().equals(EeumType.NavigType.观点.getType())) {
+                addBarList.add(shopBar);
+            }else if (shopBar.getNavigType().equals(EeumType.NavigType.观点.getType())) {
                 fragments.add(MentorViewFragment.Companion.getInstance(shopUuid));
                 titles.add(shopBarList.get(i).getTitle());
-                addBarList.add(SB);
+                addBarList.add(shopBar);
             }
         }
 
