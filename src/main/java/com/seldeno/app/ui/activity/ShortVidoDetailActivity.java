@@ -415,7 +415,7 @@ public class ShortVidoDetailActivity extends BaseActivity {
         // video gives a ratio of 1.777… and a height of 1920 px. If either dimension is zero, the
         // fixed 200 dp height is used.
         if (dataCourseDetail.getVideoHeight() != 0 && dataCourseDetail.getVideoWidth() != 0) {
-            float value = (float) (1f * dataCourseDetail.getVideoHeight() / dataCourseDetail.getVideoWidth());
+            float value = 1f * dataCourseDetail.getVideoHeight() / dataCourseDetail.getVideoWidth();
             int width = SystemUtils.getScreenWidth(MyApplication.getContext());
             float height = width * value;
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mVideoPlayer.getLayoutParams();
