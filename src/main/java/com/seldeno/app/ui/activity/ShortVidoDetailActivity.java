@@ -415,9 +415,9 @@ public class ShortVidoDetailActivity extends BaseActivity {
         // video gives a ratio of 1.777… and a height of 1920 px. If either dimension is zero, the
         // fixed 200 dp height is used.
         if (dataCourseDetail.getVideoHeight() != 0 && dataCourseDetail.getVideoWidth() != 0) {
-            float value = 1f * dataCourseDetail.getVideoHeight() / dataCourseDetail.getVideoWidth();
+            float ratio = 1f * dataCourseDetail.getVideoHeight() / dataCourseDetail.getVideoWidth();
             int width = SystemUtils.getScreenWidth(MyApplication.getContext());
-            float height = width * value;
+            float height = width * ratio;
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mVideoPlayer.getLayoutParams();
             params.height = (int) height;
             mVideoPlayer.setLayoutParams(params);
