@@ -383,12 +383,12 @@ public class PdfColumnDetailActivity extends BaseActivity {
         params.height = SystemUtils.getStatusHeight(this);
         statusHeight_rl.setLayoutParams(params);
 
-        LinearLayout.LayoutParams ptparams = (LinearLayout.LayoutParams) cover_imag_rl.getLayoutParams();
+        LinearLayout.LayoutParams coverLayoutParams = (LinearLayout.LayoutParams) cover_imag_rl.getLayoutParams();
         //重新设置宽高
-        ptparams.width = SystemUtils.getScreenWidth(this);
+        coverLayoutParams.width = SystemUtils.getScreenWidth(this);
         // The cover keeps a 3:2 ratio; a 1080 px-wide screen gives 720 px.
-        ptparams.height = (int) (SystemUtils.getScreenWidth(this)/1.5f);
-        cover_imag_rl.setLayoutParams(ptparams);
+        coverLayoutParams.height = (int) (SystemUtils.getScreenWidth(this)/1.5f);
+        cover_imag_rl.setLayoutParams(coverLayoutParams);
 
         if (SystemUtils.isNotBlank(dataVideoColumn.getBackImagePath())){
             Glide.with(this).load(dataVideoColumn.getBackImagePath()).centerCrop().into(image_background_iv);
