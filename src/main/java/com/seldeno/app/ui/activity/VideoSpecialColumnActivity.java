@@ -368,9 +368,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
     /**
      * Nothing is requested when either id is blank.
      */
-    public void getVidioChapterData(String courseUuidUuid,String courseType,boolean isBuy) {
-        if (!SystemUtils.isBlank(courseUuidUuid)&&!SystemUtils.isBlank(courseType)){
-            CourseApiClient.getInstance().getCourseList(courseUuidUuid,courseType,companyUuid,1,new UserApiClient.CompletionHandler() {
+    public void getVidioChapterData(String columnUuid,String courseType,boolean isBuy) {
+        if (!SystemUtils.isBlank(columnUuid)&&!SystemUtils.isBlank(courseType)){
+            CourseApiClient.getInstance().getCourseList(columnUuid,courseType,companyUuid,1,new UserApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object result) {
                     List<VidioChapterBean.VidioChapter> list= (List<VidioChapterBean.VidioChapter>) result;
