@@ -82,8 +82,7 @@ public class CardFragment extends BaseFragment {
 	private String shopUuid;
 
     public static CardFragment getInstance() {
-        CardFragment sf = new CardFragment();
-        return sf;
+        return new CardFragment();
     }
     
     @Override

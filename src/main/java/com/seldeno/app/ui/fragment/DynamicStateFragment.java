@@ -62,8 +62,7 @@ public class DynamicStateFragment extends BaseFragment {
     private View notDataView;
 
     public static DynamicStateFragment getInstance() {
-        DynamicStateFragment dynamicStateFragment = new DynamicStateFragment();
-        return dynamicStateFragment;
+        return new DynamicStateFragment();
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HistorySearchFragment extends BaseFragment {
     private List<String> searchHistoryList = new ArrayList<>();
 
     public static HistorySearchFragment newInstance() {
-        HistorySearchFragment fragment = new HistorySearchFragment();
-        return fragment;
+        return new HistorySearchFragment();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class MineCollectFragment extends BaseFragment {
     private List<MycollectBean.Collect> list = new ArrayList<>();
 
     public static MineCollectFragment getInstance() {
-        MineCollectFragment fragment = new MineCollectFragment();
-        return fragment;
+        return new MineCollectFragment();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class MyCourseAudioFragment extends BaseFragment {
 
     public static MyCourseAudioFragment getInstance() {
 
-        MyCourseAudioFragment homeFragment = new MyCourseAudioFragment();
-        return homeFragment;
+        return new MyCourseAudioFragment();
     }
 
     @Override

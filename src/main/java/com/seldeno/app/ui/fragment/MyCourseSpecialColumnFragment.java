@@ -60,8 +60,7 @@ public class MyCourseSpecialColumnFragment extends BaseFragment {
 
     public static MyCourseSpecialColumnFragment getInstance() {
 
-        MyCourseSpecialColumnFragment homeFragment = new MyCourseSpecialColumnFragment();
-        return homeFragment;
+        return new MyCourseSpecialColumnFragment();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class PdfChapterFragment extends BaseFragment{
     private String trainingUuid;
 
     public static PdfChapterFragment getInstance() {
-        PdfChapterFragment pdfChapterFragment = new PdfChapterFragment();
-        return pdfChapterFragment;
+        return new PdfChapterFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class SearchListFragment extends BaseFragment {
     private String mSearchWord;
 
     public static SearchListFragment newInstance() {
-        SearchListFragment mFragment = new SearchListFragment();
-        return mFragment;
+        return new SearchListFragment();
     }
 
 

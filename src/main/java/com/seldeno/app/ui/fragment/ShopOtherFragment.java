@@ -57,8 +57,7 @@ public class ShopOtherFragment extends BaseFragment {
     private String accessUrl;
 
     public static ShopOtherFragment getInstance() {
-        ShopOtherFragment mFragment = new ShopOtherFragment();
-        return mFragment;
+        return new ShopOtherFragment();
     }
 
 

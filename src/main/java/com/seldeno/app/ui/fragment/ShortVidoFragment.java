@@ -77,8 +77,7 @@ public class ShortVidoFragment extends BaseFragment {
     private OrientationUtils orientationUtils;
 
     public static ShortVidoFragment getInstance() {
-        ShortVidoFragment sf = new ShortVidoFragment();
-        return sf;
+        return new ShortVidoFragment();
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ShortVidoFragment2 extends Fragment {
     private int position;
 
     public static ShortVidoFragment2 getInstance() {
-        ShortVidoFragment2 sf = new ShortVidoFragment2();
-        return sf;
+        return new ShortVidoFragment2();
     }
 
     @Override
