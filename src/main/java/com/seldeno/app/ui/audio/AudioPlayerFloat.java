@@ -40,6 +40,7 @@ import com.seldeno.app.utils.ClickUtils;
 import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.app.utils.TimeUtils;
 import com.seldeno.app.utils.ToastUtils;
+import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 
 import io.reactivex.Observable;
@@ -127,16 +128,16 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioPlayRecord(EventData courseUuidEventData) {
         switch (courseUuidEventData.code) {
-            case 512:
+            case EventCode.EVENT_LEARN_START:
                 setLearnTimeTask();
                 break;
-            case 513:
+            case EventCode.EVENT_LEARN_PAUSE:
                 stopLearnTask();
                 break;
-            case 514:
+            case EventCode.EVENT_LEARN_COMPLETE:
                 stopLearnTask();
                 break;
-            case 515:
+            case EventCode.EVENT_LEARN_ERROR:
                 stopLearnTask();
                 break;
             default:
@@ -316,17 +317,17 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
             case CURRENT_STATE_PLAYING:
                 audioStart.setImageDrawable(ContextCompat.getDrawable(
                         getContext(), R.drawable.ic_icon_pop_pause));
-                EventBus.getDefault().post(new EventData(512));
+                EventBus.getDefault().post(new EventData(EventCode.EVENT_LEARN_START));
                 break;
             case CURRENT_STATE_PAUSE:
                 audioStart.setImageDrawable(ContextCompat.getDrawable(
                         getContext(), R.drawable.ic_icon_pop_play));
-                EventBus.getDefault().post(new EventData(513));
+                EventBus.getDefault().post(new EventData(EventCode.EVENT_LEARN_PAUSE));
                 break;
             case CURRENT_STATE_ERROR:
                 audioStart.setImageDrawable(ContextCompat.getDrawable(
                         getContext(), R.drawable.ic_icon_pop_play));
-                EventBus.getDefault().post(new EventData(515));
+                EventBus.getDefault().post(new EventData(EventCode.EVENT_LEARN_ERROR));
                 break;
             case CURRENT_STATE_AUTO_COMPLETE:
                 audioStart.setImageDrawable(ContextCompat.getDrawable(
@@ -336,7 +337,7 @@ public class AudioPlayerFloat extends ListGSYVideoPlayer implements View.OnClick
                 // started, a paid one stops playback, and running past the end leaves the player
                 // stopped.
                 palyPosition++;
-                EventBus.getDefault().post(new EventData(514));
+                EventBus.getDefault().post(new EventData(EventCode.EVENT_LEARN_COMPLETE));
                 if (allAudioChapterList != null
                         && allAudioChapterList.size() > 0
                         && palyPosition < allAudioChapterList.size()

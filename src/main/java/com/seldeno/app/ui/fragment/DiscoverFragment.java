@@ -19,6 +19,7 @@ import com.seldeno.app.R;
 import com.seldeno.app.config.Constants;
 import com.seldeno.app.config.EeumType;
 import com.seldeno.app.utils.SystemUtils;
+import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class DiscoverFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jumpToMentor(EventData eventData) {
-        if (null != eventData && eventData.code == 1008) {
+        if (null != eventData && eventData.code == EventCode.SWITCH_TO_MENTOR) {
             Constants.setDynamicState(EeumType.DynamicStateType.系统动态.getType());
             audioViewpager.setCurrentItem(1);
         }

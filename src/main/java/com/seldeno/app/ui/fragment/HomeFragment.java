@@ -106,6 +106,7 @@ import com.seldeno.app.utils.TimeUtils;
 import com.seldeno.app.viewmodel.HomeViewModel;
 import com.seldeno.app.widget.HIndicator;
 import com.seldeno.lib.Constants;
+import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 import com.seldeno.livelib.net.BaseState;
 import com.seldeno.livelib.utils.RxBus;
@@ -1488,7 +1489,7 @@ public class HomeFragment extends Hilt_HomeFragment {
         }
 
         // "More" posts EventData 1007 on EventBus instead of opening a screen directly.
-        more.setOnClickListener(v -> EventBus.getDefault().post(new EventData<>(1007)));
+        more.setOnClickListener(v -> EventBus.getDefault().post(new EventData<>(EventCode.JUMP_TO_MENTOR)));
         mentorViewAdapter.setOnItemClickListener((adapter, view1, position) -> {
             CommonWebViewActivity.Companion.toWebView(requireContext(),
                     "",

@@ -44,6 +44,7 @@ import com.seldeno.app.utils.SharedPreferencesUtil;
 import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.app.utils.UMengUtils;
 import com.seldeno.app.wxapi.WXPayEntryActivity;
+import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 
 import java.util.HashMap;
@@ -462,7 +463,7 @@ public class MineFragment extends BaseFragment {
         // This handler is sticky, so a login posted before this fragment registered still triggers
         // the fetch and the 768 event.
         getUserInfo();
-        EventBus.getDefault().post(new EventData(768));
+        EventBus.getDefault().post(new EventData(EventCode.EVENT_SUBMIT_LOGIN));
         try {
             UserInfoBean.UserInfo userInfoBean = UserApiClient.getInstance().getUserInfoBean();
             int loginType = loginSuccess.loginType;

@@ -51,6 +51,7 @@ import com.seldeno.app.webview.receiver.WebViewReceiver
 import com.seldeno.app.wxapi.WXPayEntryActivity
 import com.seldeno.lib.Constants
 import com.seldeno.lib.base.BaseJetPackFragment
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.event.model.CallbackParam
 import com.seldeno.lib.event.model.H5PayCallbackParam
@@ -316,14 +317,14 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                 //微信支付结果
                 Log.e("支付结果","接收到")
             }
-            5003 -> {
+            EventCode.WEB_TITLE_COLOR -> {
                 var info: TitleColorParam = stringEventData.data as TitleColorParam
                 // Color.parseColor throws IllegalArgumentException on a string it cannot read,
                 // such as an empty one.
                 mBind.toolbar.toolbar.setBackgroundColor(Color.parseColor(info.backgroundColor))
                 mBind.toolbar.tvTitle.setTextColor(Color.parseColor(info.fontColor))
             }
-            5001 -> {
+            EventCode.WEB_SET_TITLE -> {
                 //设置title
                 var title = stringEventData.data as String
                 mBind.toolbar.tvTitle.text = title
@@ -339,7 +340,7 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                     mBind.toolbar.tvTitle.text = jsonObject?.getString("navigationBarTitleText")
                 }
             }
-            5002 -> {
+            EventCode.WEB_DARK_STATUS_BAR -> {
                 //设置状态栏字体颜色
                 val info = (stringEventData.data as Double).roundToInt()
                 isDarkFont = info != 1
@@ -348,18 +349,18 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                     .init()
             }
             // Hiding is one-way here: no event sets isHideToolbar back to false.
-            5004 -> {
+            EventCode.WEB_HIDE_TOOLBAR -> {
                 isHideToolbar = true
                 setTopLayout()
             }
-            5007 -> {
+            EventCode.WEB_CLICK_SHARE_BOTTOM -> {
                 var callbackParam = stringEventData.data as CallbackParam
                 mBind.webView.loadJS2("JSBridge.wxSharePosterClick", Gson().toJson(callbackParam))
             }
-            5008 -> {
+            EventCode.WEB_DOWN_FILE -> {
                 AppUtils.saveUrlToFile(requireContext(),stringEventData.data as String)
             }
-            5009 -> {
+            EventCode.WEB_SHOW_SHARE -> {
                 // A share setup that arrives while the fragment is not resumed is dropped, not
                 // kept for later.
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -369,7 +370,7 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                 setShareIconClick(stringEventData.data as ShareWeChatParams)
 
             }
-            5010 -> {
+            EventCode.WEB_SHARE_FRIEND -> {
                 //微信分享
                 var shareParam = stringEventData.data  as ShareWeChatParams
                 // type may come as a number or numeric string. It is rounded, so 0 or "0.0" shares
@@ -390,7 +391,7 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
                 }
 
             }
-            5011 -> {
+            EventCode.WEB_SHARE_MOMENT -> {
                 //微信朋友圈分享
                 var shareParam = stringEventData.data  as ShareWeChatParams
                 if(shareParam.type.toDouble().roundToInt() == 0){
@@ -408,7 +409,7 @@ class VipWebViewFragment : BaseJetPackFragment<FragmentVipWebviewBinding>(),
 
 
             }
-            5012 -> {
+            EventCode.WEB_SHARE_POSTER -> {
                 //分享弹窗
                 var shareParam = stringEventData.data  as SharePosterParam
                 // A type list containing 3 opens ShareAndLinkDialog, which requires productType to

@@ -23,6 +23,7 @@ import com.seldeno.app.R;
 import com.seldeno.app.networkrequest.model.VideoCourseInfo;
 import com.seldeno.app.ui.activity.MyShortVidioActivity;
 import com.seldeno.app.ui.fragment.ShortVidoFragment;
+import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 import com.seldeno.lib.event.model.ShortVideoParam;
 
@@ -173,7 +174,7 @@ public class LandLayoutVideoShort extends StandardGSYVideoPlayer {
         shortVideoParam.setUuid(uuid);
         // Event code 1011 carries title, position and uuid, and is posted on every start click
         // whether or not a host is set.
-        EventBus.getDefault().post(new EventData<>(1011,shortVideoParam));
+        EventBus.getDefault().post(new EventData<>(EventCode.EVENT_VIDEO_PLAY,shortVideoParam));
     }
 
     //保存播放记录

@@ -26,6 +26,7 @@ import com.seldeno.app.ui.mine.adapter.ShortVideoAdapter
 import com.seldeno.app.ui.vidio.LandLayoutVideoShort
 import com.seldeno.app.ui.view.AppShareUtils
 import com.seldeno.app.viewmodel.MineViewModel
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.event.model.ShortVideoParam
 import dagger.hilt.android.AndroidEntryPoint
@@ -197,7 +198,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment<FragmentShortVideoBinding>() 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onReceiveEvent(event: EventData<*>) {
     when (event.code) {
-      1011 -> {//播放视频
+      EventCode.EVENT_VIDEO_PLAY -> {//播放视频
         var data = event.data
         startPlayVideo(data as ShortVideoParam)
       }
