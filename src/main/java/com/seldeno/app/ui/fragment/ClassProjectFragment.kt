@@ -155,7 +155,7 @@ class ClassProjectFragment : Hilt_ClassProjectFragment<FragmentListBaseBinding>(
         mBind.ryList.addOnItemTouchListener(object : SimpleClickListener() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 //按具体类型跳转，不同详情页看后台接口具体数据
-                val item = mAdapter.data[position] as ProjectBean?
+                val item = mAdapter.data[position]
 
                 when (item?.productType) {
                     "16" -> {

@@ -1,7 +1,6 @@
 package com.seldeno.app.ui.fragment
 
 import com.seldeno.lib.base.BaseJetPackFragment
-import android.app.Activity
 import android.view.ViewTreeObserver
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,7 +72,7 @@ class MainOfflineFragment :
     override fun initListener() {
         mBind.ivShare.setOnClickListener {
             AppShareUtils.shareWeixinPop(
-                activity as Activity?,
+                activity,
                 AppUtils.getShareUrl(shareUrl, UserApiClient.getInstance().userInfoBean?.userUuid ?: "", null),
                 "线下课程",
                 "示例学堂线下课程开课计划表",

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.seldeno.app.databinding.EmptyViewBinding
 import com.seldeno.app.databinding.FragmentListBaseBinding
-import com.seldeno.app.networkrequest.model.HomeMentorBean
 import com.seldeno.app.ui.activity.MentorViewDetailActivity
 import com.seldeno.app.ui.adapter.MentorViewAdapter
 import com.seldeno.app.viewmodel.ShopViewModel
@@ -114,8 +113,8 @@ class MentorViewFragment : Hilt_MentorViewFragment<FragmentListBaseBinding>() {
         }, mBind.ryList)
         // 设置条目点击事件
         mAdapter.setOnItemClickListener { _, _, position ->
-            MentorViewDetailActivity.toDetailPage(requireActivity(), (mAdapter.data[position] as HomeMentorBean.MentorBean).productUuid,
-                (mAdapter.data[position] as HomeMentorBean.MentorBean).descUrl)
+            MentorViewDetailActivity.toDetailPage(requireActivity(), mAdapter.data[position].productUuid,
+                mAdapter.data[position].descUrl)
         }
     }
 

@@ -215,7 +215,7 @@ class AccountProxyFragment : Hilt_AccountProxyFragment<FragmentMineProxyBinding>
         // Non-web items are matched by their display name, so these strings must stay identical to
         // the names in MineRouteUtil's item lists; a name with no branch does nothing when tapped.
         mAdapter.setOnItemClickListener { it, view, position ->
-            val item = mAdapter.getItem(position) as MineItemData?
+            val item = mAdapter.getItem(position)
             if (item != null) {
                 if (item.isWebPager) {
                     CommonWebViewActivity.toWebView(requireContext(), item.itemName, item.webUrl)
@@ -238,7 +238,7 @@ class AccountProxyFragment : Hilt_AccountProxyFragment<FragmentMineProxyBinding>
         }
 
         mSecondAdapter.setOnItemClickListener { it, view, position ->
-            val item = mSecondAdapter.getItem(position) as MineItemData?
+            val item = mSecondAdapter.getItem(position)
             if (item != null) {
                 if (item.isWebPager) {
                     CommonWebViewActivity.toWebView(requireContext(), item.itemName, item.webUrl)
@@ -263,7 +263,7 @@ class AccountProxyFragment : Hilt_AccountProxyFragment<FragmentMineProxyBinding>
         }
 
         mThirdAdapter.setOnItemClickListener { it, view, position ->
-            val item = mThirdAdapter.getItem(position) as MineItemData?
+            val item = mThirdAdapter.getItem(position)
             if (item != null) {
                 if (item.isWebPager) {
                     CommonWebViewActivity.toWebView(requireContext(), item.itemName, item.webUrl)
