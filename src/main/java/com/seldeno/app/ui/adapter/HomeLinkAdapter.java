@@ -72,9 +72,9 @@ public class HomeLinkAdapter extends BaseQuickAdapter<HomeLinkBean.LinkBean, Bas
             // "jpeg", "webp" or "gif", the image loads as a bitmap with centerCrop. Split drops trailing empty strings, so
             // "a/b.png/" still tests "b.png".
             String[] ss = newpath.split("/");
-            String aaa = "" + ss[ss.length - 1];
-            if (aaa.contains("png") || aaa.contains("jpg") || aaa.contains("jpeg")
-                    || aaa.contains("webp") || aaa.contains("gif")) {
+            String lastSegment = "" + ss[ss.length - 1];
+            if (lastSegment.contains("png") || lastSegment.contains("jpg") || lastSegment.contains("jpeg")
+                    || lastSegment.contains("webp") || lastSegment.contains("gif")) {
                 if (SystemUtils.isNotBlank(path)) {
                     Glide.with(mContext).load(path).centerCrop().into(imageView);
                 }
