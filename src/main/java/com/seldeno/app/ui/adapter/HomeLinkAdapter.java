@@ -67,11 +67,10 @@ public class HomeLinkAdapter extends BaseQuickAdapter<HomeLinkBean.LinkBean, Bas
         ImageView imageView = helper.getView(R.id.image);
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             String path = item.getImgPath();
-            String newpath = path;
             // The loader is chosen from the last path segment only. If it contains "png", "jpg",
             // "jpeg", "webp" or "gif", the image loads as a bitmap with centerCrop. Split drops trailing empty strings, so
             // "a/b.png/" still tests "b.png".
-            String[] ss = newpath.split("/");
+            String[] ss = path.split("/");
             String lastSegment = "" + ss[ss.length - 1];
             if (lastSegment.contains("png") || lastSegment.contains("jpg") || lastSegment.contains("jpeg")
                     || lastSegment.contains("webp") || lastSegment.contains("gif")) {
