@@ -357,8 +357,8 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         tvLoadStatus.setOnClickListener {
             // No download is started if the original already exists in MediaStore or in the app's
             // external cache.
-            if (getLocalFilePath(this@ImagePreviewActivity, imageList[currentPosition])
-                || getCacheFilePath(this@ImagePreviewActivity, imageList[currentPosition])
+            if (hasLocalFile(this@ImagePreviewActivity, imageList[currentPosition])
+                || hasCacheFile(this@ImagePreviewActivity, imageList[currentPosition])
             ) {
                 return@setOnClickListener
             }
@@ -516,7 +516,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         mBind.llTop.removeCallbacks(showHeaderLayout)
     }
 
-    fun getLocalFilePath(context: Context, albumBean: AlbumBean): Boolean {
+    fun hasLocalFile(context: Context, albumBean: AlbumBean): Boolean {
         // MediaStore is looked up by display name. If no row matches, path stays the bare file
         // name, a relative path, and exists() is checked against it.
         val picName = albumBean.uuid?.substring(4) + ".jpg"
@@ -538,7 +538,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         return exists
     }
 
-    fun getCacheFilePath(context: Context, albumBean: AlbumBean): Boolean {
+    fun hasCacheFile(context: Context, albumBean: AlbumBean): Boolean {
         val cacheFilePath =
             context.externalCacheDir?.absolutePath + File.separator + Environment.DIRECTORY_PICTURES +
             File.separator + albumBean.uuid?.substring(4) + ".jpg"
@@ -578,10 +578,10 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         // The memory cache is skipped so a newly saved original replaces the image already shown
         // for this position.
         val options = RequestOptions().skipMemoryCache(true)
-        if (getLocalFilePath(this@ImagePreviewActivity, item)) {
+        if (hasLocalFile(this@ImagePreviewActivity, item)) {
             Glide.with(this).load(File(getLocalFilePath2(this@ImagePreviewActivity, item)))
                 .apply(options).into(imageView)
-        } else if (getCacheFilePath(this@ImagePreviewActivity, item)) {
+        } else if (hasCacheFile(this@ImagePreviewActivity, item)) {
             Glide.with(this).load(File(getCacheFilePath2(this@ImagePreviewActivity, item)))
                 .apply(options).into(imageView)
         } else {
@@ -597,9 +597,9 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
     @SuppressLint("SetTextI18n")
     fun setLoadStatus() {
         val tvLoadStatus = (mBind).tvLoadStatus
-        if (getLocalFilePath(this@ImagePreviewActivity, imageList[currentPosition])) {
+        if (hasLocalFile(this@ImagePreviewActivity, imageList[currentPosition])) {
             tvLoadStatus.text = "原图已加载"
-        } else if (getCacheFilePath(this@ImagePreviewActivity, imageList[currentPosition])) {
+        } else if (hasCacheFile(this@ImagePreviewActivity, imageList[currentPosition])) {
             tvLoadStatus.text = "原图已加载"
         } else {
             // A null or zero size shows the plain label. Otherwise the formatted size is appended.
