@@ -546,7 +546,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         return file.exists()
     }
 
-    private fun getLocalFilePath2(context: Context, albumBean: AlbumBean): String {
+    private fun getLocalFilePath(context: Context, albumBean: AlbumBean): String {
         val picName = albumBean.uuid?.substring(4) + ".jpg"
         val external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val selection = MediaStore.Images.Media.DISPLAY_NAME + "=?"
@@ -562,7 +562,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         return path
     }
 
-    private fun getCacheFilePath2(context: Context, albumBean: AlbumBean): String {
+    private fun getCacheFilePath(context: Context, albumBean: AlbumBean): String {
         val cacheFilePath =
             context.externalCacheDir?.absolutePath + File.separator + Environment.DIRECTORY_PICTURES +
                     File.separator + albumBean.uuid?.substring(4) + ".jpg"
@@ -579,10 +579,10 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         // for this position.
         val options = RequestOptions().skipMemoryCache(true)
         if (hasLocalFile(this@ImagePreviewActivity, item)) {
-            Glide.with(this).load(File(getLocalFilePath2(this@ImagePreviewActivity, item)))
+            Glide.with(this).load(File(getLocalFilePath(this@ImagePreviewActivity, item)))
                 .apply(options).into(imageView)
         } else if (hasCacheFile(this@ImagePreviewActivity, item)) {
-            Glide.with(this).load(File(getCacheFilePath2(this@ImagePreviewActivity, item)))
+            Glide.with(this).load(File(getCacheFilePath(this@ImagePreviewActivity, item)))
                 .apply(options).into(imageView)
         } else {
             val thumbnailPath =
