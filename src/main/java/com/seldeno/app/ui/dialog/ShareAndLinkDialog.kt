@@ -313,8 +313,7 @@ class ShareAndLinkDialog : DialogFragment() {
         windowParams.windowAnimations = R.style.BottomDialogAnim
         window.attributes = windowParams
 
-        val dialog1 = dialog
-        val window1 = dialog1!!.window
+        val window1 = dialog!!.window
         // The window is resized to the same full-screen values that were set on its attributes.
         window1!!.setLayout(windowParams.width, windowParams.height)
     }
