@@ -50,8 +50,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new MItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_wallet_currency, parent, false));
-        return holder;
+        return new MItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_wallet_currency, parent, false));
     }
 
     @Override
