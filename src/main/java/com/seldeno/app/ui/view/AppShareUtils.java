@@ -739,8 +739,7 @@ public class AppShareUtils {
         // Registers the app id on every check before asking whether the client is installed.
         IWXAPI api = WXAPIFactory.createWXAPI(context, Config.WXAPPID);
         api.registerApp(Config.WXAPPID);
-        final boolean bIsWXAppInstalled = api.isWXAppInstalled();
-        return bIsWXAppInstalled;
+        return api.isWXAppInstalled();
     }
 
 
@@ -886,8 +885,7 @@ public class AppShareUtils {
         matrix.postScale(scale, scale);
 
         try {
-            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) (width - 2 * x), (int) (height - y), matrix, true);
-            return bitmap1;
+            return Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) (width - 2 * x), (int) (height - y), matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1160,8 +1158,7 @@ public class AppShareUtils {
 
     private static Bitmap getBitmapFromRes(Context context, int resId) {
         // 将资源转换为位图
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-        return bitmap;
+        return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
 
