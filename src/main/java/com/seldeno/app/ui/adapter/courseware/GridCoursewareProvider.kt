@@ -25,7 +25,7 @@ import com.seldeno.app.utils.SystemUtils
 class GridCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>() {
     override fun viewType(): Int {
         // Must equal CoursewareAdapter.Type_Grid, or grid rows never reach this provider.
-        return 2
+        return CoursewareAdapter.Type_Grid
     }
 
     override fun layout(): Int {

@@ -25,7 +25,7 @@ import com.seldeno.app.utils.SystemUtils
 class LinearCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>() {
     override fun viewType(): Int {
         // Must equal CoursewareAdapter.Type_Linear, or linear rows never reach this provider.
-        return 1
+        return CoursewareAdapter.Type_Linear
     }
 
     override fun layout(): Int {
