@@ -8,6 +8,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.seldeno.app.R
+import com.seldeno.app.ui.adapter.MentorViewAdapter
 import com.seldeno.app.networkrequest.model.HomeMentorBean
 import com.seldeno.app.utils.SystemUtils
 
@@ -21,7 +22,7 @@ class MentorBigProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseViewHo
     }
 
     override fun viewType(): Int {
-        return 1
+        return MentorViewAdapter.Type_Single_Big
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeMentorBean.MentorBean, position: Int) {

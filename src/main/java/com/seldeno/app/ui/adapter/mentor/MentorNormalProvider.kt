@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.seldeno.app.R
+import com.seldeno.app.ui.adapter.MentorViewAdapter
 import com.seldeno.app.networkrequest.model.HomeMentorBean
 import com.seldeno.app.utils.SystemUtils
 
@@ -17,7 +18,7 @@ class MentorNormalProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseVie
     }
 
     override fun viewType(): Int {
-        return 0
+        return MentorViewAdapter.Type_Text
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeMentorBean.MentorBean, position: Int) {

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.seldeno.app.R
+import com.seldeno.app.ui.adapter.MentorViewAdapter
 import com.seldeno.app.networkrequest.model.HomeMentorBean
 import com.seldeno.app.utils.SystemUtils
 
@@ -20,7 +21,7 @@ class MentorPictureProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseVi
     }
 
     override fun viewType(): Int {
-        return 3
+        return MentorViewAdapter.Type_More_Picture
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeMentorBean.MentorBean, position: Int) {

@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.seldeno.app.R
+import com.seldeno.app.ui.adapter.MentorViewAdapter
 import com.seldeno.app.networkrequest.model.HomeMentorBean
 import com.seldeno.app.utils.SystemUtils
 
@@ -19,7 +20,7 @@ class MentorRightSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, Bas
      * used.
      */
     override fun viewType(): Int {
-        return 4
+        return MentorViewAdapter.Type_Right_Small_Picture
     }
 
     override fun layout(): Int {

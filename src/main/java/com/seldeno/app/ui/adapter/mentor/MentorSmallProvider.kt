@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.seldeno.app.R
+import com.seldeno.app.ui.adapter.MentorViewAdapter
 import com.seldeno.app.networkrequest.model.HomeMentorBean
 import com.seldeno.app.utils.SystemUtils
 
@@ -19,7 +20,7 @@ class MentorSmallProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseView
      * used.
      */
     override fun viewType(): Int {
-        return 2
+        return MentorViewAdapter.Type_Single_Small
     }
 
     override fun layout(): Int {
