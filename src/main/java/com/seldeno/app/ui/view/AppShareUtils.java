@@ -229,7 +229,7 @@ public class AppShareUtils {
 
                     try {
 
-                        Bitmap bitmap1;
+                        Bitmap avatarBitmap;
                         String photo = stytleInfo.getPhoto();
                         // Each style field is a JSON string that decodes into a layout spec with
                         // size, position, centering, colour, font size and max rows.
@@ -266,42 +266,42 @@ public class AppShareUtils {
 
                             authorName = userInfo != null ? userInfo.getNickName() : activity.getResources().getString(R.string.app_name);
                             if (userInfo != null && SystemUtils.isNotBlank(userInfo.getPhoto())) {
-                                Bitmap bitmap2 = AppShareUtils.getNewBitmap2(decodeUrl(userInfo.getPhoto()), imageType.getWidth(), imageType.getHeight());
+                                Bitmap avatarSource = AppShareUtils.getNewBitmap2(decodeUrl(userInfo.getPhoto()), imageType.getWidth(), imageType.getHeight());
 
                                 BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
                                 BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
                                 if (imageType.getIsCircle() == 1) {
-                                    bitmap1 = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(avatarSource, 1f, option);
                                 } else {
 
-                                    bitmap1 = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(avatarSource, 1f, option);
                                 }
                             } else {
                                 BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
-                                Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
-                                bitmap2 = AppShareUtils.getNewBitmap2(bitmap2, imageType.getWidth(), imageType.getHeight());
+                                Bitmap avatarSource = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
+                                avatarSource = AppShareUtils.getNewBitmap2(avatarSource, imageType.getWidth(), imageType.getHeight());
                                 BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
                                 if (imageType.getIsCircle() == 1) {
 
 
-                                    bitmap1 = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(avatarSource, 1f, option);
                                 } else {
 
-                                    bitmap1 = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(avatarSource, 1f, option);
                                 }
                             }
 
 
                         } else {
                             BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
-                            Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
-                            bitmap2 = AppShareUtils.getNewBitmap2(bitmap2, imageType.getWidth(), imageType.getHeight());
+                            Bitmap avatarSource = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
+                            avatarSource = AppShareUtils.getNewBitmap2(avatarSource, imageType.getWidth(), imageType.getHeight());
                             BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
                             if (imageType.getIsCircle() == 1) {
-                                bitmap1 = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(bitmap2, 1f, option);
+                                avatarBitmap = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(avatarSource, 1f, option);
                             } else {
 
-                                bitmap1 = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(bitmap2, 1f, option);
+                                avatarBitmap = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(avatarSource, 1f, option);
                             }
 
                             // When logged out, the app name is printed in place of a nickname.
@@ -312,11 +312,11 @@ public class AppShareUtils {
                         Log.i("====wx=====", "======photo======" + DimenUtils.dp2pxInt(30f));
                         Log.i("====wx=====", "======CourseName======" + DimenUtils.dp2pxInt(20f));
 
-                        Bitmap bitmap3 = null;
+                        Bitmap courseBitmap = null;
                         // The course image is fetched only when the share data has a path for it.
-                        // Otherwise bitmap3 stays null and the poster is drawn without it.
+                        // Otherwise courseBitmap stays null and the poster is drawn without it.
                         if (dataInfo != null && SystemUtils.isNotBlank(dataInfo.getCourseImgPath())) {
-                            bitmap3 = AppShareUtils.getNewBitmap(decodeUrl(dataInfo.getCourseImgPath()), courseImg.getWidth(), courseImg.getHeight());
+                            courseBitmap = AppShareUtils.getNewBitmap(decodeUrl(dataInfo.getCourseImgPath()), courseImg.getWidth(), courseImg.getHeight());
 
 
                         }
@@ -407,10 +407,10 @@ public class AppShareUtils {
                                 .build();
 
                         //二维码
-                        Bitmap bitmap4 = QRCodeUtils.createQRCodeBitmap(shareUrl, imagQrCode.getWidth() * 2, imagQrCode.getHeight() * 2, "UTF-8",
+                        Bitmap qrBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, imagQrCode.getWidth() * 2, imagQrCode.getHeight() * 2, "UTF-8",
                                 "H", "1", Color.BLACK, Color.WHITE);
 
-                        bitmap4 = AppShareUtils.getNewBitmap(bitmap4, imagQrCode.getWidth(), imagQrCode.getHeight());
+                        qrBitmap = AppShareUtils.getNewBitmap(qrBitmap, imagQrCode.getWidth(), imagQrCode.getHeight());
 
                         //绘制店铺名称
                         //画笔
@@ -455,9 +455,9 @@ public class AppShareUtils {
                         if (imageType.getCenterX().equals("1")) {
                             // Horizontal centering is measured against the background poster width
                             // b, with integer division on both halves.
-                            canvas.drawBitmap(bitmap1, b.getWidth() / 2 - bitmap1.getWidth() / 2, imageType.getY(), paint);
+                            canvas.drawBitmap(avatarBitmap, b.getWidth() / 2 - avatarBitmap.getWidth() / 2, imageType.getY(), paint);
                         } else {
-                            canvas.drawBitmap(bitmap1, imageType.getX(), imageType.getY(), paint);
+                            canvas.drawBitmap(avatarBitmap, imageType.getX(), imageType.getY(), paint);
                         }
 
 
@@ -484,10 +484,10 @@ public class AppShareUtils {
                         }
 
 
-                        if (bitmap3 != null && courseImg.getCenterX().equals("1")) {
-                            canvas.drawBitmap(bitmap3, b.getWidth() / 2 - bitmap3.getWidth() / 2, courseImg.getY(), paint);
-                        } else if (bitmap3 != null) {
-                            canvas.drawBitmap(bitmap3, courseImg.getX(), courseImg.getY(), paint);
+                        if (courseBitmap != null && courseImg.getCenterX().equals("1")) {
+                            canvas.drawBitmap(courseBitmap, b.getWidth() / 2 - courseBitmap.getWidth() / 2, courseImg.getY(), paint);
+                        } else if (courseBitmap != null) {
+                            canvas.drawBitmap(courseBitmap, courseImg.getX(), courseImg.getY(), paint);
                         }
 
 
@@ -513,9 +513,9 @@ public class AppShareUtils {
 
 
                         if (imagQrCode.getCenterX().equals("1")) {
-                            canvas.drawBitmap(bitmap4, b.getWidth() / 2 - bitmap4.getWidth() / 2, imagQrCode.getY(), paint);
+                            canvas.drawBitmap(qrBitmap, b.getWidth() / 2 - qrBitmap.getWidth() / 2, imagQrCode.getY(), paint);
                         } else {
-                            canvas.drawBitmap(bitmap4, imagQrCode.getX(), imagQrCode.getY(), paint);
+                            canvas.drawBitmap(qrBitmap, imagQrCode.getX(), imagQrCode.getY(), paint);
                         }
 
                         int z;
