@@ -333,10 +333,10 @@ public class AppShareUtils {
                         //绘制头像文字
 
                         //画笔
-                        TextPaint mTextPaint = new TextPaint();
-                        mTextPaint.setColor(Color.parseColor(nickType.getColor()));
-                        mTextPaint.setTextSize(nickType.getFontSize());
-                        mTextPaint.setAntiAlias(true);
+                        TextPaint nickPaint = new TextPaint();
+                        nickPaint.setColor(Color.parseColor(nickType.getColor()));
+                        nickPaint.setTextSize(nickType.getFontSize());
+                        nickPaint.setAntiAlias(true);
 
 
                         //计算行高，宽度
@@ -371,19 +371,19 @@ public class AppShareUtils {
                         }
 
 
-                        StaticLayout staticLayout = StaticLayout.Builder
-                                .obtain(authorName, 0, authorName.length(), mTextPaint, nickWidth)
+                        StaticLayout nickLayout = StaticLayout.Builder
+                                .obtain(authorName, 0, authorName.length(), nickPaint, nickWidth)
                                 .setMaxLines(nickType.getMaxRow())
                                 .setEllipsize(TextUtils.TruncateAt.END)
                                 .build();
 
                         //绘制课程名称
                         //画笔
-                        TextPaint mTextPaint2 = new TextPaint();
-                        mTextPaint2.setColor(Color.parseColor(courseType.getColor()));
-                        mTextPaint2.setTypeface(Typeface.DEFAULT_BOLD);
-                        mTextPaint2.setTextSize(courseType.getFontSize());
-                        mTextPaint2.setAntiAlias(true);
+                        TextPaint courseNamePaint = new TextPaint();
+                        courseNamePaint.setColor(Color.parseColor(courseType.getColor()));
+                        courseNamePaint.setTypeface(Typeface.DEFAULT_BOLD);
+                        courseNamePaint.setTextSize(courseType.getFontSize());
+                        courseNamePaint.setAntiAlias(true);
                         int l = 0;
                         //计算行高，宽度
                         int courseWidth = courseType.getWidth();
@@ -400,8 +400,8 @@ public class AppShareUtils {
                                 courseHight = courseType.getMaxRow();
                             }
                         }
-                        StaticLayout staticLayout1 = StaticLayout.Builder
-                                .obtain(dataInfo.getCourseName(), 0, dataInfo.getCourseName().length(), mTextPaint2, courseWidth)
+                        StaticLayout courseNameLayout = StaticLayout.Builder
+                                .obtain(dataInfo.getCourseName(), 0, dataInfo.getCourseName().length(), courseNamePaint, courseWidth)
                                 .setMaxLines(courseType.getMaxRow())
                                 .setEllipsize(TextUtils.TruncateAt.END)
                                 .build();
@@ -414,10 +414,10 @@ public class AppShareUtils {
 
                         //绘制店铺名称
                         //画笔
-                        TextPaint mTextPaint3 = new TextPaint();
-                        mTextPaint3.setColor(Color.parseColor(shopType.getColor()));
-                        mTextPaint3.setTextSize(shopType.getFontSize());
-                        mTextPaint3.setAntiAlias(true);
+                        TextPaint shopPaint = new TextPaint();
+                        shopPaint.setColor(Color.parseColor(shopType.getColor()));
+                        shopPaint.setTextSize(shopType.getFontSize());
+                        shopPaint.setAntiAlias(true);
 
 
                         //计算行高，宽度
@@ -439,8 +439,8 @@ public class AppShareUtils {
                         }
 
 
-                        StaticLayout staticLayout2 = StaticLayout.Builder
-                                .obtain(dataInfo.getShopName(), 0, dataInfo.getShopName().length(), mTextPaint3, shopWidth)
+                        StaticLayout shopLayout = StaticLayout.Builder
+                                .obtain(dataInfo.getShopName(), 0, dataInfo.getShopName().length(), shopPaint, shopWidth)
                                 .setMaxLines(shopType.getMaxRow())
                                 .setEllipsize(TextUtils.TruncateAt.END)
                                 .build();
@@ -472,13 +472,13 @@ public class AppShareUtils {
                         }
                         if (nickType.getCenterX() == 1) {
                             canvas.save();
-                            canvas.translate(b.getWidth() / 2 - staticLayout.getWidth() / 2, y);
-                            staticLayout.draw(canvas);
+                            canvas.translate(b.getWidth() / 2 - nickLayout.getWidth() / 2, y);
+                            nickLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
                             canvas.translate(nickType.getX(), y);
-                            staticLayout.draw(canvas);
+                            nickLayout.draw(canvas);
                             canvas.restore();
 
                         }
@@ -500,13 +500,13 @@ public class AppShareUtils {
                         if (courseType.getCenterX() == 1) {
                             canvas.save();
 
-                            canvas.translate(b.getWidth() / 2 - staticLayout1.getWidth() / 2, x);
-                            staticLayout1.draw(canvas);
+                            canvas.translate(b.getWidth() / 2 - courseNameLayout.getWidth() / 2, x);
+                            courseNameLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
                             canvas.translate(courseType.getX(), x);
-                            staticLayout1.draw(canvas);
+                            courseNameLayout.draw(canvas);
                             canvas.restore();
 
                         }
@@ -529,13 +529,13 @@ public class AppShareUtils {
                         if (shopType.getCenterX() == 1) {
                             canvas.save();
 
-                            canvas.translate(b.getWidth() / 2 - staticLayout2.getWidth() / 2, z);
-                            staticLayout2.draw(canvas);
+                            canvas.translate(b.getWidth() / 2 - shopLayout.getWidth() / 2, z);
+                            shopLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
                             canvas.translate(shopType.getX(), z);
-                            staticLayout2.draw(canvas);
+                            shopLayout.draw(canvas);
                             canvas.restore();
 
                         }
