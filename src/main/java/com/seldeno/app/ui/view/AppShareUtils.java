@@ -1233,7 +1233,7 @@ public class AppShareUtils {
                     paint.setAntiAlias(true);
 
                     //二维码
-                    Bitmap bitmap4 = QRCodeUtils.createQRCodeBitmap(qrUrl, DimenUtils.dp2pxInt(100f), DimenUtils.dp2pxInt(80f), "UTF-8",
+                    Bitmap qrBitmap = QRCodeUtils.createQRCodeBitmap(qrUrl, DimenUtils.dp2pxInt(100f), DimenUtils.dp2pxInt(80f), "UTF-8",
                             "H", "1", Color.BLACK, Color.WHITE);
 
 
@@ -1253,8 +1253,8 @@ public class AppShareUtils {
                     nickPaint.setColor(activity.getResources().getColor(R.color.black));
                     nickPaint.setTextSize(DimenUtils.dp2pxInt(14f));
                     nickPaint.setAntiAlias(true);
-                    Rect rect = new Rect();
-                    nickPaint.getTextBounds(authorName, 0, authorName.length(), rect);
+                    Rect nickBounds = new Rect();
+                    nickPaint.getTextBounds(authorName, 0, authorName.length(), nickBounds);
                     //绘制标题文字
 
                     //画笔
@@ -1265,10 +1265,10 @@ public class AppShareUtils {
                     titlePaint.setAntiAlias(true);
 
                     String title = "正在青松堂App畅享好课";
-                    Rect rect1 = new Rect();
+                    Rect titleBounds = new Rect();
                     // Only the first 12 characters are measured. The rect heights stack the text
                     // lines below the image.
-                    titlePaint.getTextBounds(title, 0, 12, rect1);
+                    titlePaint.getTextBounds(title, 0, 12, titleBounds);
                     //绘制二维码文字
 
                     //画笔
@@ -1276,17 +1276,17 @@ public class AppShareUtils {
                     codePaint.setColor(activity.getResources().getColor(R.color.black));
                     codePaint.setTextSize(DimenUtils.dp2pxInt(16f));
                     codePaint.setAntiAlias(true);
-                    Rect rect2 = new Rect();
-                    codePaint.getTextBounds("识别二维码,和我们一起学习", 0, 12, rect2);
+                    Rect codeBounds = new Rect();
+                    codePaint.getTextBounds("识别二维码,和我们一起学习", 0, 12, codeBounds);
                     //绘制底部文字
 
                     //画笔
-                    Paint paint2 = new Paint();
-                    paint2.setColor(activity.getResources().getColor(R.color.ff999999));
-                    paint2.setTextSize(DimenUtils.dp2pxInt(12f));
-                    paint2.setAntiAlias(true);
-                    Rect rect3 = new Rect();
-                    paint2.getTextBounds("青松堂提供技术支持", 0, 9, rect3);
+                    Paint footerPaint = new Paint();
+                    footerPaint.setColor(activity.getResources().getColor(R.color.ff999999));
+                    footerPaint.setTextSize(DimenUtils.dp2pxInt(12f));
+                    footerPaint.setAntiAlias(true);
+                    Rect footerBounds = new Rect();
+                    footerPaint.getTextBounds("青松堂提供技术支持", 0, 9, footerBounds);
 
 
                     Canvas canvas = new Canvas(backGround);
@@ -1296,12 +1296,12 @@ public class AppShareUtils {
                     // name height plus 40dp for the title, then both heights plus 50dp, and 80dp
                     // for the footer.
                     canvas.drawText(authorName, DimenUtils.dp2pxInt(30f), bitmap.getHeight() + DimenUtils.dp2pxInt(30f), nickPaint);
-                    canvas.drawText(title, DimenUtils.dp2pxInt(30f), bitmap.getHeight() + rect.height() + DimenUtils.dp2pxInt(40f), titlePaint);
-                    canvas.drawText("识别二维码,和我们一起学习", DimenUtils.dp2pxInt(30f), bitmap.getHeight() + rect.height() + rect1.height() + DimenUtils.dp2pxInt(50f), codePaint);
+                    canvas.drawText(title, DimenUtils.dp2pxInt(30f), bitmap.getHeight() + nickBounds.height() + DimenUtils.dp2pxInt(40f), titlePaint);
+                    canvas.drawText("识别二维码,和我们一起学习", DimenUtils.dp2pxInt(30f), bitmap.getHeight() + nickBounds.height() + titleBounds.height() + DimenUtils.dp2pxInt(50f), codePaint);
                     // The QR code is right-aligned with a 10dp margin, 10dp below the image.
-                    canvas.drawBitmap(bitmap4, bitmap.getWidth() - bitmap4.getWidth() - DimenUtils.dp2pxInt(10f), bitmap.getHeight() + DimenUtils.dp2pxInt(10f), paint);
+                    canvas.drawBitmap(qrBitmap, bitmap.getWidth() - qrBitmap.getWidth() - DimenUtils.dp2pxInt(10f), bitmap.getHeight() + DimenUtils.dp2pxInt(10f), paint);
                     // The footer is centred horizontally on the image width.
-                    canvas.drawText("青松堂提供技术支持", bitmap.getWidth() / 2 - rect3.width() / 2, bitmap.getHeight() + rect.height() + rect1.height() + DimenUtils.dp2pxInt(80f), paint2);
+                    canvas.drawText("青松堂提供技术支持", bitmap.getWidth() / 2 - footerBounds.width() / 2, bitmap.getHeight() + nickBounds.height() + titleBounds.height() + DimenUtils.dp2pxInt(80f), footerPaint);
 
 
 
