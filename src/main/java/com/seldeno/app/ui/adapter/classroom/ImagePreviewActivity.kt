@@ -478,11 +478,11 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         var flag = true
         val write = ContextCompat.checkSelfPermission(this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val writeExternal = ContextCompat.checkSelfPermission(this,
+        val read = ContextCompat.checkSelfPermission(this,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         // Both read and write access are required. When a rationale toast is shown, no request is
         // made, and the method returns false either way.
-        if (write != PackageManager.PERMISSION_GRANTED || writeExternal != PackageManager.PERMISSION_GRANTED) {
+        if (write != PackageManager.PERMISSION_GRANTED || read != PackageManager.PERMISSION_GRANTED) {
             flag = false
             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 Toast.makeText(this,
