@@ -2,6 +2,7 @@ package com.seldeno.app.ui.dialog
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -80,8 +81,8 @@ class ShareBottomLiveDialog : DialogFragment() {
         val permission1 =
             ContextCompat.checkSelfPermission(requireContext(), WRITE_EXTERNAL_STORAGE)
         val permission2 = ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE)
-        // 0 equals PackageManager.PERMISSION_GRANTED. Missing either permission fails the check.
-        if (permission1 != 0 || permission2 != 0) {
+        // Missing either permission fails the check.
+        if (permission1 != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
             flag = false
             // When a rationale applies, a toast points to the system settings instead of prompting
             // again.
