@@ -78,11 +78,11 @@ class ShareBottomLiveDialog : DialogFragment() {
     //检查权限
     private fun checkFilePermissions(): Boolean {
         var flag = true
-        val permission1 =
+        val writePermission =
             ContextCompat.checkSelfPermission(requireContext(), WRITE_EXTERNAL_STORAGE)
-        val permission2 = ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE)
+        val readPermission = ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE)
         // Missing either permission fails the check.
-        if (permission1 != PackageManager.PERMISSION_GRANTED || permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
             flag = false
             // When a rationale applies, a toast points to the system settings instead of prompting
             // again.
