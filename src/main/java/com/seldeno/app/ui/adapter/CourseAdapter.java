@@ -43,9 +43,9 @@ public class CourseAdapter extends BaseQuickAdapter<CourseInfoBean.CourseInfo, B
 
     @Override
     protected void convert(@NonNull final BaseViewHolder helper, final CourseInfoBean.CourseInfo item) {
-        RoundedImageView cover_iv = (RoundedImageView) helper.getView(R.id.cover_iv);
+        RoundedImageView cover_iv = helper.getView(R.id.cover_iv);
 
-        RelativeLayout cover_rl = (RelativeLayout) helper.getView(R.id.cover_rl);
+        RelativeLayout cover_rl = helper.getView(R.id.cover_rl);
         if (cover_rl != null) {
             // The cast assumes cover_rl sits directly inside a LinearLayout, since any other
             // parent supplies a different LayoutParams class.

@@ -47,7 +47,7 @@ public class DiscoverCardAdapter extends BaseQuickAdapter<DiscoverCardBean.Disco
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, final DiscoverCardBean.DiscoverCard item) {
-        RoundedImageView user_imag = (RoundedImageView) helper.getView(R.id.user_imag);
+        RoundedImageView user_imag = helper.getView(R.id.user_imag);
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(user_imag);
         } else {
@@ -70,7 +70,7 @@ public class DiscoverCardAdapter extends BaseQuickAdapter<DiscoverCardBean.Disco
         helper.setText(R.id.clickCount_tv, item.getClickCount() + "人看过");
 
 
-        RoundedImageView cover_iv = (RoundedImageView) helper.getView(R.id.cover_iv);
+        RoundedImageView cover_iv = helper.getView(R.id.cover_iv);
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(cover_iv);
         } else {

@@ -43,20 +43,20 @@ public class HomeKnowledgeAdapter extends BaseQuickAdapter<KnowledgeBean, BaseVi
         // Odd adapter positions get a start margin of 10. setMarginStart takes pixels, so this
         // margin does not scale with screen density.
         if(helper.getPosition()%2!=0){
-            LinearLayout itemLayout = (LinearLayout) helper.getView( R.id.ll_page );
+            LinearLayout itemLayout = helper.getView( R.id.ll_page );
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
             linearParams.setMarginStart( 10 );
             itemLayout.setLayoutParams(linearParams);
         }else{
-            LinearLayout itemLayout = (LinearLayout) helper.getView( R.id.ll_page );
+            LinearLayout itemLayout = helper.getView( R.id.ll_page );
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
             linearParams.setMarginStart( 0 );
             itemLayout.setLayoutParams(linearParams);
         }
 
 
-        RoundedImageView mImg = (RoundedImageView) helper.getView(R.id.cover_iv);
-        LinearLayout itemLayout = (LinearLayout) helper.getView( R.id.ll_page );
+        RoundedImageView mImg = helper.getView(R.id.cover_iv);
+        LinearLayout itemLayout = helper.getView( R.id.ll_page );
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
         int width = 0;
         // Each cell is half the screen width minus 42 dp. If dp2pxInt(42) gives 126 on a 1080 px
@@ -88,7 +88,7 @@ public class HomeKnowledgeAdapter extends BaseQuickAdapter<KnowledgeBean, BaseVi
             s=s+item.getHonor();
         }
         helper.setText(R.id.chapterCount_tv,s);
-        RoundedImageView teacher_img = (RoundedImageView) helper.getView(R.id.teacher_iamg_iv);
+        RoundedImageView teacher_img = helper.getView(R.id.teacher_iamg_iv);
         if (SystemUtils.isNotBlank(item.getShopLogo())) {
             Glide.with(mContext).load(item.getShopLogo()).centerCrop().into(teacher_img);
         }

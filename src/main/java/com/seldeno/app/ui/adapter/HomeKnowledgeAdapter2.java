@@ -40,8 +40,8 @@ public class HomeKnowledgeAdapter2 extends BaseQuickAdapter<KnowledgeBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, KnowledgeBean item) {
 
-        RoundedImageView mImg = (RoundedImageView) helper.getView(R.id.cover_iv);
-        LinearLayout itemLayout = (LinearLayout) helper.getView( R.id.item_ll);
+        RoundedImageView mImg = helper.getView(R.id.cover_iv);
+        LinearLayout itemLayout = helper.getView( R.id.item_ll);
         ViewGroup.LayoutParams linearParams = itemLayout.getLayoutParams();
         // The width is read as declared on item_ll rather than computed. The cover height follows
         // it only when that width is a fixed pixel size: match_parent (-1) gives (int)(-2/3f) = 0,
@@ -73,7 +73,7 @@ public class HomeKnowledgeAdapter2 extends BaseQuickAdapter<KnowledgeBean, BaseV
             }
         }
 
-        RoundedImageView teacher_img = (RoundedImageView) helper.getView(R.id.teacher_iamg_iv);
+        RoundedImageView teacher_img = helper.getView(R.id.teacher_iamg_iv);
         if (SystemUtils.isNotBlank(item.getShopLogo())) {
             Glide.with(mContext).load(item.getShopLogo()).centerCrop().into(teacher_img);
         }

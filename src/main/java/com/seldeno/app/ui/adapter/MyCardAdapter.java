@@ -38,7 +38,7 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
 
     @Override
     protected void convert(BaseViewHolder helper, DiscoverCardBean.DiscoverCard item) {
-        RoundedImageView user_imag_roundedImageView =  (RoundedImageView) helper.getView(R.id.user_imag);
+        RoundedImageView user_imag_roundedImageView =  helper.getView(R.id.user_imag);
         // Glide loads the avatar only when a URL is present.
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(user_imag_roundedImageView);
@@ -62,7 +62,7 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
         // The create time is formatted by SystemUtils and followed by the "published" suffix.
         helper.setText(R.id.creat_titme_tv, SystemUtils.getTime08_11(item.getCreateTime()) +"发布");
         helper.setText(R.id.clickCount_tv, item.getClickCount() +"人看过");
-        RoundedImageView courseCover_roundedImageView =  (RoundedImageView) helper.getView(R.id.cover_iv);
+        RoundedImageView courseCover_roundedImageView =  helper.getView(R.id.cover_iv);
         if (SystemUtils.isNotBlank(item.getImgPath())) {
             Glide.with(mContext).load(item.getImgPath()).centerCrop().into(courseCover_roundedImageView);
         } else {
@@ -88,7 +88,7 @@ public class MyCardAdapter extends BaseQuickAdapter<DiscoverCardBean.DiscoverCar
         }
         helper.setText(R.id.zan_tv, item.getZanCount() + "");
         helper.setText(R.id.comment_number_tv, item.getReplyCount() + "");
-        final ImageView zanCount_iv = (ImageView) helper.getView(R.id.zanCount_iv);
+        final ImageView zanCount_iv = helper.getView(R.id.zanCount_iv);
         zanCount_iv.setTag(item);
         // The like icon follows the cached flag in the item, not a fresh server value.
         if (item.userisZan()) {

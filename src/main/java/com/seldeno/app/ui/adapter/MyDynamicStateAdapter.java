@@ -42,7 +42,7 @@ public class MyDynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dyn
 
     @Override
     protected void convert(BaseViewHolder helper, DynamicStateBean.DynamicState item) {
-        RoundedImageView user_imag_roundedImageView =  (RoundedImageView) helper.getView(R.id.user_imag);
+        RoundedImageView user_imag_roundedImageView =  helper.getView(R.id.user_imag);
         // Glide loads the avatar when a URL is present, and clears it when there is none.
         if (SystemUtils.isNotBlank(item.getTeacherPhoto())) {
             Glide.with(mContext).load(item.getTeacherPhoto()).centerCrop().into(user_imag_roundedImageView);
@@ -68,7 +68,7 @@ public class MyDynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dyn
         helper.setText(R.id.content_tv, item.getTitle() + "");
         helper.setText(R.id.zan_tv, item.getZanCount() + "");
         helper.setText(R.id.comment_number_tv, item.getReplyCount() + "");
-        final ImageView zanCount_iv = (ImageView) helper.getView(R.id.zanCount_iv);
+        final ImageView zanCount_iv = helper.getView(R.id.zanCount_iv);
         if (item.userisZan()) {
             zanCount_iv.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_card_zan_active));
         } else {
@@ -194,7 +194,7 @@ public class MyDynamicStateAdapter extends BaseQuickAdapter<DynamicStateBean.Dyn
 
         @Override
         protected void convert(BaseViewHolder helper, String s) {
-            RoundedImageView image_rv =  (RoundedImageView) helper.getView(R.id.image_rv);
+            RoundedImageView image_rv =  helper.getView(R.id.image_rv);
             if (SystemUtils.isNotBlank(s)) {
                 Glide.with(mContext).load(s).centerCrop().into(image_rv);
             }

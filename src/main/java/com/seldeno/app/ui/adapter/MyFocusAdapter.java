@@ -28,7 +28,7 @@ public class MyFocusAdapter extends BaseQuickAdapter<UserMyFocusBean.UserMyFocus
 
     @Override
     protected void convert(BaseViewHolder helper, UserMyFocusBean.UserMyFocus item) {
-        RoundedImageView teacher_iamg_roundedImageView =  (RoundedImageView) helper.getView(R.id.teacher_iamg_iv);
+        RoundedImageView teacher_iamg_roundedImageView =  helper.getView(R.id.teacher_iamg_iv);
         if (SystemUtils.isNotBlank(item.getShopLogo())) {
             Glide.with(mContext).load(item.getShopLogo()).centerCrop().into(teacher_iamg_roundedImageView);
         }

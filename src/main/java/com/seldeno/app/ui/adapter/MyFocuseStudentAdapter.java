@@ -20,7 +20,7 @@ public class MyFocuseStudentAdapter extends BaseQuickAdapter<FocuseStudentBean.F
 
     @Override
     protected void convert(BaseViewHolder helper, FocuseStudentBean.FocuseStudent item) {
-        RoundedImageView image =  (RoundedImageView) helper.getView(R.id.image);
+        RoundedImageView image =  helper.getView(R.id.image);
         if (SystemUtils.isNotBlank(item.getPhoto())) {
             Glide.with(mContext).load(item.getPhoto()).centerCrop().into(image);
         } else {

@@ -74,7 +74,7 @@ public class ShortVidoAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVidio
     @Override
     protected void convert(BaseViewHolder helper, final ShortVidioBean.ShortVidio item) {
 
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.item_short_ll);
+        LinearLayout linearLayout = helper.getView(R.id.item_short_ll);
 
         //用户头像
         RoundedImageView user_imag = helper.getView(R.id.user_imag);
@@ -83,7 +83,7 @@ public class ShortVidoAdapter extends BaseQuickAdapter<ShortVidioBean.ShortVidio
         }
 
         //视频播放控件
-        final LandLayoutVideoShort landLayoutVideoShort = (LandLayoutVideoShort) helper.getView(R.id.short_vidio_detail_player);
+        final LandLayoutVideoShort landLayoutVideoShort = helper.getView(R.id.short_vidio_detail_player);
 
         // The bound item rides on the player view, so code holding only the view can read which
         // item it shows.
