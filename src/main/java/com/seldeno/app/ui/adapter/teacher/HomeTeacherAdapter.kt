@@ -13,7 +13,7 @@ import com.seldeno.app.ui.activity.ShopActivity
 class HomeTeacherAdapter(datas: MutableList<KnowledgeBean?>) : BaseQuickAdapter<KnowledgeBean?, BaseViewHolder>(R.layout.item_teacher_suggest, datas) {
 
     override fun convert(helper: BaseViewHolder, item: KnowledgeBean?) {
-        val thumb: ImageView = helper.getView(R.id.iv_teacher_thumb) as ImageView
+        val thumb: ImageView = helper.getView(R.id.iv_teacher_thumb)
         val imgPath = item?.teacherPhoto
         thumb.context.imageLoader.enqueue(
             ImageRequest.Builder(thumb.context)
