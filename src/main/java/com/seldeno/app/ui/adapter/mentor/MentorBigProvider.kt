@@ -84,9 +84,8 @@ class MentorBigProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseViewHo
 
         helper.setText(R.id.introduce_tv, item.introduce)
         helper.setText(R.id.tv_title, item.title)
-        val _clickCount = item.clickCount
         // clickCount is widened to Double because getMillionSize takes a Double.
-        helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(_clickCount.toDouble()))
+        helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(item.clickCount.toDouble()))
     }
 
 }

@@ -63,7 +63,6 @@ class MentorNormalProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseVie
         }
         helper.setText(R.id.introduce_tv, item.introduce)
         helper.setText(R.id.tv_title, item.title)
-        val _clickCount = item.clickCount
-        helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(_clickCount.toDouble()))
+        helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(item.clickCount.toDouble()))
     }
 }

@@ -81,7 +81,6 @@ class MentorPictureProvider : BaseItemProvider<HomeMentorBean.MentorBean, BaseVi
         }
         helper.setText(R.id.introduce_tv, item.introduce)
         helper.setText(R.id.tv_title, item.title)
-        val _clickCount = item.clickCount
-        helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(_clickCount.toDouble()))
+        helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(item.clickCount.toDouble()))
     }
 }
