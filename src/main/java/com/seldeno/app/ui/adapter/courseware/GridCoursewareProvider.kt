@@ -36,21 +36,21 @@ class GridCoursewareProvider : BaseItemProvider<KnowledgeBean, BaseViewHolder>()
     override fun convert(helper: BaseViewHolder, item: KnowledgeBean, position: Int) {
         val cover_iv: RoundedImageView = helper.getView(R.id.cover_iv)
         val item_ll: LinearLayout = helper.getView(R.id.item_ll)
-        val coverParams: ViewGroup.LayoutParams = item_ll.layoutParams
+        val itemParams: ViewGroup.LayoutParams = item_ll.layoutParams
         //获取屏幕宽度
         val screenWidth: Int = SystemUtils.getScreenWidth(MyApplication.getContext())
         // Two columns share the screen width minus 10dp. For example, at 1080px wide and 3x
         // density: (1080 - 30) / 2 = 525px per item.
-        coverParams.width = (screenWidth - DimenUtils.dp2pxInt(10f))/2
-        item_ll.layoutParams = coverParams
-        val coverParams4: ViewGroup.LayoutParams = cover_iv.layoutParams
+        itemParams.width = (screenWidth - DimenUtils.dp2pxInt(10f))/2
+        item_ll.layoutParams = itemParams
+        val coverParams: ViewGroup.LayoutParams = cover_iv.layoutParams
         // The cover's parent in item_knowledge must be a RelativeLayout, or this cast throws
         // ClassCastException.
-        val params2 = coverParams4 as RelativeLayout.LayoutParams
+        val params = coverParams as RelativeLayout.LayoutParams
         // The cover takes the item width minus 16dp at a 3:2 ratio. For example, (525 - 48) * 2/3
         // = 318px tall.
-        params2.height = ((coverParams.width - DimenUtils.dp2pxInt(16f)) * (0.666666667f)).toInt()
-        cover_iv.layoutParams = params2
+        params.height = ((itemParams.width - DimenUtils.dp2pxInt(16f)) * (0.666666667f)).toInt()
+        cover_iv.layoutParams = params
         if (SystemUtils.isNotBlank(item.imgPath) && SystemUtils.isNotBlank(item.imgPath)) {
             Glide.with(mContext).load(item.imgPath).into(cover_iv)
         } else {
