@@ -273,7 +273,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar p0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
                 // While dragging, the title and banner give way to the time overlay.
                 helper.setVisible(R.id.ll_title, false);
                 helper.setVisible(R.id.rl_video_introduce, false);
@@ -281,7 +281,7 @@ public class MiniVideoDetailAdapter extends BaseQuickAdapter<ShortVidioBean.Shor
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar p0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 helper.setVisible(R.id.ll_title, true);
                 if (SystemUtils.isNotBlank(shortVidio.getReferCourseType())) {
                     helper.setVisible(R.id.rl_video_introduce, true);
