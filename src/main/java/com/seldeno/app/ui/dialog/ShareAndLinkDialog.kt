@@ -328,7 +328,7 @@ class ShareAndLinkDialog : DialogFragment() {
             imagePath: String
         ) {
             // 显示dialog
-            val dialog1 = ShareAndLinkDialog()
+            val dialog = ShareAndLinkDialog()
             val bundle = Bundle()
             bundle.putString("productUuid", productUuid)
             bundle.putString("title", shareTitle)
@@ -336,8 +336,8 @@ class ShareAndLinkDialog : DialogFragment() {
             bundle.putInt("produceType", productType)
             bundle.putInt("current", current)
             bundle.putString("logo", imagePath)
-            dialog1.arguments = bundle
-            dialog1.show(manager, "sharelink")
+            dialog.arguments = bundle
+            dialog.show(manager, "sharelink")
         }
 
         fun showShareDialog(
@@ -347,7 +347,7 @@ class ShareAndLinkDialog : DialogFragment() {
             imagePath: String
         ) {
             // 显示dialog
-            val dialog1 = ShareAndLinkDialog()
+            val dialog = ShareAndLinkDialog()
             val bundle = Bundle()
             bundle.putString("productUuid", productUuid)
             // A blank company uuid is stored as "", so onCreate never sees a null or whitespace
@@ -366,8 +366,8 @@ class ShareAndLinkDialog : DialogFragment() {
             bundle.putString("logo", imagePath)
 
 
-            dialog1.arguments = bundle
-            dialog1.show(manager, "sharelink")
+            dialog.arguments = bundle
+            dialog.show(manager, "sharelink")
         }
 
         fun showShareDialog(
@@ -378,7 +378,7 @@ class ShareAndLinkDialog : DialogFragment() {
             shareUrl: String
         ) {
             // 显示dialog
-            val dialog1 = ShareAndLinkDialog()
+            val dialog = ShareAndLinkDialog()
             val bundle = Bundle()
             bundle.putString("productUuid", productUuid)
             bundle.putString("title", shareTitle)
@@ -387,42 +387,42 @@ class ShareAndLinkDialog : DialogFragment() {
             bundle.putInt("current", current)
             bundle.putString("logo", imagePath)
             bundle.putString("shareUrl", shareUrl)
-            dialog1.arguments = bundle
-            dialog1.show(manager, "sharelink")
+            dialog.arguments = bundle
+            dialog.show(manager, "sharelink")
         }
 
         fun showShareDialog(manager: FragmentManager, productUuid: String, productType: Int, current: Int,shareUrl:String,tabs:ArrayList<Int>) {
             // 显示dialog
-            val dialog1 = ShareAndLinkDialog()
+            val dialog = ShareAndLinkDialog()
             val bundle = Bundle()
             bundle.putString("productUuid", productUuid)
             bundle.putInt("produceType", productType)
             bundle.putInt("current", current)
             bundle.putString("shareUrl", shareUrl)
             bundle.putIntegerArrayList("tabs", tabs)
-            dialog1.arguments = bundle
-            dialog1.show(manager, "sharelink")
+            dialog.arguments = bundle
+            dialog.show(manager, "sharelink")
         }
 
         fun showShareDialog(manager: FragmentManager,shopUuid:String) {
             // 显示dialog
-            val dialog1 = ShareAndLinkDialog()
+            val dialog = ShareAndLinkDialog()
             val bundle = Bundle()
             // Only the shop uuid is passed; the type, title and link come from defaults and the
             // shop request.
             bundle.putString("shopUuid", shopUuid)
-            dialog1.arguments = bundle
-            dialog1.show(manager, "sharelink")
+            dialog.arguments = bundle
+            dialog.show(manager, "sharelink")
         }
         fun showShareDialog(manager: FragmentManager, productUuid: String, productType: Int,shareUrl:String) {
             // 显示dialog
-            val dialog1 = ShareAndLinkDialog()
+            val dialog = ShareAndLinkDialog()
             val bundle = Bundle()
             bundle.putString("productUuid", productUuid)
             bundle.putInt("produceType", productType)
             bundle.putString("shareUrl", shareUrl)
-            dialog1.arguments = bundle
-            dialog1.show(manager, "sharelink")
+            dialog.arguments = bundle
+            dialog.show(manager, "sharelink")
         }
     }
 
