@@ -186,28 +186,28 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 // This is a rough width estimate that assumes each character is fontSize pixels
                 // wide.
                 val partClient00TextWidth = nickName.length * nickNameTypeTemp.fontSize
-                var fontSize = 0
-                // fontSize here holds an estimated line count, not a size. It is the ceiling of
+                var lineCount = 0
+                // lineCount holds an estimated line count. It is the ceiling of
                 // text width over box width, capped at maxRow. Example: 10 characters at 24 gives
                 // 240; in a box of 100 that is 240/100 = 2 remainder 40, so 3 lines, capped to 2
                 // if maxRow is 2. A box width of 0 with non-empty text divides by zero.
-                fontSize = if (partClient00Width > partClient00TextWidth) {
+                lineCount = if (partClient00Width > partClient00TextWidth) {
                     // Narrowing the box to the estimated text width makes the layout width match
                     // the text, so centering by layout width centers the text itself.
                     partClient00Width = partClient00TextWidth
                     1
                 } else {
-                    val fontSizeTempX = partClient00TextWidth % partClient00Width == 0
-                    var fontSizeTemp = partClient00TextWidth / partClient00Width
-                    fontSizeTemp = if (fontSizeTempX) {
-                        fontSizeTemp
+                    val dividesEvenly = partClient00TextWidth % partClient00Width == 0
+                    var lines = partClient00TextWidth / partClient00Width
+                    lines = if (dividesEvenly) {
+                        lines
                     } else {
-                        fontSizeTemp + 1
+                        lines + 1
                     }
-                    if (fontSizeTemp >= nickNameTypeTemp.maxRow) {
+                    if (lines >= nickNameTypeTemp.maxRow) {
                         nickNameTypeTemp.maxRow
                     } else {
-                        fontSizeTemp
+                        lines
                     }
                 }
 
@@ -219,7 +219,7 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 val partClient00PointY = if (nickNameTypeTemp.centerY != 1) {
                     nickNameTypeTemp.y
                 } else {
-                    nickNameTypeTemp.y - (fontSize - 1) * nickNameTypeTemp.fontSize / 2
+                    nickNameTypeTemp.y - (lineCount - 1) * nickNameTypeTemp.fontSize / 2
                 }
                 if (nickNameTypeTemp.centerX == 1) {
                     // Translating inside save/restore keeps each text block's offset from leaking
@@ -257,22 +257,22 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 // and the same width either way. Each character takes its font size plus the letter
                 // spacing, so a spaced title still fits the width it is given.
                 val partClient03TextWidth = bean.data.courseName.length * (courseNameTypeTemp.fontSize + courseNameTypeTemp.letterSpacing)
-                var fontSize = 0
-                fontSize = if (partClient03Width >= partClient03TextWidth) {
+                var lineCount = 0
+                lineCount = if (partClient03Width >= partClient03TextWidth) {
                     partClient03Width = partClient03TextWidth
                     1
                 } else {
-                    val fontSizeTempX = partClient03TextWidth % partClient03Width == 0
-                    var fontSizeTemp = partClient03TextWidth / partClient03Width
-                    fontSizeTemp = if (fontSizeTempX) {
-                        fontSizeTemp
+                    val dividesEvenly = partClient03TextWidth % partClient03Width == 0
+                    var lines = partClient03TextWidth / partClient03Width
+                    lines = if (dividesEvenly) {
+                        lines
                     } else {
-                        fontSizeTemp + 1
+                        lines + 1
                     }
-                    if (fontSizeTemp >= courseNameTypeTemp.maxRow) {
+                    if (lines >= courseNameTypeTemp.maxRow) {
                         courseNameTypeTemp.maxRow
                     } else {
-                        fontSizeTemp
+                        lines
                     }
                 }
                 val partClient03StaticLayoutBu =
@@ -289,7 +289,7 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 val partClient03PointY = if (courseNameTypeTemp.centerY != 1) {
                     courseNameTypeTemp.y
                 } else {
-                    courseNameTypeTemp.y - (fontSize - 1) * courseNameTypeTemp.fontSize / 2
+                    courseNameTypeTemp.y - (lineCount - 1) * courseNameTypeTemp.fontSize / 2
                 }
                 if (courseNameTypeTemp.centerX == 1) {
                     canvas.save()
@@ -314,22 +314,22 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 var partClient01Width = shopNameTypeTemp.width
                 val partClient01TextWidth = bean.data.shopName.length * shopNameTypeTemp.fontSize
                 val partClient01MaxLines = shopNameTypeTemp.maxRow
-                var fontSize = 0
-                fontSize = if (partClient01Width >= partClient01TextWidth) {
+                var lineCount = 0
+                lineCount = if (partClient01Width >= partClient01TextWidth) {
                     partClient01Width = partClient01TextWidth
                     1
                 } else {
-                    val fontSizeTempX = partClient01TextWidth % partClient01Width == 0
-                    var fontSizeTemp = partClient01TextWidth / partClient01Width
-                    fontSizeTemp = if (fontSizeTempX) {
-                        fontSizeTemp
+                    val dividesEvenly = partClient01TextWidth % partClient01Width == 0
+                    var lines = partClient01TextWidth / partClient01Width
+                    lines = if (dividesEvenly) {
+                        lines
                     } else {
-                        fontSizeTemp + 1
+                        lines + 1
                     }
-                    if (fontSizeTemp >= shopNameTypeTemp.maxRow) {
+                    if (lines >= shopNameTypeTemp.maxRow) {
                         shopNameTypeTemp.maxRow
                     } else {
-                        fontSizeTemp
+                        lines
                     }
                 }
                 val partClient01StaticLayoutBu =
@@ -341,7 +341,7 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                 val partClient01PointY = if (shopNameTypeTemp.centerY != 1) {
                     shopNameTypeTemp.y
                 } else {
-                    shopNameTypeTemp.y - (fontSize - 1) * shopNameTypeTemp.fontSize / 2
+                    shopNameTypeTemp.y - (lineCount - 1) * shopNameTypeTemp.fontSize / 2
                 }
                 if (shopNameTypeTemp.centerX == 1) {
                     canvas.save()
