@@ -174,31 +174,31 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
             }
 
             //用户名称
-            val partClient00 = TextPaint()
+            val nickPaint = TextPaint()
             if (nickNameTypeTemp != null) {
                 val nickName = bean.data.nickName ?: ""
                 // Color.parseColor throws IllegalArgumentException on a malformed color string.
-                partClient00.color = Color.parseColor(nickNameTypeTemp.color)
-                partClient00.textSize = nickNameTypeTemp.fontSize.toFloat()
-                partClient00.isAntiAlias = true
-                var partClient00Width = nickNameTypeTemp.width
-                val partClient00MaxLines = nickNameTypeTemp.maxRow
+                nickPaint.color = Color.parseColor(nickNameTypeTemp.color)
+                nickPaint.textSize = nickNameTypeTemp.fontSize.toFloat()
+                nickPaint.isAntiAlias = true
+                var nickWidth = nickNameTypeTemp.width
+                val nickMaxLines = nickNameTypeTemp.maxRow
                 // This is a rough width estimate that assumes each character is fontSize pixels
                 // wide.
-                val partClient00TextWidth = nickName.length * nickNameTypeTemp.fontSize
+                val nickTextWidth = nickName.length * nickNameTypeTemp.fontSize
                 var lineCount = 0
                 // lineCount holds an estimated line count. It is the ceiling of
                 // text width over box width, capped at maxRow. Example: 10 characters at 24 gives
                 // 240; in a box of 100 that is 240/100 = 2 remainder 40, so 3 lines, capped to 2
                 // if maxRow is 2. A box width of 0 with non-empty text divides by zero.
-                lineCount = if (partClient00Width > partClient00TextWidth) {
+                lineCount = if (nickWidth > nickTextWidth) {
                     // Narrowing the box to the estimated text width makes the layout width match
                     // the text, so centering by layout width centers the text itself.
-                    partClient00Width = partClient00TextWidth
+                    nickWidth = nickTextWidth
                     1
                 } else {
-                    val dividesEvenly = partClient00TextWidth % partClient00Width == 0
-                    var lines = partClient00TextWidth / partClient00Width
+                    val dividesEvenly = nickTextWidth % nickWidth == 0
+                    var lines = nickTextWidth / nickWidth
                     lines = if (dividesEvenly) {
                         lines
                     } else {
@@ -211,12 +211,12 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                     }
                 }
 
-                val partClient00StaticLayout =
-                    StaticLayout.Builder.obtain(nickName, 0, nickName.length, partClient00, partClient00Width).setMaxLines(nickNameTypeTemp.maxRow).setEllipsize(TextUtils.TruncateAt.END)
+                val nickLayout =
+                    StaticLayout.Builder.obtain(nickName, 0, nickName.length, nickPaint, nickWidth).setMaxLines(nickNameTypeTemp.maxRow).setEllipsize(TextUtils.TruncateAt.END)
                         .build()
                 // With centerY, y is raised by half of each extra line. With 2 lines at fontSize
                 // 24, y moves up (2-1)*24/2 = 12.
-                val partClient00PointY = if (nickNameTypeTemp.centerY != 1) {
+                val nickY = if (nickNameTypeTemp.centerY != 1) {
                     nickNameTypeTemp.y
                 } else {
                     nickNameTypeTemp.y - (lineCount - 1) * nickNameTypeTemp.fontSize / 2
@@ -225,45 +225,45 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                     // Translating inside save/restore keeps each text block's offset from leaking
                     // into later draws.
                     canvas.save()
-                    canvas.translate((bgMap.width / 2 - partClient00StaticLayout.width / 2).toFloat(), partClient00PointY.toFloat())
-                    partClient00StaticLayout.draw(canvas)
+                    canvas.translate((bgMap.width / 2 - nickLayout.width / 2).toFloat(), nickY.toFloat())
+                    nickLayout.draw(canvas)
                     canvas.restore()
                 } else {
                     canvas.save()
-                    canvas.translate(nickNameTypeTemp.x.toFloat(), partClient00PointY.toFloat())
-                    partClient00StaticLayout.draw(canvas)
+                    canvas.translate(nickNameTypeTemp.x.toFloat(), nickY.toFloat())
+                    nickLayout.draw(canvas)
                     canvas.restore()
                 }
             }
 
             //课程名称
             if (courseNameTypeTemp != null) {
-                val partClient03 = TextPaint()
-                partClient03.color = Color.parseColor(courseNameTypeTemp.color)
+                val courseNamePaint = TextPaint()
+                courseNamePaint.color = Color.parseColor(courseNameTypeTemp.color)
                 if (courseNameTypeTemp.fontBold == 0) {
-                    partClient03.typeface = Typeface.DEFAULT
+                    courseNamePaint.typeface = Typeface.DEFAULT
                 } else {
-                    partClient03.typeface = Typeface.DEFAULT_BOLD
+                    courseNamePaint.typeface = Typeface.DEFAULT_BOLD
                 }
-                partClient03.textSize = courseNameTypeTemp.fontSize.toFloat()
-                partClient03.isAntiAlias = true
+                courseNamePaint.textSize = courseNameTypeTemp.fontSize.toFloat()
+                courseNamePaint.isAntiAlias = true
                 // Paint.letterSpacing is in ems, so template pixels are divided by the font size.
                 // For example, 4 at fontSize 20 gives 0.2.
-                partClient03.letterSpacing = courseNameTypeTemp.letterSpacing.toFloat() / courseNameTypeTemp.fontSize
+                courseNamePaint.letterSpacing = courseNameTypeTemp.letterSpacing.toFloat() / courseNameTypeTemp.fontSize
 
-                var partClient03Width = courseNameTypeTemp.width
-                val partClient03MaxLines = courseNameTypeTemp.maxRow
+                var courseNameWidth = courseNameTypeTemp.width
+                val courseNameMaxLines = courseNameTypeTemp.maxRow
                 // This block uses >= where the nickname block uses >. An exact fit gives one line
                 // and the same width either way. Each character takes its font size plus the letter
                 // spacing, so a spaced title still fits the width it is given.
-                val partClient03TextWidth = bean.data.courseName.length * (courseNameTypeTemp.fontSize + courseNameTypeTemp.letterSpacing)
+                val courseNameTextWidth = bean.data.courseName.length * (courseNameTypeTemp.fontSize + courseNameTypeTemp.letterSpacing)
                 var lineCount = 0
-                lineCount = if (partClient03Width >= partClient03TextWidth) {
-                    partClient03Width = partClient03TextWidth
+                lineCount = if (courseNameWidth >= courseNameTextWidth) {
+                    courseNameWidth = courseNameTextWidth
                     1
                 } else {
-                    val dividesEvenly = partClient03TextWidth % partClient03Width == 0
-                    var lines = partClient03TextWidth / partClient03Width
+                    val dividesEvenly = courseNameTextWidth % courseNameWidth == 0
+                    var lines = courseNameTextWidth / courseNameWidth
                     lines = if (dividesEvenly) {
                         lines
                     } else {
@@ -275,52 +275,52 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                         lines
                     }
                 }
-                val partClient03StaticLayoutBu =
-                    StaticLayout.Builder.obtain(bean.data.courseName, 0, bean.data.courseName.length, partClient03, partClient03Width)
-                partClient03StaticLayoutBu.setMaxLines(courseNameTypeTemp.maxRow)
-                partClient03StaticLayoutBu.setEllipsize(TextUtils.TruncateAt.END)
+                val courseNameLayoutBuilder =
+                    StaticLayout.Builder.obtain(bean.data.courseName, 0, bean.data.courseName.length, courseNamePaint, courseNameWidth)
+                courseNameLayoutBuilder.setMaxLines(courseNameTypeTemp.maxRow)
+                courseNameLayoutBuilder.setEllipsize(TextUtils.TruncateAt.END)
                 // lineHeight / fontSize is used as the line spacing multiplier. For example, 36
                 // over 24 gives 1.5 times the font's line height.
                 courseNameTypeTemp.lineHeight?.let {
-                    partClient03StaticLayoutBu.setLineSpacing(0.0F, it / courseNameTypeTemp.fontSize)
+                    courseNameLayoutBuilder.setLineSpacing(0.0F, it / courseNameTypeTemp.fontSize)
                 }
 
-                val partClient03StaticLayout = partClient03StaticLayoutBu.build()
-                val partClient03PointY = if (courseNameTypeTemp.centerY != 1) {
+                val courseNameLayout = courseNameLayoutBuilder.build()
+                val courseNameY = if (courseNameTypeTemp.centerY != 1) {
                     courseNameTypeTemp.y
                 } else {
                     courseNameTypeTemp.y - (lineCount - 1) * courseNameTypeTemp.fontSize / 2
                 }
                 if (courseNameTypeTemp.centerX == 1) {
                     canvas.save()
-                    canvas.translate((bgMap.width / 2 - partClient03StaticLayout.width / 2).toFloat(), partClient03PointY.toFloat())
-                    partClient03StaticLayout.draw(canvas)
+                    canvas.translate((bgMap.width / 2 - courseNameLayout.width / 2).toFloat(), courseNameY.toFloat())
+                    courseNameLayout.draw(canvas)
                     canvas.restore()
                 } else {
                     canvas.save()
-                    canvas.translate(courseNameTypeTemp.x.toFloat(), partClient03PointY.toFloat())
-                    partClient03StaticLayout.draw(canvas)
+                    canvas.translate(courseNameTypeTemp.x.toFloat(), courseNameY.toFloat())
+                    courseNameLayout.draw(canvas)
                     canvas.restore()
                 }
             }
 
             //老师名字
             if (shopNameTypeTemp != null) {
-                val partClient01 = TextPaint()
-                partClient01.color = Color.parseColor(shopNameTypeTemp.color)
-                partClient01.textSize = shopNameTypeTemp.fontSize.toFloat()
-                partClient01.isAntiAlias = true
+                val shopNamePaint = TextPaint()
+                shopNamePaint.color = Color.parseColor(shopNameTypeTemp.color)
+                shopNamePaint.textSize = shopNameTypeTemp.fontSize.toFloat()
+                shopNamePaint.isAntiAlias = true
 
-                var partClient01Width = shopNameTypeTemp.width
-                val partClient01TextWidth = bean.data.shopName.length * shopNameTypeTemp.fontSize
-                val partClient01MaxLines = shopNameTypeTemp.maxRow
+                var shopNameWidth = shopNameTypeTemp.width
+                val shopNameTextWidth = bean.data.shopName.length * shopNameTypeTemp.fontSize
+                val shopNameMaxLines = shopNameTypeTemp.maxRow
                 var lineCount = 0
-                lineCount = if (partClient01Width >= partClient01TextWidth) {
-                    partClient01Width = partClient01TextWidth
+                lineCount = if (shopNameWidth >= shopNameTextWidth) {
+                    shopNameWidth = shopNameTextWidth
                     1
                 } else {
-                    val dividesEvenly = partClient01TextWidth % partClient01Width == 0
-                    var lines = partClient01TextWidth / partClient01Width
+                    val dividesEvenly = shopNameTextWidth % shopNameWidth == 0
+                    var lines = shopNameTextWidth / shopNameWidth
                     lines = if (dividesEvenly) {
                         lines
                     } else {
@@ -332,26 +332,26 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
                         lines
                     }
                 }
-                val partClient01StaticLayoutBu =
-                    StaticLayout.Builder.obtain(bean.data.shopName, 0, bean.data.shopName.length, partClient01, partClient01Width)
-                partClient01StaticLayoutBu.setMaxLines(shopNameTypeTemp.maxRow)
-                partClient01StaticLayoutBu.setEllipsize(TextUtils.TruncateAt.END)
+                val shopNameLayoutBuilder =
+                    StaticLayout.Builder.obtain(bean.data.shopName, 0, bean.data.shopName.length, shopNamePaint, shopNameWidth)
+                shopNameLayoutBuilder.setMaxLines(shopNameTypeTemp.maxRow)
+                shopNameLayoutBuilder.setEllipsize(TextUtils.TruncateAt.END)
 
-                val partClient01StaticLayout = partClient01StaticLayoutBu.build()
-                val partClient01PointY = if (shopNameTypeTemp.centerY != 1) {
+                val shopNameLayout = shopNameLayoutBuilder.build()
+                val shopNameY = if (shopNameTypeTemp.centerY != 1) {
                     shopNameTypeTemp.y
                 } else {
                     shopNameTypeTemp.y - (lineCount - 1) * shopNameTypeTemp.fontSize / 2
                 }
                 if (shopNameTypeTemp.centerX == 1) {
                     canvas.save()
-                    canvas.translate((bgMap.width / 2 - partClient01StaticLayout.width / 2).toFloat(), partClient01PointY.toFloat())
-                    partClient01StaticLayout.draw(canvas)
+                    canvas.translate((bgMap.width / 2 - shopNameLayout.width / 2).toFloat(), shopNameY.toFloat())
+                    shopNameLayout.draw(canvas)
                     canvas.restore()
                 } else {
                     canvas.save()
-                    canvas.translate(shopNameTypeTemp.x.toFloat(), partClient01PointY.toFloat())
-                    partClient01StaticLayout.draw(canvas)
+                    canvas.translate(shopNameTypeTemp.x.toFloat(), shopNameY.toFloat())
+                    shopNameLayout.draw(canvas)
                     canvas.restore()
                 }
             }
