@@ -147,14 +147,14 @@ private suspend fun ShareAndLinkDialog.drawShareBitmaps(bean: ShareDataBean) {
             if (qrCodeTemp != null) {
                 // The QR code is rendered at 300×300 and then scaled to the template's width and
                 // height.
-                val mBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, 300, 300, "UTF-8", "M", "1", Color.BLACK, Color.WHITE)
-                val newMap = AppShareUtils.getNewBitmap(mBitmap, qrCodeTemp.width, qrCodeTemp.height)//大小设置
+                val qrBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, 300, 300, "UTF-8", "M", "1", Color.BLACK, Color.WHITE)
+                val qrMap = AppShareUtils.getNewBitmap(qrBitmap, qrCodeTemp.width, qrCodeTemp.height)//大小设置
                 if (qrCodeTemp.centerX == "1") {
                     //显示在中间
-                    canvas.drawBitmap(newMap, ((bgMap.width / 2) - (newMap.width / 2)).toFloat(), qrCodeTemp.y.toFloat(), paint)
+                    canvas.drawBitmap(qrMap, ((bgMap.width / 2) - (qrMap.width / 2)).toFloat(), qrCodeTemp.y.toFloat(), paint)
                 } else {
                     //固定位置
-                    canvas.drawBitmap(newMap, qrCodeTemp.x.toFloat(), qrCodeTemp.y.toFloat(), paint)
+                    canvas.drawBitmap(qrMap, qrCodeTemp.x.toFloat(), qrCodeTemp.y.toFloat(), paint)
                 }
             }
 
