@@ -461,23 +461,23 @@ public class AppShareUtils {
                         }
 
 
-                        int y;
+                        int nickY;
                         if (nickType.getCenterY() == 1) {
                             // Vertical centering moves the block up by half the height of the
                             // extra rows. For example, 3 rows at font size 30 start 30px above the
                             // configured y, so the block stays centred on it as it grows.
-                            y = nickType.getY() - ((nickHight - 1) * nickType.getFontSize() / 2);
+                            nickY = nickType.getY() - ((nickHight - 1) * nickType.getFontSize() / 2);
                         } else {
-                            y = nickType.getY();
+                            nickY = nickType.getY();
                         }
                         if (nickType.getCenterX() == 1) {
                             canvas.save();
-                            canvas.translate(b.getWidth() / 2 - nickLayout.getWidth() / 2, y);
+                            canvas.translate(b.getWidth() / 2 - nickLayout.getWidth() / 2, nickY);
                             nickLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
-                            canvas.translate(nickType.getX(), y);
+                            canvas.translate(nickType.getX(), nickY);
                             nickLayout.draw(canvas);
                             canvas.restore();
 
@@ -491,21 +491,21 @@ public class AppShareUtils {
                         }
 
 
-                        int x;
+                        int courseNameY;
                         if (courseType.getCenterY() == 1) {
-                            x = courseType.getY() - ((courseHight - 1) * courseType.getFontSize() / 2);
+                            courseNameY = courseType.getY() - ((courseHight - 1) * courseType.getFontSize() / 2);
                         } else {
-                            x = courseType.getY();
+                            courseNameY = courseType.getY();
                         }
                         if (courseType.getCenterX() == 1) {
                             canvas.save();
 
-                            canvas.translate(b.getWidth() / 2 - courseNameLayout.getWidth() / 2, x);
+                            canvas.translate(b.getWidth() / 2 - courseNameLayout.getWidth() / 2, courseNameY);
                             courseNameLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
-                            canvas.translate(courseType.getX(), x);
+                            canvas.translate(courseType.getX(), courseNameY);
                             courseNameLayout.draw(canvas);
                             canvas.restore();
 
@@ -518,23 +518,23 @@ public class AppShareUtils {
                             canvas.drawBitmap(qrBitmap, imagQrCode.getX(), imagQrCode.getY(), paint);
                         }
 
-                        int z;
+                        int shopY;
                         if (shopType.getCenterY() == 1) {
-                            z = shopType.getY() - (stringHight - 1) * shopType.getFontSize() / 2;
+                            shopY = shopType.getY() - (stringHight - 1) * shopType.getFontSize() / 2;
                         } else {
-                            z = shopType.getY();
+                            shopY = shopType.getY();
                         }
 
 
                         if (shopType.getCenterX() == 1) {
                             canvas.save();
 
-                            canvas.translate(b.getWidth() / 2 - shopLayout.getWidth() / 2, z);
+                            canvas.translate(b.getWidth() / 2 - shopLayout.getWidth() / 2, shopY);
                             shopLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
-                            canvas.translate(shopType.getX(), z);
+                            canvas.translate(shopType.getX(), shopY);
                             shopLayout.draw(canvas);
                             canvas.restore();
 
