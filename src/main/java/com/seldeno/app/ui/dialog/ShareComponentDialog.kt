@@ -1,6 +1,5 @@
 package com.seldeno.app.ui.dialog
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -149,7 +148,7 @@ class ShareComponentDialog : DialogFragment() {
         }
         mBind.rlWechat.setOnClickListener {
             // The second argument selects the target: 0 for a WeChat chat, 1 for Moments.
-            AppShareUtils.shareWeixin(activity as Activity?, 0 ,shareUrl, shareTitle, shareContent, shareImagePath)
+            AppShareUtils.shareWeixin(activity, 0 ,shareUrl, shareTitle, shareContent, shareImagePath)
             // The event type matches the tab number. Local download never posts an event.
             postShareEvent(1)
             dismiss()
@@ -163,17 +162,17 @@ class ShareComponentDialog : DialogFragment() {
             dismiss()
         }
         mBind.rlMoments.setOnClickListener {
-            AppShareUtils.shareWeixin(activity as Activity?, 1, shareUrl, shareTitle, shareContent, shareImagePath)
+            AppShareUtils.shareWeixin(activity, 1, shareUrl, shareTitle, shareContent, shareImagePath)
             postShareEvent(2)
             dismiss()
         }
         mBind.llLinkWechat.setOnClickListener {
-            AppShareUtils.shareWeixin(activity as Activity?, 0 ,shareUrl, shareTitle, shareContent, shareImagePath)
+            AppShareUtils.shareWeixin(activity, 0 ,shareUrl, shareTitle, shareContent, shareImagePath)
             postShareEvent(1)
             dismiss()
         }
         mBind.llLinkMoments.setOnClickListener {
-            AppShareUtils.shareWeixin(activity as Activity?, 1, shareUrl, shareTitle, shareContent, shareImagePath)
+            AppShareUtils.shareWeixin(activity, 1, shareUrl, shareTitle, shareContent, shareImagePath)
             postShareEvent(2)
             dismiss()
         }
