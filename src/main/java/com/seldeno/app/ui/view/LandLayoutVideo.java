@@ -289,10 +289,10 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     @Override
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         // Dialogs on the passed player are closed before the base class restores the normal view.
-        LandLayoutVideo gsyVideoPlayer1 = (LandLayoutVideo) gsyVideoPlayer;
-        gsyVideoPlayer1.dismissProgressDialog();
-        gsyVideoPlayer1.dismissVolumeDialog();
-        gsyVideoPlayer1.dismissBrightnessDialog();
+        LandLayoutVideo fullscreenPlayer = (LandLayoutVideo) gsyVideoPlayer;
+        fullscreenPlayer.dismissProgressDialog();
+        fullscreenPlayer.dismissVolumeDialog();
+        fullscreenPlayer.dismissBrightnessDialog();
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
     }
 

@@ -462,10 +462,10 @@ public class LandLayoutVideoSpecial extends StandardGSYVideoPlayer {
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         // Dialogs opened on the fullscreen copy are dismissed before the base class restores the
         // inline view, so none stay on screen.
-        LandLayoutVideoSpecial gsyVideoPlayerfULL = (LandLayoutVideoSpecial) gsyVideoPlayer;
-        gsyVideoPlayerfULL.dismissProgressDialog();
-        gsyVideoPlayerfULL.dismissVolumeDialog();
-        gsyVideoPlayerfULL.dismissBrightnessDialog();
+        LandLayoutVideoSpecial fullscreenPlayer = (LandLayoutVideoSpecial) gsyVideoPlayer;
+        fullscreenPlayer.dismissProgressDialog();
+        fullscreenPlayer.dismissVolumeDialog();
+        fullscreenPlayer.dismissBrightnessDialog();
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
     }
 
