@@ -69,24 +69,24 @@ public class HomeOfflineAdapter extends BaseQuickAdapter<OfflineBean.OfflineCour
         }
         // String concatenation turns a null title into the text "null".
         helper.setText(R.id.title_tv, "" + item.getTitle());
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        String s = "";
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String addressLine = "";
         // The address line prefers the preformatted courseTimeStr. Failing that, courseTime is
         // read as epoch millis in yyyy-MM-dd, so 86400000 shows as 1970-01-02 in a UTC time zone.
         // With neither, only the address shows.
         if (SystemUtils.isBlank(item.getCourseTimeStr())) {
             if (SystemUtils.isNotBlank(item.getCourseTime())) {
-                s = format1.format(TimeUtils.millis2Date(Long.parseLong(item.getCourseTime()))) + "·" + item.getCourseAddr();
+                addressLine = dateFormat.format(TimeUtils.millis2Date(Long.parseLong(item.getCourseTime()))) + "·" + item.getCourseAddr();
             } else {
-                s = item.getCourseAddr();
+                addressLine = item.getCourseAddr();
             }
         } else {
-            s = item.getCourseTimeStr() + "·" + item.getCourseAddr();
+            addressLine = item.getCourseTimeStr() + "·" + item.getCourseAddr();
         }
-        helper.setText(R.id.address_tv, s);
+        helper.setText(R.id.address_tv, addressLine);
         // Uses courseTimeStr, or courseTime formatted as above when courseTimeStr is blank.
         String timeStr = SystemUtils.isBlank(item.getCourseTimeStr()) && SystemUtils.isNotBlank(item.getCourseTime())
-                ? format1.format(TimeUtils.millis2Date(Long.parseLong(item.getCourseTime()))) : item.getCourseTimeStr();
+                ? dateFormat.format(TimeUtils.millis2Date(Long.parseLong(item.getCourseTime()))) : item.getCourseTimeStr();
         helper.setText(R.id.time_tv, "开课时间: " + timeStr);
         helper.setText(R.id.tv_teacher_name, "主讲老师: " + item.getTeacherName());
 
