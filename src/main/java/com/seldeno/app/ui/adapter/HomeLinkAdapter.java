@@ -70,8 +70,8 @@ public class HomeLinkAdapter extends BaseQuickAdapter<HomeLinkBean.LinkBean, Bas
             // The loader is chosen from the last path segment only. If it contains "png", "jpg",
             // "jpeg", "webp" or "gif", the image loads as a bitmap with centerCrop. Split drops trailing empty strings, so
             // "a/b.png/" still tests "b.png".
-            String[] ss = path.split("/");
-            String lastSegment = "" + ss[ss.length - 1];
+            String[] segments = path.split("/");
+            String lastSegment = "" + segments[segments.length - 1];
             if (lastSegment.contains("png") || lastSegment.contains("jpg") || lastSegment.contains("jpeg")
                     || lastSegment.contains("webp") || lastSegment.contains("gif")) {
                 if (SystemUtils.isNotBlank(path)) {
