@@ -77,17 +77,17 @@ public class HomeKnowledgeAdapter extends BaseQuickAdapter<KnowledgeBean, BaseVi
         helper.setText(R.id.clickCount_tv, SystemUtils.getMillionSize(Double.valueOf(item.getClickCount())) + "");
         // Builds "teacher | honor". The separator appears only when both parts are non-blank, and
         // if both are blank the text is empty.
-        String s ="";
+        String teacherAndHonor ="";
         if (SystemUtils.isNotBlank(item.getTeacherName())) {
-            s=s+item.getTeacherName();
+            teacherAndHonor=teacherAndHonor+item.getTeacherName();
         }
         if (SystemUtils.isNotBlank(item.getTeacherName())&&SystemUtils.isNotBlank(item.getHonor())) {
-            s=s+" | ";
+            teacherAndHonor=teacherAndHonor+" | ";
         }
         if (SystemUtils.isNotBlank(item.getHonor())){
-            s=s+item.getHonor();
+            teacherAndHonor=teacherAndHonor+item.getHonor();
         }
-        helper.setText(R.id.chapterCount_tv,s);
+        helper.setText(R.id.chapterCount_tv,teacherAndHonor);
         RoundedImageView teacher_img = helper.getView(R.id.teacher_iamg_iv);
         if (SystemUtils.isNotBlank(item.getShopLogo())) {
             Glide.with(mContext).load(item.getShopLogo()).centerCrop().into(teacher_img);
