@@ -49,9 +49,9 @@ class CommentDialog : DialogFragment() {
             dismiss()
         }
         bind.tvCommit.setOnClickListener {
-            val s = bind.etContent.text.toString()
+            val content = bind.etContent.text.toString()
             // Whitespace-only input is rejected, but the untrimmed text is what gets passed on.
-            if (s.trim().isEmpty()) {
+            if (content.trim().isEmpty()) {
                 requireContext().toast("请先输入回复的内容")
                 return@setOnClickListener
             }
