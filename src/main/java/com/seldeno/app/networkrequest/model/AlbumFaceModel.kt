@@ -4,7 +4,7 @@ class AlbumFaceModel : ArrayList<AlbumFaceModelItem>(){
     /**
      * Removes and returns the item at index; an index outside the list throws.
      */
-    fun remove_2(index: Int): AlbumFaceModelItem {
+    fun removeFaceAt(index: Int): AlbumFaceModelItem {
         return removeAt(index)
     }
 }
