@@ -63,8 +63,8 @@ class ClassRoomViewModel(internal val repo: ClassRoomRepository) : ViewModel() {
     internal val _homeWorkListState = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
     val homeWorkListState: MutableLiveData<BaseState<List<HomeWorkItemBean>>> = _homeWorkListState
 
-    internal val _homeWorkListState2 = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
-    val unHomeWorkListState: MutableLiveData<BaseState<List<HomeWorkItemBean>>> = _homeWorkListState2
+    internal val _unHomeWorkListState = MutableLiveData<BaseState<List<HomeWorkItemBean>>>()
+    val unHomeWorkListState: MutableLiveData<BaseState<List<HomeWorkItemBean>>> = _unHomeWorkListState
 
     internal val _AliOssState = MutableLiveData<BaseState<AliOSSBean.AliOSS>>()
     val ossState: MutableLiveData<BaseState<AliOSSBean.AliOSS>> = _AliOssState

@@ -25,11 +25,11 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
                 baseState.errorCode=result.code
             }
             // isFinish picks the target. Finished lists go to _homeWorkListState, unfinished ones
-            // to _homeWorkListState2. The timeout path keeps the same split.
+            // to _unHomeWorkListState. The timeout path keeps the same split.
             if(isFinish){
                 _homeWorkListState.postValue(baseState)
             }else{
-                _homeWorkListState2.postValue(baseState)
+                _unHomeWorkListState.postValue(baseState)
             }
         }
     } catch (e: TimeoutCancellationException) {
@@ -39,7 +39,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
         if(isFinish){
             _homeWorkListState.postValue(baseState)
         }else{
-            _homeWorkListState2.postValue(baseState)
+            _unHomeWorkListState.postValue(baseState)
         }
 
     }
