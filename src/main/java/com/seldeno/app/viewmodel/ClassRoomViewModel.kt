@@ -111,27 +111,26 @@ class ClassRoomViewModel(internal val repo: ClassRoomRepository) : ViewModel() {
     /**
      * setFinishParams writes here and is read through finishHomeWorkData.
      */
-    private val _homeWorkData = MutableLiveData<ClassHomeWorkFragment.HomeWorkParams>()
+    private val _finishHomeWorkData = MutableLiveData<ClassHomeWorkFragment.HomeWorkParams>()
 
-    val finishHomeWorkData: LiveData<ClassHomeWorkFragment.HomeWorkParams> = _homeWorkData
+    val finishHomeWorkData: LiveData<ClassHomeWorkFragment.HomeWorkParams> = _finishHomeWorkData
 
     /**
-     * setUnFinishParams writes here and is read through homeWorkData, not through a name with
-     * "unfinish" in it.
+     * setUnFinishParams writes here and is read through unFinishHomeWorkData.
      */
-    private val _homeWorkData2 = MutableLiveData<ClassHomeWorkFragment.HomeWorkParams>()
+    private val _unFinishHomeWorkData = MutableLiveData<ClassHomeWorkFragment.HomeWorkParams>()
 
-    val homeWorkData: LiveData<ClassHomeWorkFragment.HomeWorkParams> = _homeWorkData2
+    val unFinishHomeWorkData: LiveData<ClassHomeWorkFragment.HomeWorkParams> = _unFinishHomeWorkData
 
     /**
      * setValue must run on the main thread, so call this from the UI.
      */
     fun setFinishParams(params: ClassHomeWorkFragment.HomeWorkParams) {
-        _homeWorkData.value = params
+        _finishHomeWorkData.value = params
     }
 
     fun setUnFinishParams(params: ClassHomeWorkFragment.HomeWorkParams) {
-        _homeWorkData2.value = params;
+        _unFinishHomeWorkData.value = params;
     }
 
     fun getClassRoom(token: String, pageNo: Int, pageSize: Int = 10) {
