@@ -17,8 +17,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkDetailByUser(
         withTimeout(30000) {
             val result = repo.getHomeWorkDetailByUser(token,productUuid,classroomUserUuid,trainingUuid,parentProductType)
             if(result is ResultWrapper.Success){
-                val model= result.value
-                baseState.result=model.data
+                baseState.result=result.value.data
             }else if(result is ResultWrapper.NetworkError){
                 baseState.errorMsg="网络错误"
             }else if (result is ResultWrapper.GenericError) {

@@ -16,8 +16,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
             val result = repo.getHomeWorkList(token,productUuid,roomUuid,
                 isFinish,pageNo,pageSize,trainingUuid,parentProductType)
             if(result is ResultWrapper.Success){
-                val model= result.value
-                baseState.result=model.dataList
+                baseState.result=result.value.dataList
             }else if(result is ResultWrapper.NetworkError){
                 baseState.errorMsg="网络错误"
             }else if (result is ResultWrapper.GenericError) {

@@ -11,8 +11,7 @@ import com.seldeno.livelib.net.BaseState
 suspend fun ClassRoomViewModel.loadProjectList(token:String,productUuid:String,pageNo:Int,pageSize:Int,baseState: BaseState<List<ProjectBean>>){
     val result = repo.getProjectList(token = token, productUuid, pageNo, pageSize)
     if(result is ResultWrapper.Success){
-        val model= result.value
-        baseState.result=model.dataList
+        baseState.result=result.value.dataList
     }else if(result is ResultWrapper.NetworkError){
         baseState.errorMsg="网络错误"
     }else if (result is ResultWrapper.GenericError) {
