@@ -38,12 +38,10 @@ class InviteViewModel(private val repo: InviteRepository) : ViewModel() {
                 withTimeout(30000) {
                     val result: ResultWrapper<BaseObjModel<InviteBean>> = repo.getInvitePosterList(token)
                     if (result is ResultWrapper.Success) {
-                        val list = result.value.data
-                        baseState.result = list
+                        baseState.result = result.value.data
                     } else if (result is ResultWrapper.GenericError) {
-                        val code = result.code
                         baseState.errorMsg = result.error
-                        baseState.errorCode = code
+                        baseState.errorCode = result.code
                     } else if (result is ResultWrapper.NetworkError) {
                         baseState.errorMsg = "网络错误"
                         // NetworkError always gets code 638, so observers can tell it apart from
@@ -69,14 +67,12 @@ class InviteViewModel(private val repo: InviteRepository) : ViewModel() {
                 withTimeout(30000) {
                     val result: ResultWrapper<BaseListModel<List<InviteRecordBean>>> = repo.getInviteRecord(token, pageNo, pageSize)
                     if (result is ResultWrapper.Success) {
-                        val list: List<InviteRecordBean>? = result.value.dataList
                         // The state holds only this page's records. Earlier pages are not added to
                         // it.
-                        baseState.result = list
+                        baseState.result = result.value.dataList
                     } else if (result is ResultWrapper.GenericError) {
-                        val code = result.code
                         baseState.errorMsg = result.error
-                        baseState.errorCode = code
+                        baseState.errorCode = result.code
                     } else if (result is ResultWrapper.NetworkError) {
                         baseState.errorMsg = "网络错误"
                         baseState.errorCode = 638
