@@ -78,12 +78,10 @@ public class WebViewJS {
         if (b == true) {
             appToken.setCode(1000);
             appToken.setToken(AppCache.getAppCache().getToken());
-            String gsonToken = gson.toJson(appToken);
-            return gsonToken;
+            return gson.toJson(appToken);
         } else {
             appToken.setCode(1004);
-            String gsonToken = gson.toJson(appToken);
-            return gsonToken;
+            return gson.toJson(appToken);
         }
     }
 
