@@ -72,10 +72,10 @@ public class WebViewJS {
 
     @JavascriptInterface
     public String getAppToken() {
-        boolean b = AppCache.getAppCache().isLogin();
+        boolean loggedIn = AppCache.getAppCache().isLogin();
         final AppToken appToken = new AppToken();
         Gson gson = new Gson();
-        if (b == true) {
+        if (loggedIn == true) {
             appToken.setCode(1000);
             appToken.setToken(AppCache.getAppCache().getToken());
             return gson.toJson(appToken);
@@ -89,18 +89,18 @@ public class WebViewJS {
      * 页面回调
      */
     @JavascriptInterface
-    public void backPageInfo(String paramString) {
-        Log.e("网页调用1", paramString);
-        RxBus.getInstance().post(new EventData<>(1003, paramString));
+    public void backPageInfo(String pageInfo) {
+        Log.e("网页调用1", pageInfo);
+        RxBus.getInstance().post(new EventData<>(1003, pageInfo));
     }
 
     @JavascriptInterface
-    public String downloadFile(String paramString) {
-        Log.e("网页调用", paramString);
+    public String downloadFile(String url) {
+        Log.e("网页调用", url);
         final AppToken appToken = new AppToken();
         Gson gson = new Gson();
         appToken.setCode(1000);
-        AppUtils.saveUrlToFile(activity, paramString);
+        AppUtils.saveUrlToFile(activity, url);
         return gson.toJson(appToken);
     }
 
