@@ -63,8 +63,8 @@ import org.json.JSONObject;
 public class WebViewJS2 {
     private ShopActivity activity;
 
-    public WebViewJS2(ShopActivity activitys) {
-        activity = activitys;
+    public WebViewJS2(ShopActivity activity) {
+        this.activity = activity;
     }
 
     public void setActivity(ShopActivity activity) {
@@ -73,16 +73,16 @@ public class WebViewJS2 {
 
     @JavascriptInterface
     public String getAppToken() {
-        boolean user = AppCache.getAppCache().isLogin();
-        AppToken dataBean = new AppToken();
+        boolean loggedIn = AppCache.getAppCache().isLogin();
+        AppToken appToken = new AppToken();
         Gson gson = new Gson();
-        if (user) {
-            dataBean.setCode(1000);
-            dataBean.setToken(AppCache.getAppCache().getToken());
-            return gson.toJson(dataBean);
+        if (loggedIn) {
+            appToken.setCode(1000);
+            appToken.setToken(AppCache.getAppCache().getToken());
+            return gson.toJson(appToken);
         } else {
-            dataBean.setCode(1004);
-            return gson.toJson(dataBean);
+            appToken.setCode(1004);
+            return gson.toJson(appToken);
         }
     }
 
@@ -95,32 +95,32 @@ public class WebViewJS2 {
     @JavascriptInterface
     public String downloadFile(String data) {
         Log.e("网页调用", data);
-        AppToken dataBean = new AppToken();
+        AppToken appToken = new AppToken();
         Gson gson = new Gson();
-        dataBean.setCode(1000);
+        appToken.setCode(1000);
         AppUtils.saveUrlToFile(activity, data);
-        return gson.toJson(dataBean);
+        return gson.toJson(appToken);
     }
 
     @JavascriptInterface
     public String getAppInfo() {
-        PhoneInfo dataBean = new PhoneInfo();
+        PhoneInfo phoneInfo = new PhoneInfo();
         Gson gson = new Gson();
         try {
 
-            dataBean.setCode(1000);
-            List<DataBean> dataLists = new ArrayList<>();
-            DataBean dataBean1 = new DataBean();
-            dataBean1.setSystem(SystemUtils.getPhoneOs() + "");
-            dataBean1.setBrand(SystemUtils.getDeviceBrand() + "");
-            dataBean1.setModel(SystemUtils.getPhoneModel() + "");
-            dataLists.add(dataBean1);
-            dataBean.setDataList(dataLists);
-            return gson.toJson(dataBean);
+            phoneInfo.setCode(1000);
+            List<DataBean> dataBeanList = new ArrayList<>();
+            DataBean dataBean = new DataBean();
+            dataBean.setSystem(SystemUtils.getPhoneOs() + "");
+            dataBean.setBrand(SystemUtils.getDeviceBrand() + "");
+            dataBean.setModel(SystemUtils.getPhoneModel() + "");
+            dataBeanList.add(dataBean);
+            phoneInfo.setDataList(dataBeanList);
+            return gson.toJson(phoneInfo);
         } catch (Exception e) {
             e.printStackTrace();
-            dataBean.setCode(1001);
-            return gson.toJson(dataBean);
+            phoneInfo.setCode(1001);
+            return gson.toJson(phoneInfo);
 
         }
 
@@ -130,8 +130,8 @@ public class WebViewJS2 {
     public String wxShareFriend(String data) {
         if (SystemUtils.isNotBlank(data)) {
             Gson gson = new Gson();
-            ShateDataBean shateDataBen = gson.fromJson(data, ShateDataBean.class);
-            AppShareUtils.shareWeixin(activity, 0, shateDataBen.getUrl(), shateDataBen.getTitle(), shateDataBen.getDesc(), shateDataBen.getImgUrl());
+            ShateDataBean shateDataBean = gson.fromJson(data, ShateDataBean.class);
+            AppShareUtils.shareWeixin(activity, 0, shateDataBean.getUrl(), shateDataBean.getTitle(), shateDataBean.getDesc(), shateDataBean.getImgUrl());
         }
         BaseModel baseModel = new BaseModel();
         boolean shared = SystemUtils.isNotBlank(data);
