@@ -147,23 +147,23 @@ public class WebViewJS2 {
 
 
     @JavascriptInterface
-    public void jump(int type, String dataBeen) {
-        Log.i("js交互", "options=" + dataBeen + "type= " + type);
+    public void jump(int type, String options) {
+        Log.i("js交互", "options=" + options + "type= " + type);
         if (type == EeumType.ProductType.音频专栏.getType()) {
             //音频专栏
             Gson gson = new Gson();
-            H5ToAppInfo webViewBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioDetailsShowActivityActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBean.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.音频专栏.getType()));
             activity.startActivity(intent);
             return;
         } else if (type == EeumType.ProductType.视频专栏.getType()) {
             //视频专栏
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoSpecialColumnDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.视频专栏.getType()));
             activity.startActivity(intent);
             return;
@@ -171,9 +171,9 @@ public class WebViewJS2 {
         } else if (type == EeumType.ProductType.视频.getType()) {
             //视频
             Gson gson = new Gson();
-            H5ToAppInfo webViewBean1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoPlayDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBean1.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             activity.startActivity(intent);
             return;
 
@@ -181,8 +181,8 @@ public class WebViewJS2 {
             //单音频需要重新获取接口
 
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            CourseApiClient.getInstance().getCourseDetail(webViewBeann.getProductUuid(), new CourseApiClient.CompletionHandler() {
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            CourseApiClient.getInstance().getCourseDetail(info.getProductUuid(), new CourseApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object requestData) {
                     CourseDetailBean.CourseDetail courseDetail = (CourseDetailBean.CourseDetail) requestData;
@@ -215,42 +215,42 @@ public class WebViewJS2 {
         } else if (type == EeumType.ProductType.每日听见.getType()) {
             //音频
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
-            intent.putExtra("ColumnUuidKey", webViewBeann.getColumnUuid());
-            intent.putExtra("CourseUuidKey", webViewBeann.getCourseUuid());
-            intent.putExtra("VidioChapterPoSitionKey", !SystemUtils.isNotBlank(webViewBeann.getCurrent())?0 : Integer.valueOf(webViewBeann.getCurrent()));
+            intent.putExtra("ColumnUuidKey", info.getColumnUuid());
+            intent.putExtra("CourseUuidKey", info.getCourseUuid());
+            intent.putExtra("VidioChapterPoSitionKey", !SystemUtils.isNotBlank(info.getCurrent())?0 : Integer.valueOf(info.getCurrent()));
             intent.putExtra("CourseTypeKey", "" + type);
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.听书.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.外链.getType()) {
             //外链接
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, WebViewActivity.class);
-            intent.putExtra("web_url", dataBeen1.getUrl());
+            intent.putExtra("web_url", info.getUrl());
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.活动计划_子表.getType()) {
             //单活动也是走的计划列表
             Gson gson = new Gson();
-            H5ToAppInfo activityBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineDetailActivity.class);
-            intent.putExtra("PlanUuidKey", activityBean.getProductUuid());
+            intent.putExtra("PlanUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.课程分组.getType()) {
 
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, HomeMenuActivity.class);
-            intent.putExtra("GroupUuidKey", dataBeen1.getProductUuid());
-            intent.putExtra("ActivityTitle", dataBeen1.getTitle());
+            intent.putExtra("GroupUuidKey", info.getProductUuid());
+            intent.putExtra("ActivityTitle", info.getTitle());
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.短视频_平台列表.getType()) {
 
@@ -271,9 +271,9 @@ public class WebViewJS2 {
         } else if (type == EeumType.ProductType.活动列表.getType()) {
             //单独的列表呀
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineMoreActivity.class);
-            intent.putExtra("ComponentUuid", dataBeen1.getProductUuid());
+            intent.putExtra("ComponentUuid", info.getProductUuid());
             activity.startActivity(intent);
 
 
@@ -283,45 +283,45 @@ public class WebViewJS2 {
 
         } else if (type == EeumType.ProductType.听书模块_平台.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookActivity.class);
-            intent.putExtra("ComponentUuid", dataBeen1.getProductUuid());
+            intent.putExtra("ComponentUuid", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.听见模块_平台.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioEverydayListenActivity.class);
-            intent.putExtra("ColumnUuidKey", dataBeen1.getProductUuid());
+            intent.putExtra("ColumnUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.讲师私塾首页.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShopActivity.class);
-            intent.putExtra("ShopUuidKey", dataBeen1.getProductUuid());
+            intent.putExtra("ShopUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.短视频.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo activityBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShortVidoDetailActivity.class);
-            intent.putExtra("CourseUuidKey", activityBean.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             intent.putExtra("FriendUuidDeleteKey", true);
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.观点详情.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, DynamicStateDetailActivity.class);
-            intent.putExtra("friendUuidKey", dataBeen1.getProductUuid());
+            intent.putExtra("friendUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.卡片.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo activityBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, CardDetailActivity.class);
-            intent.putExtra("CourseUuidKey", activityBean.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.我的私塾.getType()) {
@@ -354,12 +354,12 @@ public class WebViewJS2 {
         }else if (type == EeumType.ProductType.直播列表模块.getType()) {
 
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            AppUtils.jumpToLiveDetail(activity, dataBeen1.getProductUuid());
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            AppUtils.jumpToLiveDetail(activity, info.getProductUuid());
         } else if (type == EeumType.ProductType.直播详情.getType()){
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            AppUtils.jumpToLiveDetail(activity, dataBeen1.getProductUuid());
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            AppUtils.jumpToLiveDetail(activity, info.getProductUuid());
 
         } else if (type == EeumType.ProductType.登录页面.getType()){
             activity.startActivity(VerifyLoginActivity.class);
@@ -367,25 +367,25 @@ public class WebViewJS2 {
 
             Gson gson = new Gson();
 
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, TrainingDetailActivity.class);
-            intent.putExtra("productUuid",dataBeen1.getProductUuid());
+            intent.putExtra("productUuid",info.getProductUuid());
             activity.startActivity(intent);
         }else if (type == EeumType.ProductType.班级.getType()) {
             Gson gson = new Gson();
 
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ClassRoomDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("productUuid", dataBeen1.getProductUuid());
+            bundle.putString("productUuid", info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
             bundle.putString("title","");
             intent.putExtras(bundle);
             activity.startActivity(intent);
         }else if (type ==  EeumType.ProductType.观点.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            MentorViewDetailActivity.toDetailPage(activity, dataBeen1.getProductUuid(), "" );
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            MentorViewDetailActivity.toDetailPage(activity, info.getProductUuid(), "" );
         }else if (type == 5024) {
             activity.finish();
             activity.startActivity(ClassRoomActivity.class);
@@ -400,23 +400,23 @@ public class WebViewJS2 {
     }
 
     @JavascriptInterface
-    public void jump(int type, String dataBeen, String from) {
-        Log.i("js交互", "options=" + dataBeen + "type= " + type);
+    public void jump(int type, String options, String from) {
+        Log.i("js交互", "options=" + options + "type= " + type);
         if (type == EeumType.ProductType.音频专栏.getType()) {
             //音频专栏
             Gson gson = new Gson();
-            H5ToAppInfo webViewBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioDetailsShowActivityActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBean.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.音频专栏.getType()));
             activity.startActivity(intent);
             return;
         } else if (type == EeumType.ProductType.视频专栏.getType()) {
             //视频专栏
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoSpecialColumnDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.视频专栏.getType()));
             activity.startActivity(intent);
             return;
@@ -424,9 +424,9 @@ public class WebViewJS2 {
         } else if (type == EeumType.ProductType.视频.getType()) {
             //视频
             Gson gson = new Gson();
-            H5ToAppInfo webViewBean1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoPlayDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBean1.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             activity.startActivity(intent);
             return;
 
@@ -434,20 +434,20 @@ public class WebViewJS2 {
             //单音频需要重新获取接口
 
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            CourseApiClient.getInstance().getCourseDetail(webViewBeann.getProductUuid(), new CourseApiClient.CompletionHandler() {
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            CourseApiClient.getInstance().getCourseDetail(info.getProductUuid(), new CourseApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object requestData) {
                     CourseDetailBean.CourseDetail courseDetail = (CourseDetailBean.CourseDetail) requestData;
                     if (courseDetail != null) {
                         //播放音频
-                        Intent intent5 = new Intent(activity, AudioPlayDetailsActivity.class);
-                        intent5.putExtra("ChapterTitle", courseDetail.getTitle());
-                        intent5.putExtra("ChapterImagUrl", courseDetail.getImgPath());
-                        intent5.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
-                        intent5.putExtra("CourseUuidKey", courseDetail.getUuid());
-                        intent5.putExtra("CourseTypeKey", "" + type);
-                        activity.startActivity(intent5);
+                        Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
+                        intent.putExtra("ChapterTitle", courseDetail.getTitle());
+                        intent.putExtra("ChapterImagUrl", courseDetail.getImgPath());
+                        intent.putExtra("ColumnUuidKey", info.getProductUuid());
+                        intent.putExtra("CourseUuidKey", courseDetail.getUuid());
+                        intent.putExtra("CourseTypeKey", "" + type);
+                        activity.startActivity(intent);
                     }
                 }
 
@@ -467,42 +467,42 @@ public class WebViewJS2 {
         } else if (type == EeumType.ProductType.每日听见.getType()) {
             //音频
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
-            intent.putExtra("ColumnUuidKey", webViewBeann.getColumnUuid());
-            intent.putExtra("CourseUuidKey", webViewBeann.getCourseUuid());
-            intent.putExtra("VidioChapterPoSitionKey", !SystemUtils.isNotBlank(webViewBeann.getCurrent())?0 : Integer.valueOf(webViewBeann.getCurrent()));
+            intent.putExtra("ColumnUuidKey", info.getColumnUuid());
+            intent.putExtra("CourseUuidKey", info.getCourseUuid());
+            intent.putExtra("VidioChapterPoSitionKey", !SystemUtils.isNotBlank(info.getCurrent())?0 : Integer.valueOf(info.getCurrent()));
             intent.putExtra("CourseTypeKey", "" + type);
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.听书.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo webViewBeann = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.外链.getType()) {
             //外链接
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, WebViewActivity.class);
-            intent.putExtra("web_url", dataBeen1.getUrl());
+            intent.putExtra("web_url", info.getUrl());
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.活动计划_子表.getType()) {
             //单活动也是走的计划列表
             Gson gson = new Gson();
-            H5ToAppInfo activityBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineDetailActivity.class);
-            intent.putExtra("PlanUuidKey", activityBean.getProductUuid());
+            intent.putExtra("PlanUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.课程分组.getType()) {
 
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, HomeMenuActivity.class);
-            intent.putExtra("GroupUuidKey", dataBeen1.getProductUuid());
-            intent.putExtra("ActivityTitle", dataBeen1.getTitle());
+            intent.putExtra("GroupUuidKey", info.getProductUuid());
+            intent.putExtra("ActivityTitle", info.getTitle());
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.短视频_平台列表.getType()) {
 
@@ -523,9 +523,9 @@ public class WebViewJS2 {
         } else if (type == EeumType.ProductType.活动列表.getType()) {
             //单独的列表呀
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineMoreActivity.class);
-            intent.putExtra("ComponentUuid", dataBeen1.getProductUuid());
+            intent.putExtra("ComponentUuid", info.getProductUuid());
             activity.startActivity(intent);
 
 
@@ -535,45 +535,45 @@ public class WebViewJS2 {
 
         } else if (type == EeumType.ProductType.听书模块_平台.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookActivity.class);
-            intent.putExtra("ComponentUuid", dataBeen1.getProductUuid());
+            intent.putExtra("ComponentUuid", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.听见模块_平台.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioEverydayListenActivity.class);
-            intent.putExtra("ColumnUuidKey", dataBeen1.getProductUuid());
+            intent.putExtra("ColumnUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.讲师私塾首页.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShopActivity.class);
-            intent.putExtra("ShopUuidKey", dataBeen1.getProductUuid());
+            intent.putExtra("ShopUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.短视频.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo activityBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShortVidoDetailActivity.class);
-            intent.putExtra("CourseUuidKey", activityBean.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             intent.putExtra("FriendUuidDeleteKey", true);
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.观点详情.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, DynamicStateDetailActivity.class);
-            intent.putExtra("friendUuidKey", dataBeen1.getProductUuid());
+            intent.putExtra("friendUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.卡片.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo activityBean = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, CardDetailActivity.class);
-            intent.putExtra("CourseUuidKey", activityBean.getProductUuid());
+            intent.putExtra("CourseUuidKey", info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.我的私塾.getType()) {
@@ -605,8 +605,8 @@ public class WebViewJS2 {
 
         } else if (type == EeumType.ProductType.直播详情.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            AppUtils.jumpToLiveDetail(activity, dataBeen1.getProductUuid());
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            AppUtils.jumpToLiveDetail(activity, info.getProductUuid());
 
         } else if (type == EeumType.ProductType.登录页面.getType()){
             activity.startActivity(VerifyLoginActivity.class);
@@ -614,25 +614,25 @@ public class WebViewJS2 {
             RxBus.getInstance().post(new EventData(1005));
             Gson gson = new Gson();
 
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, TrainingDetailActivity.class);
-            intent.putExtra("productUuid",dataBeen1.getProductUuid());
+            intent.putExtra("productUuid",info.getProductUuid());
             activity.startActivity(intent);
         }else if (type == EeumType.ProductType.班级.getType()) {
             Gson gson = new Gson();
 
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ClassRoomDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("productUuid", dataBeen1.getProductUuid());
+            bundle.putString("productUuid", info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
             bundle.putString("title","");
             intent.putExtras(bundle);
             activity.startActivity(intent);
         }else if (type ==  EeumType.ProductType.观点.getType()) {
             Gson gson = new Gson();
-            H5ToAppInfo dataBeen1 = gson.fromJson(dataBeen, H5ToAppInfo.class);
-            MentorViewDetailActivity.toDetailPage(activity, dataBeen1.getProductUuid(), "" );
+            H5ToAppInfo info = gson.fromJson(options, H5ToAppInfo.class);
+            MentorViewDetailActivity.toDetailPage(activity, info.getProductUuid(), "" );
         }else if (type == 5024) {
             activity.startActivity(ClassRoomActivity.class);
         }else if (type == 5012) {
