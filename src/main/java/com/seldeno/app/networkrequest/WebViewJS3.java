@@ -139,8 +139,7 @@ public class WebViewJS3 {
         BaseModel baseModel = new BaseModel();
         baseModel.setCode(1000);
         baseModel.setMessage("分享成功");
-        String result = new Gson().toJson(baseModel);
-        return result;
+        return new Gson().toJson(baseModel);
     }
 
     //网页调用页面跳转 parms:H5ToAppInfo
