@@ -337,7 +337,7 @@ public class WebViewJS {
             MentorViewDetailActivity.toDetailPage(activity, info.getProductUuid(), "");
         } else if (type == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (type == 5012) {
+        } else if (type == EeumType.ProductType.邀请记录.getType()) {
              Intent intent = new Intent(activity, InviteRecordActivity.class);
              Bundle bundle = new Bundle();
              bundle.putString("token",AppCache.getAppCache().getToken());
@@ -536,7 +536,7 @@ public class WebViewJS {
             MentorViewDetailActivity.toDetailPage(activity, info.getProductUuid(), "");
         } else if (type == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (type == 5012) {
+        } else if (type == EeumType.ProductType.邀请记录.getType()) {
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token",AppCache.getAppCache().getToken());

@@ -325,7 +325,7 @@ public class WebViewJS3 {
             MentorViewDetailActivity.toDetailPage(activity, resultH5Model.getProductUuid(), "");
         } else if (productType == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (productType == 5012) {
+        } else if (productType == EeumType.ProductType.邀请记录.getType()) {
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token", AppCache.getAppCache().getToken());
@@ -517,7 +517,7 @@ public class WebViewJS3 {
             MentorViewDetailActivity.toDetailPage(activity, resultH5Model.getProductUuid(), "");
         } else if (productType == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (productType == 5012) {
+        } else if (productType == EeumType.ProductType.邀请记录.getType()) {
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token", AppCache.getAppCache().getToken());
