@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Eagerly created single instance. Fetches image info and scales images to fit a target box.
  */
 public class ImageApiClient {
-    private static ImageApiClient userApiClientInstance = new ImageApiClient();
+    private static ImageApiClient imageApiClientInstance = new ImageApiClient();
 
     public static ImageApiClient getInstance() {
-        return userApiClientInstance;
+        return imageApiClientInstance;
     }
 
     /**
