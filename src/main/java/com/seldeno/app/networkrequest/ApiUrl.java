@@ -24,8 +24,8 @@ public class ApiUrl {
      * "/client/component/{versionCode}/teacher_point" becomes SERVER +
      * "/client/component/v1/teacher_point".
      */
-    private static String transferUrlVersionCode(String apiVersion) {
-        return (SERVER + apiVersion).replace("{versionCode}", VERSION_CODE);
+    private static String transferUrlVersionCode(String path) {
+        return (SERVER + path).replace("{versionCode}", VERSION_CODE);
     }
 
 }
