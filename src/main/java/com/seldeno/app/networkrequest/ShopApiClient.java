@@ -219,17 +219,17 @@ public class ShopApiClient {
                         // from parsing or getCode escapes onResponse without calling the handler.
                         try {
                             Log.i("==getListenBook==","=response=="+response.toString());
-                            final HomeKnowledgeBean homeSystemBean = new Gson().fromJson(response.toString(),HomeKnowledgeBean.class);
+                            final HomeKnowledgeBean homeKnowledgeBean = new Gson().fromJson(response.toString(),HomeKnowledgeBean.class);
                             // The whole HomeKnowledgeBean is handed over, so the caller receives
                             // every field of the response, not only a list.
-                            if(homeSystemBean.getCode() == 1000){
+                            if(homeKnowledgeBean.getCode() == 1000){
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
                                     public void onMainThread() {
-                                        completionHandler.onComplete(homeSystemBean);
+                                        completionHandler.onComplete(homeKnowledgeBean);
                                     }
                                 });
-                            }else if(homeSystemBean.getCode() == 1004){
+                            }else if(homeKnowledgeBean.getCode() == 1004){
                                 AppCache.getAppCache().exitLogin();
                             }
                         } catch (JsonSyntaxException e) {
