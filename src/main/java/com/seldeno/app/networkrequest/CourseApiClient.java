@@ -144,13 +144,13 @@ public class CourseApiClient {
      *
      * @param courseUuid
      */
-    public void getCourseDetail2(String courseUuid,String courseTableUuid, CompletionHandler completionHandler) {
-        // Same endpoint as getCourseDetail, with courseTableUuid sent under the name columnUuid.
+    public void getCourseDetailByColumn(String courseUuid,String columnUuid, CompletionHandler completionHandler) {
+        // Same endpoint as getCourseDetail, with columnUuid sent as well.
         // It is not converted with + "", so a null is handed to addParams as it is.
         OkHttpUtils.post()
                 .url(Api.Course_Api_Course_Detail)
                 .addParams("courseUuid", courseUuid + "")
-                .addParams("columnUuid", courseTableUuid)
+                .addParams("columnUuid", columnUuid)
                 .addParams("token", (AppCache.getInstance().isLogin()) ? AppCache.getInstance().getToken() : "")
                 .build()
                 .execute(new JsonCallback() {

@@ -273,7 +273,7 @@ public class BaseActivity extends AppCompatActivity {
                                 // Errors are ignored, leaving the view's existing text.
                                 if (SystemUtils.isNotBlank(PlayConfig.courseUuid) && SystemUtils.isNotBlank(PlayConfig.columnUuid)) {
                                     // 获取栏目和课程标题
-                                    CourseApiClient.getInstance().getCourseDetail2(PlayConfig.courseUuid, PlayConfig.columnUuid, new CourseApiClient.CompletionHandler() {
+                                    CourseApiClient.getInstance().getCourseDetailByColumn(PlayConfig.courseUuid, PlayConfig.columnUuid, new CourseApiClient.CompletionHandler() {
                                         @Override
                                         public void onComplete(Object result) {
                                             CourseDetailBean.CourseDetail courseDetail = (CourseDetailBean.CourseDetail) result;
