@@ -1225,12 +1225,12 @@ public class UserApiClient {
     }
 
     //发现 卡片详情
-    public void getCardSystemDetail(String newID, final CompletionHandler completionHandler) {
+    public void getCardSystemDetail(String cardUuid, final CompletionHandler completionHandler) {
         // The card id is sent as "courseUuid". The handler receives only the data part of the
         // reply.
         OkHttpUtils.post()
                 .url(Api.Course_Api_Discover_Card_System_Detail)
-                .addParams("courseUuid", newID)
+                .addParams("courseUuid", cardUuid)
                 .addParams("token", AppCache.getInstance().getToken())
                 .build()
                 .execute(new JsonCallback() {
@@ -1279,12 +1279,12 @@ public class UserApiClient {
 
 
     //好友圈详情
-    public void getFriendDetail(String newID, final CompletionHandler completionHandler) {
+    public void getFriendDetail(String friendUuid, final CompletionHandler completionHandler) {
         // Loads a friend-circle entry by "friendUuid". Parse failures are only printed, so the
         // handler is not told about them.
         OkHttpUtils.post()
                 .url(Api.Course_Api_Discover_Friend_System_Detail)
-                .addParams("friendUuid", newID)
+                .addParams("friendUuid", friendUuid)
                 .addParams("token", AppCache.getInstance().getToken())
                 .build()
                 .execute(new JsonCallback() {
@@ -1301,7 +1301,7 @@ public class UserApiClient {
                             if (baseModel.getCode() == 1000) {
                                 // The click record is sent before the detail is handed over. It
                                 // runs on its own, and its result never reaches this handler.
-                                getFriendAddClick(newID);
+                                getFriendAddClick(friendUuid);
                                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                     @Override
                                     public void onMainThread() {
@@ -1322,12 +1322,12 @@ public class UserApiClient {
     }
 
     //记录好友圈点击
-    public void getFriendAddClick(String newID) {
+    public void getFriendAddClick(String friendUuid) {
         // Records a friend-circle view. There is no handler, transport errors are ignored, and
         // only code 1004 has any effect.
         OkHttpUtils.post()
                 .url(Api.Course_Api_Discover_Friend_System_Add_click)
-                .addParams("friendUuid", newID)
+                .addParams("friendUuid", friendUuid)
                 .addParams("token", AppCache.getInstance().getToken())
                 .build()
                 .execute(new JsonCallback() {
