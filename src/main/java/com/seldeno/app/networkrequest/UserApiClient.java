@@ -641,19 +641,19 @@ public class UserApiClient {
         // role has the requested type.
         if (SystemUtils.isNotBlank(userBeanjson)) {
             UserInfoBean userInfo = new Gson().fromJson(userBeanjson, UserInfoBean.class);
-            UserInfoBean.UserInfo userInfo1 = userInfo.getData();
+            UserInfoBean.UserInfo storedUserInfo = userInfo.getData();
             int position = type;
-            if (userInfo1.getUserRoles() != null && !userInfo1.getUserRoles().isEmpty()) {
+            if (storedUserInfo.getUserRoles() != null && !storedUserInfo.getUserRoles().isEmpty()) {
 
                 // The loop does not stop at the first match. If several roles share the type, the
                 // values of the last one in the list are the ones kept.
-                for (UserInfoBean.UserRoles bean : userInfo1.getUserRoles()) {
+                for (UserInfoBean.UserRoles bean : storedUserInfo.getUserRoles()) {
                     if (bean.getType() == position) {
-                        userInfo1.setUserUuid(bean.getUuid());
-                        userInfo1.setPhoto(bean.getPhoto());
-                        userInfo1.setNickName(bean.getName());
-                        userInfo1.setTypeName(bean.getTypeName());
-                        result = userInfo1;
+                        storedUserInfo.setUserUuid(bean.getUuid());
+                        storedUserInfo.setPhoto(bean.getPhoto());
+                        storedUserInfo.setNickName(bean.getName());
+                        storedUserInfo.setTypeName(bean.getTypeName());
+                        result = storedUserInfo;
                     }
                 }
             }
