@@ -642,13 +642,12 @@ public class UserApiClient {
         if (SystemUtils.isNotBlank(userBeanjson)) {
             UserInfoBean userInfo = new Gson().fromJson(userBeanjson, UserInfoBean.class);
             UserInfoBean.UserInfo storedUserInfo = userInfo.getData();
-            int position = type;
             if (storedUserInfo.getUserRoles() != null && !storedUserInfo.getUserRoles().isEmpty()) {
 
                 // The loop does not stop at the first match. If several roles share the type, the
                 // values of the last one in the list are the ones kept.
                 for (UserInfoBean.UserRoles bean : storedUserInfo.getUserRoles()) {
-                    if (bean.getType() == position) {
+                    if (bean.getType() == type) {
                         storedUserInfo.setUserUuid(bean.getUuid());
                         storedUserInfo.setPhoto(bean.getPhoto());
                         storedUserInfo.setNickName(bean.getName());
