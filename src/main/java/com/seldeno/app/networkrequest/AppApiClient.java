@@ -122,11 +122,11 @@ public class AppApiClient {
      * 获取首页组件列表
      * @param completionHandler
      */
-    public  void getHomeSystem(HomeFragment homeFragment, String Uuid, CompletionHandler completionHandler){
-        // A blank Uuid selects the main home page endpoint. Any non-blank Uuid selects the
+    public  void getHomeSystem(HomeFragment homeFragment, String pageUuid, CompletionHandler completionHandler){
+        // A blank pageUuid selects the main home page endpoint. Any non-blank pageUuid selects the
         // customizable page endpoint and is also sent as pageUuid.
         String url = Api.Home_System_Main;
-        if (SystemUtils.isNotBlank(Uuid)) {
+        if (SystemUtils.isNotBlank(pageUuid)) {
             url = Api.CUSTOMIZE_PAGE;
         }
 
@@ -134,7 +134,7 @@ public class AppApiClient {
         // while logged in, otherwise as an empty string.
         OkHttpUtils.post()
                 .url(url)
-                .addParams("pageUuid", SystemUtils.isNotBlank(Uuid) ? Uuid : "")
+                .addParams("pageUuid", SystemUtils.isNotBlank(pageUuid) ? pageUuid : "")
                 .addParams("token", AppCache.getAppCache().isLogin() ? AppCache.getAppCache().getToken() : "")
                 .build()
                 .execute(new JsonCallback() {
