@@ -279,11 +279,11 @@ public class AppApiClient {
      * 组件广告和banner
      * @param completionHandler
      */
-    public  void getbanner(boolean state,String componentUuid,CompletionHandler completionHandler){
-        // A true state posts to the banner endpoint and false to the component advert endpoint.
+    public  void getbanner(boolean isBanner,String componentUuid,CompletionHandler completionHandler){
+        // A true isBanner posts to the banner endpoint and false to the component advert endpoint.
         // Both replies parse as BannerBean.
         OkHttpUtils.post()
-                .url(state?Api.Home_Component_Banner: Api.Home_Component_AD)
+                .url(isBanner?Api.Home_Component_Banner: Api.Home_Component_AD)
                 .addParams("componentUuid",componentUuid)
                 .build()
                 .execute(new JsonCallback() {
