@@ -89,13 +89,13 @@ public class ShopApiClient {
     /**
      * 根据url获取老师的主页
      * @param shopUuid
-     * @param getTeacherMainUrl
+     * @param teacherMainUrl
      * @param completionHandler
      */
-    public void getTeacherMain(final String shopUuid,String getTeacherMainUrl,final CompletionHandler completionHandler){
+    public void getTeacherMain(final String shopUuid,String teacherMainUrl,final CompletionHandler completionHandler){
         // The shop id is sent under the key pageUuid here, not the shopUuid key used by the other
         // shop calls.
-        OkHttpUtils.post().url(getTeacherMainUrl)
+        OkHttpUtils.post().url(teacherMainUrl)
                 .addParams("pageUuid",shopUuid)
                 .addParams("token", AppCache.getInstance().getToken())
                 .build()
