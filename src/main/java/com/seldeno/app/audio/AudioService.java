@@ -387,14 +387,14 @@ public class AudioService extends Service {
             //判断指令
             if (mp != null) {
                 //非暂停中才执行
-                if (!handleClickPause && !handleClickClose && playerConfig != null && playerConfig.getOperateType() != 22) {
+                if (!handleClickPause && !handleClickClose && playerConfig != null && playerConfig.getOperateType() != MediaOperateUtil.OPEN_APP_INIT) {
                     // Below 20% buffered the loading view is shown, otherwise it is hidden.
                     // Skipped while initializing (type 22).
                     if (percent < 20) {
                         Log.e("test", "加载中...");
-                        mBinder.operate(11, playerConfig);
+                        mBinder.operate(MediaOperateUtil.LOADING, playerConfig);
                     } else {
-                        mBinder.operate(12, playerConfig);
+                        mBinder.operate(MediaOperateUtil.UNLOADING, playerConfig);
                     }
                 }
             }
@@ -424,7 +424,7 @@ public class AudioService extends Service {
                 }
                 // Type 2 tells subscribers that playback is paused.
                 AudioPlayerDataBean.AudioPlayerData data = new AudioPlayerDataBean().new AudioPlayerData();
-                data.setOperateType(2);
+                data.setOperateType(MediaOperateUtil.PAUSE);
                 EventBus.getDefault().post(data);
 
                 // errorNeedReset is still true here only when play() or changeNetPlay() set it and
@@ -441,7 +441,7 @@ public class AudioService extends Service {
                         config.setSeekTo(new Long(progress));
                         // Type 1 goes through start(), which fetches the course data again and
                         // reloads the source before seeking.
-                        config.setOperateType(1);
+                        config.setOperateType(MediaOperateUtil.START);
                         mBinder.operate(config);
                     }
                 }
@@ -449,11 +449,11 @@ public class AudioService extends Service {
             }
 
             //是否有初始化
-            if (playerConfig.getOperateType() == 22) {
+            if (playerConfig.getOperateType() == MediaOperateUtil.OPEN_APP_INIT) {
                 Log.e("test", "初始化阻止调用NEXT方法==========");
                 return;
             }
-            mBinder.operate(4, playerConfig);
+            mBinder.operate(MediaOperateUtil.NEXT, playerConfig);
         }
     }
 
@@ -466,7 +466,7 @@ public class AudioService extends Service {
         public void onPrepared(MediaPlayer mp) {
             Log.e("e", "准备好了已经");
             //是否有初始化
-            if (playerConfig.getOperateType() == 22) {
+            if (playerConfig.getOperateType() == MediaOperateUtil.OPEN_APP_INIT) {
                 //初始化音频文件
                 int progress = AppCache.getAppCache().getAudioCurrentDuration();
                 // Flow 22 only loads and seeks to the last saved position. It never starts
@@ -478,7 +478,7 @@ public class AudioService extends Service {
                 //设置播放倍速
                 playerConfig.setSpeed(1f);
                 //设置播放完成之后的下一步操作
-                playerConfig.setOperateType(4);// 下一首
+                playerConfig.setOperateType(MediaOperateUtil.NEXT);// 下一首
             } else {
                 // Clearing the seek after use keeps a later prepare of another track from jumping
                 // to the same point.
@@ -489,7 +489,7 @@ public class AudioService extends Service {
                 //设置播放倍速
                 mBinder.speed(playerConfig.getSpeed());
                 //开始播放
-                mBinder.operate(10, playerConfig);//音频加载完成，开始播放
+                mBinder.operate(MediaOperateUtil.START_PLAY, playerConfig);//音频加载完成，开始播放
             }
 
         }
@@ -506,17 +506,17 @@ public class AudioService extends Service {
             Log.e("test","AudioPlayBinder的operate的config======"+config.getOperateType());
             // Types 16 to 19 act on the loaded track and never reach the int switch, so they leave
             // handleClickClose unchanged.
-            if(config.getOperateType()==16){
+            if(config.getOperateType()==MediaOperateUtil.SEEK_TO){
                 seekTo(config.getSeekTo());
-            } else if(config.getOperateType()==17){
+            } else if(config.getOperateType()==MediaOperateUtil.FRONT){
                 //参数是按秒的方式传递，需要x1000转换为毫秒
                 seekTo(mediaPlayer.getCurrentPosition()+config.getSeekTo()*1000);
-            } else if(config.getOperateType()==18){
+            } else if(config.getOperateType()==MediaOperateUtil.BACK){
                 // Seconds are converted to milliseconds. E.g. at 5000 ms a step of 15 gives 20000
                 // forward, but -10000 backward, which seekTo() ignores, so a backward step past
                 // the start does nothing.
                 seekTo(mediaPlayer.getCurrentPosition()-config.getSeekTo()*1000);
-            } else if(config.getOperateType()==19){
+            } else if(config.getOperateType()==MediaOperateUtil.SPEED){
                 //保存当前的倍速
                 playerConfig.setSpeed(config.getSpeed());
                 // Storing the speed in playerConfig lets onPrepared() apply it again to the
@@ -542,27 +542,27 @@ public class AudioService extends Service {
             // 6 and 22 set it. While it is set, flow 7, focus gain and the network probe do
             // nothing.
             switch (flow) {
-                case 1://开始
+                case MediaOperateUtil.START://开始
                     handleClickPause = false;
                     start(config);
                     break;
-                case 2://暂停
+                case MediaOperateUtil.PAUSE://暂停
                     handleClickPause = true;
                     pause();
                     break;
-                case 3://上一首
+                case MediaOperateUtil.BEFORE://上一首
                     handleClickPause = false;
                     before();
                     break;
-                case 4://下一首
+                case MediaOperateUtil.NEXT://下一首
                     handleClickPause = false;
                     next();
                     break;
-                case 5://播放
+                case MediaOperateUtil.PLAY://播放
                     handleClickPause = false;
                     play();
                     break;
-                case 6://暂停播放和播放的转换
+                case MediaOperateUtil.PAUSE_OR_PLAY://暂停播放和播放的转换
                     if (mediaPlayer.isPlaying()) {
                         handleClickPause = true;
                         pause();
@@ -571,7 +571,7 @@ public class AudioService extends Service {
                         play();
                     }
                     break;
-                case 7://超时计时器执行
+                case MediaOperateUtil.NOT_HANDLE_PAUSE_CLOSE_PLAY://超时计时器执行
                     //判断指令
                     if(!handleClickPause && !handleClickClose){
                         // Flow 7 is sent by focus gain, the network probe and changeNetPlay(). It
@@ -579,44 +579,44 @@ public class AudioService extends Service {
                         play();
                     }
                     break;
-                case 8://暂停，不改变手动暂停标志
+                case MediaOperateUtil.AUTO_PAUSE://暂停，不改变手动暂停标志
                     // Used for focus loss and request errors. Because the flag stays clear, a
                     // later flow 7 can still resume.
                     pause();
                     break;
-                case 9://退出服务
+                case MediaOperateUtil.CLOSE_PLAYER://退出服务
                     close(true);
                     break;
-                case 10://开始播放
+                case MediaOperateUtil.START_PLAY://开始播放
                     startPlay();
                     break;
-                case 11://loading显示
+                case MediaOperateUtil.LOADING://loading显示
                    loading();
                     break;
-                case 12://loading隐藏
+                case MediaOperateUtil.UNLOADING://loading隐藏
                     unLoading();
                     break;
-                case 13://打开activity
+                case MediaOperateUtil.OPEN_ACTIVITY://打开activity
                     openActivity();
                     break;
-                case 14://暂停并显示加载
+                case MediaOperateUtil.AUTO_PAUSE_AND_LOADING://暂停并显示加载
                     pauseAndLoading();
                     break;
-                case 15://跳转
+                case MediaOperateUtil.JUMP://跳转
                     jump();
                     break;
-                case 20://开始检测网络
+                case MediaOperateUtil.LOADING_TEST_PLAY://开始检测网络
                     loadingTestPlay();
                     break;
-                case 21://网络已连接
+                case MediaOperateUtil.CONNECT_NET_PLAY://网络已连接
                     connectNetPlay();
                     break;
-                case 22://初始化播放器
+                case MediaOperateUtil.OPEN_APP_INIT://初始化播放器
                     //开始初始化，暂停操作按钮
                     handleClickPause = true;
                     openAppInit(config);
                     break;
-                case 23://网络切换后恢复播放
+                case MediaOperateUtil.CHANGE_NET_PLAY://网络切换后恢复播放
                     changeNetPlay();
                     break;
                 default:
@@ -624,7 +624,7 @@ public class AudioService extends Service {
             // Flows from automatic sources (7, 8, 9, 11, 12, 13, 22 and -1) keep handleClickClose.
             // Every other flow counts as a user action and clears it, so after close() only such a
             // flow re-enables automatic resume.
-            if (flow != 7 && flow != 8 && flow != 9 && flow != -1 && flow != 11 && flow != 12 && flow != 13 && flow != 22) {
+            if (flow != MediaOperateUtil.NOT_HANDLE_PAUSE_CLOSE_PLAY && flow != MediaOperateUtil.AUTO_PAUSE && flow != MediaOperateUtil.CLOSE_PLAYER && flow != MediaOperateUtil.UNKNOWN && flow != MediaOperateUtil.LOADING && flow != MediaOperateUtil.UNLOADING && flow != MediaOperateUtil.OPEN_ACTIVITY && flow != MediaOperateUtil.OPEN_APP_INIT) {
                 handleClickClose = false;
             }
         }
@@ -641,7 +641,7 @@ public class AudioService extends Service {
             // replaces playerConfig.
             try {
                 if (playerConfig != null) {
-                    playerConfig.setOperateType(3);// 上一首
+                    playerConfig.setOperateType(MediaOperateUtil.BEFORE);// 上一首
                     getAudioPlayerData(playerConfig);
                 }
             } catch (Exception e) {
@@ -661,7 +661,7 @@ public class AudioService extends Service {
                 // Only the operate type is set here. The server response picks the next track and
                 // replaces playerConfig.
                 if (playerConfig != null) {
-                    playerConfig.setOperateType(4);// 下一首
+                    playerConfig.setOperateType(MediaOperateUtil.NEXT);// 下一首
                     getAudioPlayerData(playerConfig);
                 }
             } catch (Exception e) {
@@ -677,7 +677,7 @@ public class AudioService extends Service {
                 mediaPlayer.pause();
                 notification(0);
                 AudioPlayerData data = new AudioPlayerDataBean().new AudioPlayerData();
-                data.setOperateType(2);
+                data.setOperateType(MediaOperateUtil.PAUSE);
                 data.setCourseUuid(playerConfig.getCourseUuid());
                 data.setDuration(mediaPlayer.getDuration());
                 EventBus.getDefault().post(data);
@@ -715,7 +715,7 @@ public class AudioService extends Service {
                     notification(1);
 
                     AudioPlayerData data = new AudioPlayerDataBean().new AudioPlayerData();
-                    data.setOperateType(5);
+                    data.setOperateType(MediaOperateUtil.PLAY);
                     data.setCourseUuid(playerConfig.getCourseUuid());
                     data.setDuration(mediaPlayer.getDuration());
                     EventBus.getDefault().post(data);
@@ -724,7 +724,7 @@ public class AudioService extends Service {
                     notification(0);
                     // start() did not put the player into the playing state, so the play icon and
                     // the loading view are shown.
-                    operate(11, playerConfig);
+                    operate(MediaOperateUtil.LOADING, playerConfig);
                 }
                 //启动计时器
                 if (timer == null) {
@@ -753,7 +753,7 @@ public class AudioService extends Service {
                 //发送请求
                 if (config != null) {
                     // playerConfig is replaced by this config only when the response succeeds.
-                    config.setOperateType(1);// 开始
+                    config.setOperateType(MediaOperateUtil.START);// 开始
                     getAudioPlayerData(config);
                 }
             } catch (Exception e) {
@@ -777,7 +777,7 @@ public class AudioService extends Service {
             if(playerData!=null){
                 data.setCourseUuid(playerData.getCourseUuid());
             }
-            data.setOperateType(9);
+            data.setOperateType(MediaOperateUtil.CLOSE_PLAYER);
             EventBus.getDefault().post(data);
             // Below Android N the foreground notification is left in place.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -806,7 +806,7 @@ public class AudioService extends Service {
          */
         private void loading() {
             AudioPlayerData data = new AudioPlayerDataBean().new AudioPlayerData();
-            data.setOperateType(11);
+            data.setOperateType(MediaOperateUtil.LOADING);
             data.setCourseUuid(playerConfig.getCourseUuid());
             EventBus.getDefault().post(data);
         }
@@ -817,7 +817,7 @@ public class AudioService extends Service {
         private void unLoading() {
             AudioPlayerData data = new AudioPlayerDataBean().new AudioPlayerData();
             data.setCourseUuid(playerConfig.getCourseUuid());
-            data.setOperateType(12);
+            data.setOperateType(MediaOperateUtil.UNLOADING);
             EventBus.getDefault().post(data);
         }
 
@@ -828,7 +828,7 @@ public class AudioService extends Service {
             if (playerData != null && !handleClickClose) {
                 // The same playerData object is posted each time, with its type and play flag
                 // overwritten.
-                playerData.setOperateType(13);
+                playerData.setOperateType(MediaOperateUtil.OPEN_ACTIVITY);
                 if (mediaPlayer.isPlaying()) {
                     playerData.setPlayFlag(1);
                 } else {
@@ -847,7 +847,7 @@ public class AudioService extends Service {
                 notification(0);
 
                 AudioPlayerData data = new AudioPlayerDataBean().new AudioPlayerData();
-                data.setOperateType(14);
+                data.setOperateType(MediaOperateUtil.AUTO_PAUSE_AND_LOADING);
                 EventBus.getDefault().post(data);
             }
         }
@@ -864,9 +864,9 @@ public class AudioService extends Service {
                     mediaPlayer.seekTo(time.intValue());
                     // While initializing (type 22) the progress timer is not started, so one
                     // progress event is posted directly to show the restored position.
-                    if (timer == null && playerConfig.getOperateType() != 22) {
+                    if (timer == null && playerConfig.getOperateType() != MediaOperateUtil.OPEN_APP_INIT) {
                         updateTime();
-                    } else if (playerConfig.getOperateType() == 22) {
+                    } else if (playerConfig.getOperateType() == MediaOperateUtil.OPEN_APP_INIT) {
                         EventBus.getDefault().post(new
                                 AudioTimerBean(playerConfig.getCourseUuid(),mediaPlayer.getCurrentPosition(),mediaPlayer.getDuration()));
                     }
@@ -907,7 +907,7 @@ public class AudioService extends Service {
                     if (mediaPlayer == null || mediaPlayer.isPlaying() || handleClickClose || handleClickPause) {
                         return;
                     }
-                    operate(7,playerConfig);// 执行超时播放事件
+                    operate(MediaOperateUtil.NOT_HANDLE_PAUSE_CLOSE_PLAY,playerConfig);// 执行超时播放事件
                 }
             }, 50, 2000);
         }
@@ -927,7 +927,7 @@ public class AudioService extends Service {
          */
         private void jump() {
             if (playerData != null && !handleClickClose) {
-                playerData.setOperateType(15);
+                playerData.setOperateType(MediaOperateUtil.JUMP);
                 playerData.setCompanyUuid(playerConfig.getCompanyUuid());
                 if (mediaPlayer.isPlaying()) {
                     playerData.setPlayFlag(1);
@@ -946,7 +946,7 @@ public class AudioService extends Service {
             //发送请求
             try {
                 if (config != null) {
-                    config.setOperateType(22);// 初始化
+                    config.setOperateType(MediaOperateUtil.OPEN_APP_INIT);// 初始化
                     getAudioPlayerData(config);
                 }
             } catch (Exception e) {
@@ -979,7 +979,7 @@ public class AudioService extends Service {
                 Log.e("test", "探测网络已changeNetPlay，获取播放器时长：" + duration);
                 // Stricter than play(): a zero duration also skips the retry.
                 if (duration > 0) {
-                    operate(7, playerConfig);// 执行超时播放事件
+                    operate(MediaOperateUtil.NOT_HANDLE_PAUSE_CLOSE_PLAY, playerConfig);// 执行超时播放事件
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1019,7 +1019,7 @@ public class AudioService extends Service {
                     if (data.getCode() != 1000) {
                         // A failed start of a course without a column goes to subscribers with
                         // successFlag false instead of a toast.
-                        if (config.getOperateType() == 1 && SystemUtils.isBlank(config.getColumnUuid())) {
+                        if (config.getOperateType() == MediaOperateUtil.START && SystemUtils.isBlank(config.getColumnUuid())) {
                             AudioPlayerData mData = new AudioPlayerDataBean().new AudioPlayerData();
                             mData.setCourseUuid(config.getCourseUuid());
                             mData.setCourseType(config.getCourseType());
@@ -1073,7 +1073,7 @@ public class AudioService extends Service {
                             mediaPlayer.setDataSource(playerData.getAudioPlayUrl());
                             // An initializing load shows the play icon because it will not start
                             // by itself.
-                            if (config.getOperateType() == 22) {
+                            if (config.getOperateType() == MediaOperateUtil.OPEN_APP_INIT) {
                                 notification(0);
                             } else {
                                 notification(1);
@@ -1109,9 +1109,9 @@ public class AudioService extends Service {
                         // Flow 2 keeps a user pause in place. Flow 8 leaves it clear so the
                         // network probe or focus gain can resume.
                         if (handleClickClose || handleClickPause) {
-                            operate(2, playerConfig);
+                            operate(MediaOperateUtil.PAUSE, playerConfig);
                         } else {
-                            operate(8,playerConfig);
+                            operate(MediaOperateUtil.AUTO_PAUSE,playerConfig);
                         }
                     }
                 }
@@ -1125,9 +1125,9 @@ public class AudioService extends Service {
                         // Same choice as in onApiError(): flow 2 keeps a user pause, flow 8 allows
                         // automatic resume.
                         if (handleClickClose || handleClickPause) {
-                            operate(2, playerConfig);
+                            operate(MediaOperateUtil.PAUSE, playerConfig);
                         } else {
-                            operate(8,playerConfig);
+                            operate(MediaOperateUtil.AUTO_PAUSE,playerConfig);
                         }
                     }
                 }
@@ -1156,7 +1156,7 @@ public class AudioService extends Service {
                             AudioManager.AUDIOFOCUS_GAIN);
                     //重新获取焦点之后开始播放
                     if (mBinder != null) {
-                        mBinder.operate(7, playerConfig);// 执行超时播放事件
+                        mBinder.operate(MediaOperateUtil.NOT_HANDLE_PAUSE_CLOSE_PLAY, playerConfig);// 执行超时播放事件
                     }
                     break;
                 //失去焦点，暂停音频
@@ -1165,13 +1165,13 @@ public class AudioService extends Service {
                     // On a permanent loss focus is given up. Flow 8 keeps handleClickPause clear.
                     mAudioManager.abandonAudioFocus(this);
                     if (mBinder != null) {
-                        mBinder.operate(8, playerConfig);// 暂停
+                        mBinder.operate(MediaOperateUtil.AUTO_PAUSE, playerConfig);// 暂停
                     }
                     break;
                 //短暂失去焦点，暂停音频
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     if (mBinder != null) {
-                        mBinder.operate(8, playerConfig);// 暂停
+                        mBinder.operate(MediaOperateUtil.AUTO_PAUSE, playerConfig);// 暂停
                     }
                     break;
                 //短暂失去焦点，需要降低音量的场景
@@ -1179,7 +1179,7 @@ public class AudioService extends Service {
                     if (mBinder != null) {
                         // Ducking is handled like any transient loss: it pauses instead of
                         // lowering the volume.
-                        mBinder.operate(8, playerConfig); // 执行暂停播放事件;
+                        mBinder.operate(MediaOperateUtil.AUTO_PAUSE, playerConfig); // 执行暂停播放事件;
                     }
                     break;
                 default:
@@ -1194,7 +1194,7 @@ public class AudioService extends Service {
     private BroadcastReceiver beforeListener = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mBinder.operate(3, playerConfig);
+            mBinder.operate(MediaOperateUtil.BEFORE, playerConfig);
         }
     };
 
@@ -1204,7 +1204,7 @@ public class AudioService extends Service {
     private BroadcastReceiver nextListener = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mBinder.operate(4, playerConfig);
+            mBinder.operate(MediaOperateUtil.NEXT, playerConfig);
         }
     };
 
@@ -1215,7 +1215,7 @@ public class AudioService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Flow 6 chooses pause or play from the player's current state.
-            mBinder.operate(6, playerConfig);
+            mBinder.operate(MediaOperateUtil.PAUSE_OR_PLAY, playerConfig);
         }
     };
 
