@@ -28,6 +28,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.seldeno.app.MyApplication;
 import com.seldeno.app.R;
 import com.seldeno.app.audio.AudioPlayerConfig;
+import com.seldeno.app.audio.MediaOperateUtil;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.model.APPUpgradeBean;
 import com.seldeno.app.ui.activity.BaseActivity;
@@ -213,7 +214,7 @@ public class UpdateManager {
         View rootView = activity.findViewById(android.R.id.content);
         popupWindow.showAtLocation(((ViewGroup) rootView).getChildAt(0),
                 Gravity.CENTER, 0, 0);
-        ((BaseActivity) activity).operate(new AudioPlayerConfig(Integer.valueOf(9)));
+        ((BaseActivity) activity).operate(new AudioPlayerConfig(MediaOperateUtil.CLOSE_PLAYER));
     }
 
     /**
