@@ -5,8 +5,7 @@ public class IntToSmallChineseNumber {
 
     //转换成 小写 汉字数字
     public static String ToCH(int intInput) {
-        int si = intInput;
-        String sd = String.valueOf(si);
+        String sd = String.valueOf(intInput);
         int sdl = sd.length();
         String rt = "";
         if (sdl == 1)
