@@ -671,12 +671,10 @@ public class SystemUtils {
 			//同年
 			if (date_d >= oneYear) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-				String dateString = format2.format(diff);
-				return dateString;
+				return format2.format(diff);
 			} else if (date_d >= oneDay && date_d < oneYear) {
 				SimpleDateFormat format2 = new SimpleDateFormat("MM-dd");
-				String dateString = format2.format(diff);
-				return dateString;
+				return format2.format(diff);
 			} else if (date_d >= 60 * 60 * 1000 && date_d < 60 * 60 * 24 * 1000) {
 				// From 1 hour up to 24 hours, whole hours are shown, e.g. 5,400,000 ms gives
 				// "1小时前".
@@ -688,8 +686,7 @@ public class SystemUtils {
 			//年份不同
 			if (date_d >= oneDay) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-				String dateString = format2.format(diff);
-				return dateString;
+				return format2.format(diff);
 			} else if (date_d >= 60 * 60 * 1000 && date_d < 60 * 60 * 24 * 1000) {
 				return date_d / (60 * 60 * 1000) + "小时前";
 			} else if (date_d >= 60 * 1000 && date_d < 60 * 60 * 1000) {
