@@ -113,8 +113,7 @@ public class NotificationUtil {
             intent = new Intent();
             intent.setPackage(mContext.getPackageName());
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1, intent, pendingFlags | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getActivity(mContext, 1, intent, pendingFlags | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
