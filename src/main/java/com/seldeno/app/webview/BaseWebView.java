@@ -193,8 +193,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
         } else {
             appToken.setCode(1004);
         }
-        String callback = new Gson().toJson(appToken);
-        return callback;
+        return new Gson().toJson(appToken);
     }
 
     /**
