@@ -655,7 +655,7 @@ public class SystemUtils {
 
 	public static String getTimeFormatText(long time) {
 		// Input is in seconds and is converted to milliseconds here.
-		Long diff = Long.valueOf(time) * 1000;
+		Long timeMillis = Long.valueOf(time) * 1000;
 		Long current = System.currentTimeMillis();
 		final long oneDay = 24 * 60 * 60 * 1000L; //1天
 		// 12 × 31 days = 372 days, or 32,140,800,000 ms.
@@ -663,34 +663,34 @@ public class SystemUtils {
 
 		SimpleDateFormat format = new SimpleDateFormat("yyyy");
 
-		String date_current = format.format(current);
-		String date_diff = format.format(diff);
+		String currentYear = format.format(current);
+		String timeYear = format.format(timeMillis);
 
-		Long date_d = current - diff;
-		if (date_diff.equals(date_current)) {
+		Long elapsed = current - timeMillis;
+		if (timeYear.equals(currentYear)) {
 			//同年
-			if (date_d >= oneYear) {
+			if (elapsed >= oneYear) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-				return format2.format(diff);
-			} else if (date_d >= oneDay && date_d < oneYear) {
+				return format2.format(timeMillis);
+			} else if (elapsed >= oneDay && elapsed < oneYear) {
 				SimpleDateFormat format2 = new SimpleDateFormat("MM-dd");
-				return format2.format(diff);
-			} else if (date_d >= 60 * 60 * 1000 && date_d < 60 * 60 * 24 * 1000) {
+				return format2.format(timeMillis);
+			} else if (elapsed >= 60 * 60 * 1000 && elapsed < 60 * 60 * 24 * 1000) {
 				// From 1 hour up to 24 hours, whole hours are shown, e.g. 5,400,000 ms gives
 				// "1小时前".
-				return date_d / (60 * 60 * 1000) + "小时前";
-			} else if (date_d >= 60 * 1000 && date_d < 60 * 60 * 1000) {
-				return date_d / (60 * 1000) + "分钟前";
+				return elapsed / (60 * 60 * 1000) + "小时前";
+			} else if (elapsed >= 60 * 1000 && elapsed < 60 * 60 * 1000) {
+				return elapsed / (60 * 1000) + "分钟前";
 			}
 		} else {
 			//年份不同
-			if (date_d >= oneDay) {
+			if (elapsed >= oneDay) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-				return format2.format(diff);
-			} else if (date_d >= 60 * 60 * 1000 && date_d < 60 * 60 * 24 * 1000) {
-				return date_d / (60 * 60 * 1000) + "小时前";
-			} else if (date_d >= 60 * 1000 && date_d < 60 * 60 * 1000) {
-				return date_d / (60 * 1000) + "分钟前";
+				return format2.format(timeMillis);
+			} else if (elapsed >= 60 * 60 * 1000 && elapsed < 60 * 60 * 24 * 1000) {
+				return elapsed / (60 * 60 * 1000) + "小时前";
+			} else if (elapsed >= 60 * 1000 && elapsed < 60 * 60 * 1000) {
+				return elapsed / (60 * 1000) + "分钟前";
 			}
 		}
 
