@@ -236,7 +236,7 @@ public class SystemUtils {
 	/**
 	 * 获取手机厂商名称
 	 */
-	public static String isMIUI() {
+	public static String getDeviceManufacturer() {
 		// Returns the manufacturer string, or "" if reading it throws.
 		try {
 			return android.os.Build.MANUFACTURER;
@@ -256,7 +256,7 @@ public class SystemUtils {
 			// The name may appear as the brand or as the manufacturer; both are compared ignoring
 			// case.
 			if ("HUAWEI".equalsIgnoreCase(getDeviceBrand())
-					|| "HUAWEI".equalsIgnoreCase(isMIUI())) {
+					|| "HUAWEI".equalsIgnoreCase(getDeviceManufacturer())) {
 				b = true;
 			}
 		} catch (Exception e) {
