@@ -202,7 +202,7 @@ public class SystemUtils {
 	 * 判断SIM卡是否存在
 	 */
 	public static boolean ishasSimCard() {
-		boolean oneca = false;
+		boolean hasCard = false;
 		Context context = MyApplication.getContext();
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
@@ -210,15 +210,15 @@ public class SystemUtils {
 		// Only ABSENT and UNKNOWN count as no card; states such as PIN required count as present.
 		switch (sim_state) {
 			case TelephonyManager.SIM_STATE_ABSENT:
-				oneca = false;
+				hasCard = false;
 				break;
 			case TelephonyManager.SIM_STATE_UNKNOWN:
-				oneca = false;
+				hasCard = false;
 				break;
 			default:
-				oneca = true;
+				hasCard = true;
 		}
-		return oneca;
+		return hasCard;
 	}
 
 	/**
@@ -250,21 +250,21 @@ public class SystemUtils {
 	 * 是否华为手机
 	 */
 	public static boolean isHuaWeiPhone() {
-		boolean b = false;
+		boolean isHuawei = false;
 
 		try {
 			// The name may appear as the brand or as the manufacturer; both are compared ignoring
 			// case.
 			if ("HUAWEI".equalsIgnoreCase(getDeviceBrand())
 					|| "HUAWEI".equalsIgnoreCase(getDeviceManufacturer())) {
-				b = true;
+				isHuawei = true;
 			}
 		} catch (Exception e) {
-			b = false;
+			isHuawei = false;
 			e.printStackTrace();
 		}
 
-		return b;
+		return isHuawei;
 	}
 
 	/**
