@@ -706,47 +706,47 @@ public class SystemUtils {
 		// Input is in seconds, and whole days are dropped, e.g. 90061 (1 day 1:01:01) gives
 		// "1:01:01". Hours are not padded; without hours the result is mm:ss, e.g. 427 gives
 		// "07:07".
-		long days = dateS % (24 * 60 * 60);
-		long hour = days / (60 * 60);
-		long min = days % (60 * 60) / 60;
-		long second = days % (60 * 60) % 60 / 1;
-		String print_second = "";
+		long secondsOfDay = dateS % (24 * 60 * 60);
+		long hour = secondsOfDay / (60 * 60);
+		long min = secondsOfDay % (60 * 60) / 60;
+		long second = secondsOfDay % (60 * 60) % 60 / 1;
+		String formatted = "";
 		if (hour != 0) {
 			if(min < 10){
 				if(second<10){
-					print_second = hour + ":0" + min + ":0" + second;
+					formatted = hour + ":0" + min + ":0" + second;
 				}else{
-					print_second = hour + ":0" + min + ":" + second;
+					formatted = hour + ":0" + min + ":" + second;
 				}
 			}else{
 				if(second<10){
-					print_second = hour + ":" + min + ":0" + second;
+					formatted = hour + ":" + min + ":0" + second;
 				}else{
-					print_second = hour + ":" + min + ":" + second;
+					formatted = hour + ":" + min + ":" + second;
 				}
 			}
 		} else if (min != 0) {
 			if(min<10){
 				if(second<10){
-					print_second = "0" + min + ":0" + second;
+					formatted = "0" + min + ":0" + second;
 				}else{
-					print_second = "0" + min + ":" + second;
+					formatted = "0" + min + ":" + second;
 				}
 			}else{
 				if(second<10){
-					print_second = min + ":0" + second;
+					formatted = min + ":0" + second;
 				}else{
-					print_second = min + ":" + second;
+					formatted = min + ":" + second;
 				}
 			}
 		}else{
 			if(second<10){
-				print_second = "00:0" + second;
+				formatted = "00:0" + second;
 			}else{
-				print_second = "00:" + second;
+				formatted = "00:" + second;
 			}
 		}
-		return print_second;
+		return formatted;
 	}
 
 	public static String formatSecond(long second) {
