@@ -188,10 +188,8 @@ public class SystemUtils {
 	 * 获取手机系统版本
 	 */
 	public static String getPhoneOs() {
-		String os;
 		try {
-			os = android.os.Build.VERSION.RELEASE;
-			return os;
+			return android.os.Build.VERSION.RELEASE;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
