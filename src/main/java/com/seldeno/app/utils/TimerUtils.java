@@ -41,10 +41,8 @@ public class TimerUtils {
 	 * @return 2017-05-25
 	 */
 	public static String stampToDate(long s) {
-		String res;
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		// s is in milliseconds and is shown in the default time zone.
-		res = simpleDateFormat.format(s);
-		return res;
+		return simpleDateFormat.format(s);
 	}
 }
