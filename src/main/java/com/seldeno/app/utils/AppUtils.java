@@ -95,8 +95,8 @@ public class AppUtils {
             Field mSelectionControllerEnabledField = editorClass.getDeclaredField("mSelectionControllerEnabled");
             mSelectionControllerEnabledField.setAccessible(true);
             mSelectionControllerEnabledField.set(editorObject, false);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
