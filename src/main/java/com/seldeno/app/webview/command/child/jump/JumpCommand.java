@@ -100,33 +100,33 @@ public class JumpCommand implements Command {
         if (type == EeumType.ProductType.音频专栏.getType()) {
             // Each branch parses params on its own. Keys absent from the JSON leave the matching
             // field at its Java default, such as null or 0.
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioDetailsShowActivityActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             // The course type is passed as a string, for example type 7 becomes "7", so receivers
             // must read it with getStringExtra.
             intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.音频专栏.getType()));
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.视频专栏.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoSpecialColumnDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.视频专栏.getType()));
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.视频.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoPlayDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.音频.getType()) {
-            final H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            final H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             // The player is opened only after the course detail request completes with a non-null
             // result. API errors and failures are dropped silently, so in those cases no page
             // opens.
-            CourseApiClient.getInstance().getCourseDetail(webViewBeann.getProductUuid(), new CourseApiClient.CompletionHandler() {
+            CourseApiClient.getInstance().getCourseDetail(h5Info.getProductUuid(), new CourseApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object result) {
                     CourseDetailBean.CourseDetail detail = (CourseDetailBean.CourseDetail) result;
@@ -136,7 +136,7 @@ public class JumpCommand implements Command {
                         intent.putExtra("ChapterImagUrl", detail.getImgPath());
                         // The requested uuid is sent as the column key, while the course key takes
                         // the uuid returned by the server.
-                        intent.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
+                        intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
                         intent.putExtra("CourseUuidKey", detail.getUuid());
                         intent.putExtra("CourseTypeKey", "" + type);
                         activity.startActivity(intent);
@@ -155,57 +155,57 @@ public class JumpCommand implements Command {
             });
 
         } else if (type == EeumType.ProductType.每日听见.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
-            intent.putExtra("ColumnUuidKey", webViewBeann.getColumnUuid());
-            intent.putExtra("CourseUuidKey", webViewBeann.getCourseUuid());
+            intent.putExtra("ColumnUuidKey", h5Info.getColumnUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getCourseUuid());
             // A blank current value falls back to position 0. Text that is not an integer makes
             // Integer.valueOf throw NumberFormatException.
-            intent.putExtra("VidioChapterPoSitionKey", SystemUtils.isNotBlank(webViewBeann.getCurrent()) ? Integer.valueOf(webViewBeann.getCurrent()) : 0);
+            intent.putExtra("VidioChapterPoSitionKey", SystemUtils.isNotBlank(h5Info.getCurrent()) ? Integer.valueOf(h5Info.getCurrent()) : 0);
             intent.putExtra("CourseTypeKey", "" + type);
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.听书.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.外链.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             // A null openType goes straight to the web view. Comparisons ignore case, so
             // "SwitchTab" also matches.
-            if (webViewBeann.getOpenType() != null) {
-                if (webViewBeann.getOpenType().equalsIgnoreCase("redirectTo")) {
+            if (h5Info.getOpenType() != null) {
+                if (h5Info.getOpenType().equalsIgnoreCase("redirectTo")) {
                     // This is not exclusive. After posting the event, redirectTo still fails the
                     // switchTab test and falls through to open the web view.
                     EventBus.getDefault().post(new EventData(5005));
                 }
-                if (webViewBeann.getOpenType().equalsIgnoreCase("switchTab")) {
+                if (h5Info.getOpenType().equalsIgnoreCase("switchTab")) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     // setFlags replaces any existing flags. NEW_TASK allows this start to succeed
                     // even from a non-Activity context.
                     intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("tabIndex", webViewBeann.getTabIndex());
+                    intent.putExtra("tabIndex", h5Info.getTabIndex());
                     activity.startActivity(intent);
                 } else {
-                    CommonWebViewActivity.Companion.toWebView(activity, "", webViewBeann.getUrl());
+                    CommonWebViewActivity.Companion.toWebView(activity, "", h5Info.getUrl());
                 }
             } else {
-                CommonWebViewActivity.Companion.toWebView(activity, "", webViewBeann.getUrl());
+                CommonWebViewActivity.Companion.toWebView(activity, "", h5Info.getUrl());
             }
 
         } else if (type == EeumType.ProductType.活动计划_子表.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineDetailActivity.class);
-            intent.putExtra("PlanUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("PlanUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.课程分组.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, HomeMenuActivity.class);
-            intent.putExtra("GroupUuidKey", webViewBeann.getProductUuid());
-            intent.putExtra("ActivityTitle", webViewBeann.getTitle());
+            intent.putExtra("GroupUuidKey", h5Info.getProductUuid());
+            intent.putExtra("ActivityTitle", h5Info.getTitle());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.短视频_平台列表.getType()) {
@@ -230,9 +230,9 @@ public class JumpCommand implements Command {
             EventBus.getDefault().post(new HomeLinkEvent(0, 2));
 
         } else if (type == EeumType.ProductType.活动列表.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineMoreActivity.class);
-            intent.putExtra("ComponentUuid", webViewBeann.getProductUuid());
+            intent.putExtra("ComponentUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.平台首页.getType()) {
@@ -240,40 +240,40 @@ public class JumpCommand implements Command {
             EventBus.getDefault().post(new HomeLinkEvent(0, 0));
 
         } else if (type == EeumType.ProductType.听书模块_平台.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookActivity.class);
-            intent.putExtra("ComponentUuid", webViewBeann.getProductUuid());
+            intent.putExtra("ComponentUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.听见模块_平台.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioEverydayListenActivity.class);
-            intent.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.讲师私塾首页.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShopActivity.class);
-            intent.putExtra("ShopUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("ShopUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.短视频.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShortVidoDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             intent.putExtra("FriendUuidDeleteKey", true);
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.观点详情.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, DynamicStateDetailActivity.class);
-            intent.putExtra("friendUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("friendUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.卡片.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, CardDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.我的私塾.getType()) {
@@ -312,7 +312,7 @@ public class JumpCommand implements Command {
                     RxBus.getInstance().post(new EventData(112));
                 }
 
-                H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+                H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
 
                 Log.e("test", "跳转参参数：" + params);
                 String mtoken = AppCache.getAppCache().getToken();
@@ -321,7 +321,7 @@ public class JumpCommand implements Command {
                 Router.with(activity)
                         .host("livelib")
                         .path("audience")
-                        .putString("uuid", webViewBeann.getProductUuid())
+                        .putString("uuid", h5Info.getProductUuid())
                         .putString("token", mtoken)
                         .putString("name", (UserApiClient.getInstance().getUserInfoBean() == null) ? "" : UserApiClient.getInstance().getUserInfoBean().getNickName())
                         .putString("avatar", (UserApiClient.getInstance().getUserInfoBean() == null) ? "" : UserApiClient.getInstance().getUserInfoBean().getPhoto())
@@ -340,26 +340,26 @@ public class JumpCommand implements Command {
             // 特训营路由
             RxBus.getInstance().post(new EventData(1005));
             // The RxBus event is posted before the training page is started.
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, TrainingDetailActivity.class);
-            intent.putExtra("productUuid", webViewBeann.getProductUuid());
+            intent.putExtra("productUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (type == EeumType.ProductType.班级.getType()) {
             // 直接进入班级
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ClassRoomDetailActivity.class);
             // Class pages read their arguments from a Bundle. The title is always empty here,
             // while the album branch passes the real title.
             Bundle bundle = new Bundle();
-            bundle.putString("productUuid", webViewBeann.getProductUuid());
+            bundle.putString("productUuid", h5Info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
             bundle.putString("title", "");
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else if (type == EeumType.ProductType.观点.getType()) {// 导师观点路由
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
-            MentorViewDetailActivity.toDetailPage(activity, webViewBeann.getProductUuid(), "");
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
+            MentorViewDetailActivity.toDetailPage(activity, h5Info.getProductUuid(), "");
         } else if (type == 5024) {
             Intent intent = new Intent(activity, ClassRoomActivity.class);
             activity.startActivity(intent);
@@ -372,11 +372,11 @@ public class JumpCommand implements Command {
             activity.startActivity(intent);
 
         } else if (type == 5025) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params, H5ToAppInfo.class);
             Bundle bundle = new Bundle();
-            bundle.putString("productUuid", webViewBeann.getProductUuid());
+            bundle.putString("productUuid", h5Info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
-            bundle.putString("title", webViewBeann.getTitle());
+            bundle.putString("title", h5Info.getTitle());
             Intent intent = new Intent(activity, ClassRoomAlbumActivity.class);
             intent.putExtras(bundle);
             activity.startActivity(intent);
@@ -431,76 +431,76 @@ public class JumpCommand implements Command {
             params1 = gson.toJson(params);
         }
         if (v_type == EeumType.ProductType.音频专栏.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             // When isVisitDetails is 0, the column's detail page opens. Any other value resumes
             // playback at the recorded course inside the column.
-            if (webViewBeann.getIsVisitDetails() == 0) {
+            if (h5Info.getIsVisitDetails() == 0) {
                 Intent intent = new Intent(activity, AudioDetailsShowActivityActivity.class);
-                intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+                intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
                 intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.音频专栏.getType()));
                 // companyUuid is forwarded only by this overload.
-                intent.putExtra("companyUuid", webViewBeann.getCompanyUuid());
+                intent.putExtra("companyUuid", h5Info.getCompanyUuid());
                 activity.startActivity(intent);
             } else {
                 Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
-                intent.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
-                intent.putExtra("CourseUuidKey", webViewBeann.getRecordCourseUuid());
-                intent.putExtra("companyUuid", webViewBeann.getCompanyUuid());
+                intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
+                intent.putExtra("CourseUuidKey", h5Info.getRecordCourseUuid());
+                intent.putExtra("companyUuid", h5Info.getCompanyUuid());
                 intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.音频专栏.getType()));
                 activity.startActivity(intent);
             }
         } else if (v_type == EeumType.ProductType.视频专栏.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
-            Log.e("参数", webViewBeann.getIsVisitDetails() + "时长：" + webViewBeann.getLastPoint());
-            if (webViewBeann.getIsVisitDetails() == 0) {
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+            Log.e("参数", h5Info.getIsVisitDetails() + "时长：" + h5Info.getLastPoint());
+            if (h5Info.getIsVisitDetails() == 0) {
                 Intent intent = new Intent(activity, VideoSpecialColumnDetailsActivity.class);
-                intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+                intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
                 intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.视频专栏.getType()));
-                intent.putExtra("companyUuid", webViewBeann.getCompanyUuid());
+                intent.putExtra("companyUuid", h5Info.getCompanyUuid());
                 activity.startActivity(intent);
             } else {
                 // The visited case opens the column player directly at the recorded course,
                 // carrying the title and the resume point.
                 Intent intent = new Intent(activity, VideoSpecialColumnActivity.class);
-                intent.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
-                intent.putExtra("CourseUuidKey", webViewBeann.getRecordCourseUuid());
-                intent.putExtra("companyUuid", webViewBeann.getCompanyUuid());
-                intent.putExtra("ChapterTitle", webViewBeann.getTitle());
+                intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
+                intent.putExtra("CourseUuidKey", h5Info.getRecordCourseUuid());
+                intent.putExtra("companyUuid", h5Info.getCompanyUuid());
+                intent.putExtra("ChapterTitle", h5Info.getTitle());
                 // The resume point is scaled by 1000 before it reaches the player, for example 75
                 // becomes 75000.
-                intent.putExtra("VideoPlayerPressKey", webViewBeann.getLastPoint() * 1000);
+                intent.putExtra("VideoPlayerPressKey", h5Info.getLastPoint() * 1000);
                 activity.startActivity(intent);
             }
         } else if (v_type == EeumType.ProductType.视频.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoPlayDetailsActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
-            intent.putExtra("companyUuid", webViewBeann.getCompanyUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
+            intent.putExtra("companyUuid", h5Info.getCompanyUuid());
             // A zero point leaves the extra absent, so the player falls back to its own default
             // start.
-            if (webViewBeann.getLastPoint() != 0) {
-                intent.putExtra("VideoPlayerPressKey", webViewBeann.getLastPoint() * 1000);
+            if (h5Info.getLastPoint() != 0) {
+                intent.putExtra("VideoPlayerPressKey", h5Info.getLastPoint() * 1000);
             }
             activity.startActivity(intent);
         } else if (v_type == EeumType.ProductType.音频.getType()) {
-            final H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            final H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
 
             // Single audio does not open a page here. Instead, a player config is posted on
             // EventBus for whatever subscribes to AudioPlayerConfig. As with the String overload,
             // errors are dropped.
-            CourseApiClient.getInstance().getCourseDetail(webViewBeann.getProductUuid(), new CourseApiClient.CompletionHandler() {
+            CourseApiClient.getInstance().getCourseDetail(h5Info.getProductUuid(), new CourseApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object result) {
-                    CourseDetailBean.CourseDetail webViewBeann1 = (CourseDetailBean.CourseDetail) result;
-                    if (webViewBeann1 != null) {
+                    CourseDetailBean.CourseDetail courseDetail = (CourseDetailBean.CourseDetail) result;
+                    if (courseDetail != null) {
                         AudioPlayerConfig audioPlayerConfig = new AudioPlayerConfig();
-                        audioPlayerConfig.setCourseUuid(webViewBeann1.getUuid());
+                        audioPlayerConfig.setCourseUuid(courseDetail.getUuid());
                         audioPlayerConfig.setCourseType(v_type);
                         // Single audio is played without a column: the column type is null and the
                         // column uuid is empty.
                         audioPlayerConfig.setColumnType(null);
                         audioPlayerConfig.setColumnUuid("");
-                        audioPlayerConfig.setCourseTitle(webViewBeann1.getTitle());
+                        audioPlayerConfig.setCourseTitle(courseDetail.getTitle());
                         // The class name from AudioFloatActivityUtil is passed along with the
                         // config.
                         audioPlayerConfig.setClassName(AudioFloatActivityUtil.MainActivity_type.getValue());
@@ -519,64 +519,64 @@ public class JumpCommand implements Command {
                 }
             });
         } else if (v_type == EeumType.ProductType.每日听见.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             // When isVisitDetails is 0, this uses columnUuid, courseUuid and the chapter position.
             // Otherwise it uses productUuid as the column, the recorded course and a scaled resume
             // point.
-            if (webViewBeann.getIsVisitDetails() == 0) {
+            if (h5Info.getIsVisitDetails() == 0) {
                 Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
-                intent.putExtra("ColumnUuidKey", webViewBeann.getColumnUuid());
-                intent.putExtra("CourseUuidKey", webViewBeann.getCourseUuid());
-                intent.putExtra("VidioChapterPoSitionKey", SystemUtils.isNotBlank(webViewBeann.getCurrent()) ? Integer.valueOf(webViewBeann.getCurrent()) : 0);
+                intent.putExtra("ColumnUuidKey", h5Info.getColumnUuid());
+                intent.putExtra("CourseUuidKey", h5Info.getCourseUuid());
+                intent.putExtra("VidioChapterPoSitionKey", SystemUtils.isNotBlank(h5Info.getCurrent()) ? Integer.valueOf(h5Info.getCurrent()) : 0);
                 intent.putExtra("CourseTypeKey", "" + v_type);
                 activity.startActivity(intent);
             } else {
                 Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
-                intent.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
-                intent.putExtra("CourseUuidKey", webViewBeann.getRecordCourseUuid());
+                intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
+                intent.putExtra("CourseUuidKey", h5Info.getRecordCourseUuid());
                 // The same ×1000 scaling applies here, for example 30 becomes 30000.
-                intent.putExtra("VideoPlayerPressKey", webViewBeann.getLastPoint() * 1000);
+                intent.putExtra("VideoPlayerPressKey", h5Info.getLastPoint() * 1000);
                 intent.putExtra("CourseTypeKey", "" + v_type);
                 activity.startActivity(intent);
             }
         } else if (v_type == EeumType.ProductType.听书.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
         } else if (v_type == EeumType.ProductType.外链.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
-            if (webViewBeann.getOpenType() != null) {
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+            if (h5Info.getOpenType() != null) {
                 // redirectTo posts its event and then still opens the web view, because it does
                 // not match switchTab.
-                if (webViewBeann.getOpenType().equalsIgnoreCase("redirectTo")) {
+                if (h5Info.getOpenType().equalsIgnoreCase("redirectTo")) {
 
                     EventBus.getDefault().post(new EventData(5005));
                 }
-                if (webViewBeann.getOpenType().equalsIgnoreCase("switchTab")) {
+                if (h5Info.getOpenType().equalsIgnoreCase("switchTab")) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     // NEW_TASK is required when starting from a non-Activity context. setFlags
                     // also clears any other flags.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("tabIndex", webViewBeann.getTabIndex());
+                    intent.putExtra("tabIndex", h5Info.getTabIndex());
                     activity.startActivity(intent);
                 } else {
-                    CommonWebViewActivity.Companion.toWebView(activity, "", webViewBeann.getUrl());
+                    CommonWebViewActivity.Companion.toWebView(activity, "", h5Info.getUrl());
                 }
             } else {
-                CommonWebViewActivity.Companion.toWebView(activity, "", webViewBeann.getUrl());
+                CommonWebViewActivity.Companion.toWebView(activity, "", h5Info.getUrl());
             }
 
         } else if (v_type == EeumType.ProductType.活动计划_子表.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineDetailActivity.class);
-            intent.putExtra("PlanUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("PlanUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
         } else if (v_type == EeumType.ProductType.课程分组.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, HomeMenuActivity.class);
-            intent.putExtra("GroupUuidKey", webViewBeann.getProductUuid());
-            intent.putExtra("ActivityTitle", webViewBeann.getTitle());
+            intent.putExtra("GroupUuidKey", h5Info.getProductUuid());
+            intent.putExtra("ActivityTitle", h5Info.getTitle());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.短视频_平台列表.getType()) {
@@ -596,9 +596,9 @@ public class JumpCommand implements Command {
             EventBus.getDefault().post(new HomeLinkEvent(0, 2));
 
         } else if (v_type == EeumType.ProductType.活动列表.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineMoreActivity.class);
-            intent.putExtra("ComponentUuid", webViewBeann.getProductUuid());
+            intent.putExtra("ComponentUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.平台首页.getType()) {
@@ -606,40 +606,40 @@ public class JumpCommand implements Command {
             EventBus.getDefault().post(new HomeLinkEvent(0, 0));
 
         } else if (v_type == EeumType.ProductType.听书模块_平台.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookActivity.class);
-            intent.putExtra("ComponentUuid", webViewBeann.getProductUuid());
+            intent.putExtra("ComponentUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.听见模块_平台.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioEverydayListenActivity.class);
-            intent.putExtra("ColumnUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.讲师私塾首页.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShopActivity.class);
-            intent.putExtra("ShopUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("ShopUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.短视频.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShortVidoDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             intent.putExtra("FriendUuidDeleteKey", true);
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.观点详情.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, DynamicStateDetailActivity.class);
-            intent.putExtra("friendUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("friendUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.卡片.getType()) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, CardDetailActivity.class);
-            intent.putExtra("CourseUuidKey", webViewBeann.getProductUuid());
+            intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.我的私塾.getType()) {
@@ -677,7 +677,7 @@ public class JumpCommand implements Command {
                 if (AppUtils.isExsitAudienceActivity(activity)) {
                     RxBus.getInstance().post(new EventData(112));
                 }
-                H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+                H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
                 Log.e("test", "跳转参参数：" + params1);
                 String mtoken = AppCache.getAppCache().getToken();
                 // The route is resolved by the livelib host and the audience path. The strings
@@ -685,7 +685,7 @@ public class JumpCommand implements Command {
                 Router.with(activity)
                         .host("livelib")
                         .path("audience")
-                        .putString("uuid", webViewBeann.getProductUuid())
+                        .putString("uuid", h5Info.getProductUuid())
                         .putString("token", mtoken)
                         .putString("name", (UserApiClient.getInstance().getUserInfoBean() == null) ? "" : UserApiClient.getInstance().getUserInfoBean().getNickName())
                         .putString("avatar", (UserApiClient.getInstance().getUserInfoBean() != null) ? UserApiClient.getInstance().getUserInfoBean().getPhoto() : "")
@@ -703,24 +703,24 @@ public class JumpCommand implements Command {
             // 特训营路由
             RxBus.getInstance().post(new EventData(1005));
             // The String overload sends productUuid only; this overload also forwards companyUuid.
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, TrainingDetailActivity.class);
-            intent.putExtra("productUuid", webViewBeann.getProductUuid());
-            intent.putExtra("companyUuid", webViewBeann.getCompanyUuid());
+            intent.putExtra("productUuid", h5Info.getProductUuid());
+            intent.putExtra("companyUuid", h5Info.getCompanyUuid());
             activity.startActivity(intent);
 
         } else if (v_type == EeumType.ProductType.班级.getType()) {// 直接进入班级
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ClassRoomDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("productUuid", webViewBeann.getProductUuid());
+            bundle.putString("productUuid", h5Info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
             bundle.putString("title", "");
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else if (v_type == EeumType.ProductType.观点.getType()) {// 导师观点路由
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
-            MentorViewDetailActivity.toDetailPage(activity, webViewBeann.getProductUuid(), "");
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+            MentorViewDetailActivity.toDetailPage(activity, h5Info.getProductUuid(), "");
         } else if (v_type == 5024) {
             Intent intent = new Intent(activity, ClassRoomActivity.class);
             activity.startActivity(intent);
@@ -733,11 +733,11 @@ public class JumpCommand implements Command {
             activity.startActivity(intent);
 
         } else if (v_type == 5025) {
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             Bundle bundle = new Bundle();
-            bundle.putString("productUuid", webViewBeann.getProductUuid());
+            bundle.putString("productUuid", h5Info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
-            bundle.putString("title", webViewBeann.getTitle());
+            bundle.putString("title", h5Info.getTitle());
             Intent intent = new Intent(activity, ClassRoomAlbumActivity.class);
             intent.putExtras(bundle);
             activity.startActivity(intent);
@@ -790,10 +790,10 @@ public class JumpCommand implements Command {
                 activity.startActivity(intent_Wait);
                 return;
             }
-            H5ToAppInfo webViewBeann = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
             // No page is started here. The parsed payload is posted with the event, and the
             // subscriber takes over from there.
-            EventBus.getDefault().post(new EventData(5013, webViewBeann));
+            EventBus.getDefault().post(new EventData(5013, h5Info));
 
         }
 
