@@ -422,16 +422,16 @@ public class JumpCommand implements Command {
      * branches check login here.
      */
     @Override
-    public void execJump(Context activity, int v_type, Map params, ResultBack back) {
+    public void execJump(Context activity, int type, Map params, ResultBack back) {
         // The map is serialized back to JSON so that both overloads parse the same H5ToAppInfo
         // shape. A null or empty map leaves this as "".
-        String params1 = "";
+        String paramsJson = "";
         if (params != null && !params.isEmpty()) {
             Gson gson = new Gson();
-            params1 = gson.toJson(params);
+            paramsJson = gson.toJson(params);
         }
-        if (v_type == EeumType.ProductType.音频专栏.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        if (type == EeumType.ProductType.音频专栏.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             // When isVisitDetails is 0, the column's detail page opens. Any other value resumes
             // playback at the recorded course inside the column.
             if (h5Info.getIsVisitDetails() == 0) {
@@ -449,8 +449,8 @@ public class JumpCommand implements Command {
                 intent.putExtra("CourseTypeKey", String.valueOf(EeumType.ProductType.音频专栏.getType()));
                 activity.startActivity(intent);
             }
-        } else if (v_type == EeumType.ProductType.视频专栏.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.视频专栏.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Log.e("参数", h5Info.getIsVisitDetails() + "时长：" + h5Info.getLastPoint());
             if (h5Info.getIsVisitDetails() == 0) {
                 Intent intent = new Intent(activity, VideoSpecialColumnDetailsActivity.class);
@@ -471,8 +471,8 @@ public class JumpCommand implements Command {
                 intent.putExtra("VideoPlayerPressKey", h5Info.getLastPoint() * 1000);
                 activity.startActivity(intent);
             }
-        } else if (v_type == EeumType.ProductType.视频.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.视频.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, VideoPlayDetailsActivity.class);
             intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             intent.putExtra("companyUuid", h5Info.getCompanyUuid());
@@ -482,8 +482,8 @@ public class JumpCommand implements Command {
                 intent.putExtra("VideoPlayerPressKey", h5Info.getLastPoint() * 1000);
             }
             activity.startActivity(intent);
-        } else if (v_type == EeumType.ProductType.音频.getType()) {
-            final H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.音频.getType()) {
+            final H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
 
             // Single audio does not open a page here. Instead, a player config is posted on
             // EventBus for whatever subscribes to AudioPlayerConfig. As with the String overload,
@@ -495,7 +495,7 @@ public class JumpCommand implements Command {
                     if (courseDetail != null) {
                         AudioPlayerConfig audioPlayerConfig = new AudioPlayerConfig();
                         audioPlayerConfig.setCourseUuid(courseDetail.getUuid());
-                        audioPlayerConfig.setCourseType(v_type);
+                        audioPlayerConfig.setCourseType(type);
                         // Single audio is played without a column: the column type is null and the
                         // column uuid is empty.
                         audioPlayerConfig.setColumnType(null);
@@ -518,8 +518,8 @@ public class JumpCommand implements Command {
 
                 }
             });
-        } else if (v_type == EeumType.ProductType.每日听见.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.每日听见.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             // When isVisitDetails is 0, this uses columnUuid, courseUuid and the chapter position.
             // Otherwise it uses productUuid as the column, the recorded course and a scaled resume
             // point.
@@ -528,7 +528,7 @@ public class JumpCommand implements Command {
                 intent.putExtra("ColumnUuidKey", h5Info.getColumnUuid());
                 intent.putExtra("CourseUuidKey", h5Info.getCourseUuid());
                 intent.putExtra("VidioChapterPoSitionKey", SystemUtils.isNotBlank(h5Info.getCurrent()) ? Integer.valueOf(h5Info.getCurrent()) : 0);
-                intent.putExtra("CourseTypeKey", "" + v_type);
+                intent.putExtra("CourseTypeKey", "" + type);
                 activity.startActivity(intent);
             } else {
                 Intent intent = new Intent(activity, AudioPlayDetailsActivity.class);
@@ -536,16 +536,16 @@ public class JumpCommand implements Command {
                 intent.putExtra("CourseUuidKey", h5Info.getRecordCourseUuid());
                 // The same ×1000 scaling applies here, for example 30 becomes 30000.
                 intent.putExtra("VideoPlayerPressKey", h5Info.getLastPoint() * 1000);
-                intent.putExtra("CourseTypeKey", "" + v_type);
+                intent.putExtra("CourseTypeKey", "" + type);
                 activity.startActivity(intent);
             }
-        } else if (v_type == EeumType.ProductType.听书.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.听书.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookDetailActivity.class);
             intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
-        } else if (v_type == EeumType.ProductType.外链.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.外链.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             if (h5Info.getOpenType() != null) {
                 // redirectTo posts its event and then still opens the web view, because it does
                 // not match switchTab.
@@ -567,118 +567,118 @@ public class JumpCommand implements Command {
                 CommonWebViewActivity.Companion.toWebView(activity, "", h5Info.getUrl());
             }
 
-        } else if (v_type == EeumType.ProductType.活动计划_子表.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.活动计划_子表.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineDetailActivity.class);
             intent.putExtra("PlanUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
-        } else if (v_type == EeumType.ProductType.课程分组.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.课程分组.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, HomeMenuActivity.class);
             intent.putExtra("GroupUuidKey", h5Info.getProductUuid());
             intent.putExtra("ActivityTitle", h5Info.getTitle());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.短视频_平台列表.getType()) {
+        } else if (type == EeumType.ProductType.短视频_平台列表.getType()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             EventBus.getDefault().post(new HomeLinkEvent(0, 1));
 
-        } else if (v_type == EeumType.ProductType.卡片_平台列表.getType()) {
+        } else if (type == EeumType.ProductType.卡片_平台列表.getType()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             EventBus.getDefault().post(new HomeLinkEvent(2, 1));
 
-        } else if (v_type == EeumType.ProductType.观点_平台列表.getType()) {
+        } else if (type == EeumType.ProductType.观点_平台列表.getType()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             EventBus.getDefault().post(new HomeLinkEvent(1, 1));
 
-        } else if (v_type == EeumType.ProductType.我的.getType()) {
+        } else if (type == EeumType.ProductType.我的.getType()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             EventBus.getDefault().post(new HomeLinkEvent(0, 2));
 
-        } else if (v_type == EeumType.ProductType.活动列表.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.活动列表.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, OfflineMoreActivity.class);
             intent.putExtra("ComponentUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.平台首页.getType()) {
+        } else if (type == EeumType.ProductType.平台首页.getType()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             EventBus.getDefault().post(new HomeLinkEvent(0, 0));
 
-        } else if (v_type == EeumType.ProductType.听书模块_平台.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.听书模块_平台.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ListenBookActivity.class);
             intent.putExtra("ComponentUuid", h5Info.getProductUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.听见模块_平台.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.听见模块_平台.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, AudioEverydayListenActivity.class);
             intent.putExtra("ColumnUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.讲师私塾首页.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.讲师私塾首页.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShopActivity.class);
             intent.putExtra("ShopUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.短视频.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.短视频.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ShortVidoDetailActivity.class);
             intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             intent.putExtra("FriendUuidDeleteKey", true);
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.观点详情.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.观点详情.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, DynamicStateDetailActivity.class);
             intent.putExtra("friendUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.卡片.getType()) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.卡片.getType()) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, CardDetailActivity.class);
             intent.putExtra("CourseUuidKey", h5Info.getProductUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.我的私塾.getType()) {
+        } else if (type == EeumType.ProductType.我的私塾.getType()) {
             activity.startActivity(new Intent(activity, MySchoolNewActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我关注的私塾.getType()) {
+        } else if (type == EeumType.ProductType.我关注的私塾.getType()) {
             activity.startActivity(new Intent(activity, MyFocusActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我的钱包.getType()) {
+        } else if (type == EeumType.ProductType.我的钱包.getType()) {
             activity.startActivity(new Intent(activity, MineWalletActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我的卡券.getType()) {
+        } else if (type == EeumType.ProductType.我的卡券.getType()) {
             activity.startActivity(new Intent(activity, MyNoticeActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我的课程.getType()) {
+        } else if (type == EeumType.ProductType.我的课程.getType()) {
             activity.startActivity(new Intent(activity, MineCourseActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我的报名.getType()) {
+        } else if (type == EeumType.ProductType.我的报名.getType()) {
             activity.startActivity(new Intent(activity, MineAplayActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我的订单.getType()) {
+        } else if (type == EeumType.ProductType.我的订单.getType()) {
             activity.startActivity(new Intent(activity, MineOrderActivity.class));
 
-        } else if (v_type == EeumType.ProductType.我的收藏.getType()) {
+        } else if (type == EeumType.ProductType.我的收藏.getType()) {
             activity.startActivity(new Intent(activity, MineCollectActivity.class));
 
-        } else if (v_type == EeumType.ProductType.邀请记录.getType()) {
+        } else if (type == EeumType.ProductType.邀请记录.getType()) {
 
-        } else if (v_type == EeumType.ProductType.直播列表模块.getType()) {
+        } else if (type == EeumType.ProductType.直播列表模块.getType()) {
 
-        } else if (v_type == EeumType.ProductType.直播详情.getType()) {
+        } else if (type == EeumType.ProductType.直播详情.getType()) {
             if (AppCache.getAppCache().isLogin()) {
                 // The event is posted only if an audience activity already exists, and before the
                 // new route is forwarded.
                 if (AppUtils.isExsitAudienceActivity(activity)) {
                     RxBus.getInstance().post(new EventData(112));
                 }
-                H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
-                Log.e("test", "跳转参参数：" + params1);
+                H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
+                Log.e("test", "跳转参参数：" + paramsJson);
                 String mtoken = AppCache.getAppCache().getToken();
                 // The route is resolved by the livelib host and the audience path. The strings
                 // must match the registered route.
@@ -696,21 +696,21 @@ public class JumpCommand implements Command {
             }
 
 
-        } else if (v_type == EeumType.ProductType.登录页面.getType()) { // 登录，指导用户去登录一下
+        } else if (type == EeumType.ProductType.登录页面.getType()) { // 登录，指导用户去登录一下
             Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
             activity.startActivity(intent_Wait);
-        } else if (v_type == EeumType.ProductType.特训营.getType()) {
+        } else if (type == EeumType.ProductType.特训营.getType()) {
             // 特训营路由
             RxBus.getInstance().post(new EventData(1005));
             // The String overload sends productUuid only; this overload also forwards companyUuid.
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, TrainingDetailActivity.class);
             intent.putExtra("productUuid", h5Info.getProductUuid());
             intent.putExtra("companyUuid", h5Info.getCompanyUuid());
             activity.startActivity(intent);
 
-        } else if (v_type == EeumType.ProductType.班级.getType()) {// 直接进入班级
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.班级.getType()) {// 直接进入班级
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Intent intent = new Intent(activity, ClassRoomDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("productUuid", h5Info.getProductUuid());
@@ -718,22 +718,22 @@ public class JumpCommand implements Command {
             bundle.putString("title", "");
             intent.putExtras(bundle);
             activity.startActivity(intent);
-        } else if (v_type == EeumType.ProductType.观点.getType()) {// 导师观点路由
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == EeumType.ProductType.观点.getType()) {// 导师观点路由
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             MentorViewDetailActivity.toDetailPage(activity, h5Info.getProductUuid(), "");
-        } else if (v_type == 5024) {
+        } else if (type == 5024) {
             Intent intent = new Intent(activity, ClassRoomActivity.class);
             activity.startActivity(intent);
 
-        } else if (v_type == 5012) { // 邀请记录list
+        } else if (type == 5012) { // 邀请记录list
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token", AppCache.getAppCache().getToken());
             intent.putExtras(bundle);
             activity.startActivity(intent);
 
-        } else if (v_type == 5025) {
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+        } else if (type == 5025) {
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             Bundle bundle = new Bundle();
             bundle.putString("productUuid", h5Info.getProductUuid());
             bundle.putString("token", AppCache.getAppCache().getToken());
@@ -741,7 +741,7 @@ public class JumpCommand implements Command {
             Intent intent = new Intent(activity, ClassRoomAlbumActivity.class);
             intent.putExtras(bundle);
             activity.startActivity(intent);
-        } else if (v_type == 5026) {
+        } else if (type == 5026) {
             // An empty cached user string skips the branch without feedback.
             String user_bean = SharedPreferencesUtil.getString("user_bean", "");
             if (user_bean != null && !user_bean.isEmpty()) {
@@ -776,7 +776,7 @@ public class JumpCommand implements Command {
 
             }
 
-        } else if (v_type == EeumType.ProductType.结算台.getType()) {
+        } else if (type == EeumType.ProductType.结算台.getType()) {
             // 不能快速点击两次
             if (!ClickUtils.isFastClick()) {
                 // The request proceeds only when ClickUtils.isFastClick() returns true. Otherwise
@@ -790,7 +790,7 @@ public class JumpCommand implements Command {
                 activity.startActivity(intent_Wait);
                 return;
             }
-            H5ToAppInfo h5Info = new Gson().fromJson(params1, H5ToAppInfo.class);
+            H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
             // No page is started here. The parsed payload is posted with the event, and the
             // subscriber takes over from there.
             EventBus.getDefault().post(new EventData(5013, h5Info));
