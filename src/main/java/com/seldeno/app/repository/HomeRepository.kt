@@ -103,8 +103,7 @@ class HomeRepository @Inject constructor() {
             // Null entries, such as a missing mobile or introduce, are left out of the form rather
             // than sent as empty parts.
             if (value == null) continue
-            val v: String = if (value is String) value else Gson().toJson(value)
-            builder.addFormDataPart(key, v)
+            builder.addFormDataPart(key, if (value is String) value else Gson().toJson(value))
         }
 
         // imgPath1 always carries the first file. An empty list sends only the text fields.
