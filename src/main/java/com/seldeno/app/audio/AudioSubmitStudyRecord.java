@@ -204,9 +204,9 @@ public class AudioSubmitStudyRecord {
     }
 
 
-    public void setCurrentProgress(int psotion) {
+    public void setCurrentProgress(int position) {
         // Milliseconds to whole seconds; integer division truncates, e.g. 65400 becomes 65.
-        currentProgress = psotion / 1000;
+        currentProgress = position / 1000;
     }
 
     private AudioSubmitStudyRecord() {
