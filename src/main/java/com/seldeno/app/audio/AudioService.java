@@ -95,7 +95,7 @@ public class AudioService extends Service {
             //请求Wifi锁，让系统在待机时不会断开WiFi的连接，使音频播放流畅
             WifiManager wifiManager = (WifiManager) AudioService.this.getApplicationContext()
                     .getSystemService(Context.WIFI_SERVICE);
-            WifiManager.WifiLock wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "audioWifiLock");
+            WifiManager.WifiLock wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, MediaOperateUtil.WIFI_LOCK);
             wifiLock.acquire();
             // If any step here throws, the later steps are skipped. When the player was never
             // created, every operate() flow returns at once.
@@ -215,7 +215,7 @@ public class AudioService extends Service {
                 mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvClose, closePending);
 
                 // Must match the channel id read in isNotificationEnabled().
-                final String channelId = "88888";
+                final String channelId = MediaOperateUtil.CHANNEL_ID;
                 NotificationCompat.Builder nb =  new NotificationCompat.Builder(AudioService.this.getApplicationContext(),channelId);
                 //普通的视图
                 nb.setContent(mRemoteSimpleViews).setSmallIcon(R.mipmap.ic_app_logo);
@@ -244,7 +244,7 @@ public class AudioService extends Service {
     public static boolean isNotificationEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel channel = notificationManager.getNotificationChannel("88888");
+            NotificationChannel channel = notificationManager.getNotificationChannel(MediaOperateUtil.CHANNEL_ID);
             if (channel != null) {
                 int importance = channel.getImportance();
                 if (importance == NotificationManager.IMPORTANCE_NONE) {
