@@ -181,35 +181,35 @@ public class AudioService extends Service {
                 }
 
                 //====================前一首按钮=========================
-                Intent intent1 = new Intent();
-                intent1.setAction(BEFORE_NOTIFY_BTN_ACTION);
+                Intent beforeIntent = new Intent();
+                beforeIntent.setAction(BEFORE_NOTIFY_BTN_ACTION);
                 // All four buttons use request code 0. Their distinct actions keep the
                 // PendingIntents apart, because the action is part of PendingIntent matching.
                 PendingIntent beforePending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0,
-                        intent1, 0);
+                        beforeIntent, 0);
                 mRemoteViews.setOnClickPendingIntent(R.id.tvBefore, beforePending);
                 mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvBefore, beforePending);
 
                 //====================下一首按钮=========================
-                Intent intent2 = new Intent();
-                intent2.setAction(NEXT_NOTIFY_BTN_ACTION);
+                Intent nextIntent = new Intent();
+                nextIntent.setAction(NEXT_NOTIFY_BTN_ACTION);
                 PendingIntent nextPending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0,
-                        intent2, 0);
+                        nextIntent, 0);
                 mRemoteViews.setOnClickPendingIntent(R.id.tvNext, nextPending);
                 mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvNext, nextPending);
 
                 //=====================暂停或开始按钮=====================
-                Intent intent3 = new Intent();
-                intent3.setAction(PAUSEORPLAY_NOTIFY_BTN_ACTION);
-                PendingIntent pauseOrPlayPending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0, intent3,
+                Intent pauseOrPlayIntent = new Intent();
+                pauseOrPlayIntent.setAction(PAUSEORPLAY_NOTIFY_BTN_ACTION);
+                PendingIntent pauseOrPlayPending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0, pauseOrPlayIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 mRemoteViews.setOnClickPendingIntent(R.id.tvPauseOrPlay, pauseOrPlayPending);
                 mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvPauseOrPlay, pauseOrPlayPending);
 
                 //=====================关闭按钮=====================
-                Intent intent4 = new Intent();
-                intent4.setAction(CLOSE_NOTIFY_BTN_ACTION);
-                PendingIntent closePending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0, intent4,
+                Intent closeIntent = new Intent();
+                closeIntent.setAction(CLOSE_NOTIFY_BTN_ACTION);
+                PendingIntent closePending = PendingIntent.getBroadcast(AudioService.this.getApplicationContext(), 0, closeIntent,
                         0);
                 mRemoteViews.setOnClickPendingIntent(R.id.tvClose, closePending);
                 mRemoteSimpleViews.setOnClickPendingIntent(R.id.tvClose, closePending);
