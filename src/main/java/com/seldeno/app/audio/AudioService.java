@@ -56,7 +56,7 @@ public class AudioService extends Service {
     /**
      * Network probe timer started by flow 20. It retries playback every 2 s.
      */
-    private Timer timer2;
+    private Timer networkProbeTimer;
 
     /**
      * Shared by the notification PendingIntents and the receivers registered in onCreate(). Both
@@ -416,8 +416,8 @@ public class AudioService extends Service {
                 if (timer != null) {
                     timer.cancel();
                 }
-                if (timer2 != null) {
-                    timer2.cancel();
+                if (networkProbeTimer != null) {
+                    networkProbeTimer.cancel();
                 }
                 if(playerData!=null){
                     notification(0);
@@ -893,12 +893,12 @@ public class AudioService extends Service {
          */
         private void loadingTestPlay(){
             Log.e("test","请求探测网络");
-            if (timer2 != null) {
-                timer2.cancel();
+            if (networkProbeTimer != null) {
+                networkProbeTimer.cancel();
             }
             // A cancelled Timer cannot be scheduled again, so each probe gets a new one.
-            timer2 = new Timer();
-            timer2.schedule(new TimerTask() {
+            networkProbeTimer = new Timer();
+            networkProbeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Log.e("test","正在探测网络...");
@@ -917,8 +917,8 @@ public class AudioService extends Service {
          */
         private void connectNetPlay(){
             Log.e("test","探测网络已连接，取消定时器");
-            if (timer2 != null) {
-                timer2.cancel();
+            if (networkProbeTimer != null) {
+                networkProbeTimer.cancel();
             }
         }
 
@@ -959,8 +959,8 @@ public class AudioService extends Service {
          */
         private void changeNetPlay() {
             Log.e("test", "探测网络已changeNetPlay，取消定时器");
-            if (timer2 != null) {
-                timer2.cancel();
+            if (networkProbeTimer != null) {
+                networkProbeTimer.cancel();
             }
 
             //播放器还处于停顿状态，应当调用播放事件
@@ -1007,9 +1007,9 @@ public class AudioService extends Service {
                         }
                     }
                     //取消探测网络定时器
-                    if (timer2 != null) {
+                    if (networkProbeTimer != null) {
                         // Any response, successful or not, ends the network probe.
-                        timer2.cancel();
+                        networkProbeTimer.cancel();
                     }
                     if (data == null) {
                         ToastUtils.show("请求出错啦~");
