@@ -52,7 +52,7 @@ public class AudioService extends Service {
     private AudioPlayerConfig playerConfig;
     private AudioPlayBinder mBinder = new AudioPlayBinder();
     private AudioPlayerData playerData;
-    private AudioSubmitStudyRecord instance = AudioSubmitStudyRecord.getInstance();
+    private AudioSubmitStudyRecord studyRecord = AudioSubmitStudyRecord.getInstance();
     /**
      * Network probe timer started by flow 20. It retries playback every 2 s.
      */
@@ -352,7 +352,7 @@ public class AudioService extends Service {
                         AppCache.getAppCache().saveAudioCurrentDuration(mediaPlayer.getCurrentPosition());
 
                         //存储当前播放进度
-                        if (instance != null) instance.setCurrentProgress(mediaPlayer.getCurrentPosition());
+                        if (studyRecord != null) studyRecord.setCurrentProgress(mediaPlayer.getCurrentPosition());
                     }
                 }
             }
@@ -683,7 +683,7 @@ public class AudioService extends Service {
                 EventBus.getDefault().post(data);
 
                 //停止所有学习时长任务
-                if (instance != null) instance.stopLearnTask();
+                if (studyRecord != null) studyRecord.stopLearnTask();
             }
         }
 
@@ -736,7 +736,7 @@ public class AudioService extends Service {
                 errorNeedReset = false;
 
                 //开始记录学习时长
-                if (instance != null) instance.setLearnTimeTask();
+                if (studyRecord != null) studyRecord.setLearnTimeTask();
             }
         }
 
@@ -788,7 +788,7 @@ public class AudioService extends Service {
             }
 
             //停止学习时长任务
-            if (instance != null) instance.stopLearnTask();
+            if (studyRecord != null) studyRecord.stopLearnTask();
         }
 
         /**
@@ -1082,12 +1082,12 @@ public class AudioService extends Service {
                             mediaPlayer.prepareAsync();
 
                             //停止所有学习任务
-                            if (instance != null) {
+                            if (studyRecord != null) {
                                 // The learning-time task is restarted for the new course with the
                                 // operate type that loaded it.
-                                instance.stopLearnTask();
+                                studyRecord.stopLearnTask();
                                 //记录学习具体内容
-                                instance.init(mContext, playerData.getCourseUuid(), playerData.getCourseType(), playerData.getColumnUuid(), playerData.getColumnType()
+                                studyRecord.init(mContext, playerData.getCourseUuid(), playerData.getCourseType(), playerData.getColumnUuid(), playerData.getColumnType()
                                         , playerData.getTrainingUuid(), config.getOperateType());
                             }
 
