@@ -136,8 +136,7 @@ class UploadPhotoWork(context: Context, params: WorkerParameters) : CoroutineWor
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setTextContent(event: EventData<*>) {
-        val code = event.code;
-        if (code == 3003) {
+        if (event.code == 3003) {
             val id = event.data as? Int ?: return
             if (id == itemBean?.id) {
                 itemBean?.isFailed = false
