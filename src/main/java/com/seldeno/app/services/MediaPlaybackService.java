@@ -170,8 +170,7 @@ public class MediaPlaybackService extends Service {
     private void registerHeadsetReceiver() {
         // Registered unconditionally here, and the field is never reassigned. onDestroy therefore
         // always has a registered receiver to unregister.
-        IntentFilter mFileter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-        registerReceiver(headsetReciver, mFileter);
+        registerReceiver(headsetReciver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
     }
 
 
