@@ -206,8 +206,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
         CommandsManager.getInstance().execWebviewProcessCommand(context, module, null, new ResultBack() {
             @Override
             public void onResult(int code, String msg, Object data) {
-                String json = new Gson().toJson(data);
-                resultStr[0] = json;
+                resultStr[0] = new Gson().toJson(data);
             }
         });
         return resultStr[0];
