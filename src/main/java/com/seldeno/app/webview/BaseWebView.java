@@ -250,11 +250,11 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
             ShareWeChatParams shareWeChatParams = gson.fromJson(params, ShareWeChatParams.class);
             EventBus.getDefault().post(new EventData<ShareWeChatParams>(5010, shareWeChatParams));
         }
-        BaseModel appToken = new BaseModel();
-        appToken.setCode(1000);
-        appToken.setMessage("分享成功");
+        BaseModel result = new BaseModel();
+        result.setCode(1000);
+        result.setMessage("分享成功");
         Gson gson = new Gson();
-        return gson.toJson(appToken);
+        return gson.toJson(result);
     }
 
     /**
