@@ -74,8 +74,7 @@ public class GsonUtils {
     }
 
     public static <T> List<T> GsonToList(String gsonString, Class<T> cls) throws JsonIOException, JsonSyntaxException {
-        Type type = TypeToken.getParameterized(List.class, cls).getType();
-        return create().fromJson(gsonString, type);
+        return create().fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
     }
 
     /**
