@@ -91,8 +91,8 @@ public class JumpCommand implements Command {
      */
     public void execJump(final Context activity, final int type, String params, ResultBack back) {
         if (!AppCache.getAppCache().isLogin()) {
-            Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
-            activity.startActivity(intent_Wait);
+            Intent loginIntent = new Intent(activity, VerifyLoginActivity.class);
+            activity.startActivity(loginIntent);
             return;
         }
         // This is an if/else chain, so the first matching type wins. Each type value must
@@ -328,14 +328,14 @@ public class JumpCommand implements Command {
                         .forward();
 
             } else {
-                Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
-                activity.startActivity(intent_Wait);
+                Intent loginIntent = new Intent(activity, VerifyLoginActivity.class);
+                activity.startActivity(loginIntent);
             }
 
 
         } else if (type == EeumType.ProductType.登录页面.getType()) { // 登录，指导用户去登录一下
-            Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
-            activity.startActivity(intent_Wait);
+            Intent loginIntent = new Intent(activity, VerifyLoginActivity.class);
+            activity.startActivity(loginIntent);
         } else if (type == EeumType.ProductType.特训营.getType()) {
             // 特训营路由
             RxBus.getInstance().post(new EventData(1005));
@@ -691,14 +691,14 @@ public class JumpCommand implements Command {
                         .putString("avatar", (UserApiClient.getInstance().getUserInfoBean() != null) ? UserApiClient.getInstance().getUserInfoBean().getPhoto() : "")
                         .forward();
             } else {
-                Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
-                activity.startActivity(intent_Wait);
+                Intent loginIntent = new Intent(activity, VerifyLoginActivity.class);
+                activity.startActivity(loginIntent);
             }
 
 
         } else if (type == EeumType.ProductType.登录页面.getType()) { // 登录，指导用户去登录一下
-            Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
-            activity.startActivity(intent_Wait);
+            Intent loginIntent = new Intent(activity, VerifyLoginActivity.class);
+            activity.startActivity(loginIntent);
         } else if (type == EeumType.ProductType.特训营.getType()) {
             // 特训营路由
             RxBus.getInstance().post(new EventData(1005));
@@ -786,8 +786,8 @@ public class JumpCommand implements Command {
             // Login is checked after the click guard, so a throttled tap does not open the login
             // page.
             if (!AppCache.getAppCache().isLogin()) {
-                Intent intent_Wait = new Intent(activity, VerifyLoginActivity.class);
-                activity.startActivity(intent_Wait);
+                Intent loginIntent = new Intent(activity, VerifyLoginActivity.class);
+                activity.startActivity(loginIntent);
                 return;
             }
             H5ToAppInfo h5Info = new Gson().fromJson(paramsJson, H5ToAppInfo.class);
