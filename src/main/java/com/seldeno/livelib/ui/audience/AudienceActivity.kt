@@ -56,6 +56,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.seldeno.lib.Constants
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.service.UserInfoService
 import com.seldeno.livelib.R
@@ -271,17 +272,17 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
             detailModel = it
             userRole = it.userRole ?: "0"
             imagePath = it.imgPath3 ?: ""
-            RxBus.getInstance().post(EventData(264, productId))
+            RxBus.getInstance().post(EventData(EventCode.CHAT_PRODUCT_ID, productId))
             // The bottom purchase bar is changed only when freeStatus is 0. Otherwise its
             // visibility stays as it is.
             if (it.freeStatus == 0) {
                 if (it.isBuy == "1") {
                     mBind.llBottom.visibility = View.GONE
-                    RxBus.getInstance().post(EventData(273))
+                    RxBus.getInstance().post(EventData(EventCode.CHAT_IS_BUY))
                 } else {
                     mBind.llBottom.visibility = View.VISIBLE
                     setBottomSpanner(it)
-                    RxBus.getInstance().post(EventData(274))
+                    RxBus.getInstance().post(EventData(EventCode.CHAT_NOT_BUY))
 
                 }
             }
@@ -289,15 +290,15 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
             if (userToken.isNullOrEmpty()) {
                 //游客
                 setLiveStatusShow(0)
-                RxBus.getInstance().post(EventData(261))
+                RxBus.getInstance().post(EventData(EventCode.CHAT_NOT_LOGIN))
                 sendLoggedBroadcast(false)
             } else {
                 mBind.ivReward.visibility = View.VISIBLE
                 findViewById<View>(R.id.tv_reward_label)?.visibility = View.VISIBLE
                 userInfoService?.setUserNimAccount(it.yxAccid)
-                RxBus.getInstance().post(EventData(262))
-                RxBus.getInstance().post(EventData(275, it.showCardBtn == 1))
-                RxBus.getInstance().post(EventData(276, it.showPptBtn == 1))
+                RxBus.getInstance().post(EventData(EventCode.CHAT_IS_LOGIN))
+                RxBus.getInstance().post(EventData(EventCode.IS_SHOW_CARD, it.showCardBtn == 1))
+                RxBus.getInstance().post(EventData(EventCode.IS_SHOW_PPT, it.showPptBtn == 1))
                 userInfoService?.updateToken(userToken)
                 if (it.showPptBtn == 1) {
                     // This observer runs again after every getDetailInfo call. The size check
@@ -322,7 +323,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                 // Roles "1" and "2" are managers. All other roles get no manager broadcast.
                 if (userRole == "1" || userRole == "2") {
                     //当前用户为管理员
-                    RxBus.getInstance().post(EventData(265))
+                    RxBus.getInstance().post(EventData(EventCode.CHAT_USER_ROLE))
                     Intent().also { intent ->
                         intent.action = "user_is_manager"
                         intent.putExtra("isManager", true)
@@ -334,7 +335,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                 if (it.isBuy == "0" && it.freeStatus == 0) {
                     //未购买付费课程
                     setLiveStatusShow(1)
-                    RxBus.getInstance().post(EventData(1000, it))
+                    RxBus.getInstance().post(EventData(EventCode.DETAIL_INFO, it))
                     return@observe
                 }
                 enterRoom(it.roomid, it.chatUrl, it.yxAccid, it.yxToken)
@@ -360,7 +361,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                     startPlayUrl(it)
                 }
             }
-            RxBus.getInstance().post(EventData(1000, it))
+            RxBus.getInstance().post(EventData(EventCode.DETAIL_INFO, it))
         }
         viewModel._UserInfo.observe(this) {
             userInfoService?.saveUserInfo(it.data)
@@ -423,22 +424,22 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
 
                 override fun onNext(t: EventData<*>) {
                     when (t.code) {
-                        1001 -> {
+                        EventCode.LOGIN_SUCCESS_INFO -> {
                             //刷新用户信息
                             updateUserInfo()
                         }
-                        101 -> {
+                        EventCode.CHAT_NORMAL_TEXT -> {
                             //发送普通消息
                             sendChatRoomMessage(t.data as String)
                         }
-                        102 -> {
+                        EventCode.CHAT_SHOP_MESSAGE -> {
                             //发送商品消息
                             if (t.data is ShopModel) {
                                 val shopData = t.data as ShopModel
                                 sendCustomMessage(ShopAttachment(shopData))
                             }
                         }
-                        1002 -> {
+                        EventCode.PAY_LIVE_TYPE -> {
                             //支付结果
                             val code = t.data as Int
                             // Code 0 means the payment succeeded. The new fetch updates isBuy,
@@ -453,7 +454,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                                 ).show()
                             }
                         }
-                        106 -> {
+                        EventCode.CHAT_LIVE_STATUS -> {
                             //直播状态变化
                             val status = t.data as String
                             // Only a real change updates the overlay. On "2" the detail is fetched
@@ -466,23 +467,23 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                                 }
                             }
                         }
-                        107 -> {
+                        EventCode.LIVE_DETAIL_NOTIFY -> {
                             //重新请求信息
                             viewModel.getDetailInfo(userToken, productId, trainingUuid)
                         }
-                        108 -> {
+                        EventCode.LIVE_BARRAGE_ADD -> {
                             //弹幕视图刷新
                             notifyBarrageView(t.data as ChatRoomMessage)
                         }
-                        112 -> {
+                        EventCode.CHAT_CLOSE -> {
                             finish()
                         }
-                        113 -> {
+                        EventCode.CHAT_IMAGE_MESSAGE -> {
                             //发送卡片或课件消息
                             val data = t.data as ImageMessage
                             sendCardCoursewareMessage(data.type, data.shopCardModel)
                         }
-                        114 -> {
+                        EventCode.CHAT_WITHDRAW_MESSAGE -> {
                             //发送撤回消息
                             val data = t.data as Long
                             sendWithDrawMessage(data)
@@ -620,7 +621,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                 override fun onSuccess(param: EnterChatRoomResultData?) {
                     Log.e("聊天:", "onSuccess" + param?.roomId)
                     isEnterRoom = true
-                    RxBus.getInstance().post(EventData(263, roomId))
+                    RxBus.getInstance().post(EventData(EventCode.CHAT_ROOM_ID, roomId))
                     // The name is read again on success, so a detail refresh during entry is
                     // reflected.
                     val name = detailModel?.roomUserName ?: userName
@@ -932,7 +933,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                     if (type == 4) {
                         toast("已发送到互动区")
                     }
-                    RxBus.getInstance().post(EventData(256, message))
+                    RxBus.getInstance().post(EventData(EventCode.CHAT_SEND_SUCCESS, message))
                 }
 
                 override fun onFailed(code: Int) {

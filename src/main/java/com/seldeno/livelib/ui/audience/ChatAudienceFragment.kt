@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.lib.service.UserInfoService
@@ -164,7 +165,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
             }
             override fun onNext(t: EventData<*>) {
                 when (t.code) {
-                    256 -> {//添加聊天消息
+                    EventCode.CHAT_SEND_SUCCESS -> {//添加聊天消息
                         val message = t.data as ChatRoomMessage
                         if (onlySeeManager) tempMessageList.add(message)
                         if (message.remoteExtension != null && !message.remoteExtension.isNullOrEmpty()) {
@@ -194,35 +195,35 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                             mBind.ryChat.scrollToPosition(messageModelList.size - 1)
                         }
                     }
-                    103 -> {//刷新房间信息
+                    EventCode.CHAT_LIVE_UPDATE -> {//刷新房间信息
                         getRoomInfo()
                     }
-                    104 -> {//刷新个人禁言状态
+                    EventCode.CHAT_BANNED_ADD -> {//刷新个人禁言状态
                         getUserInfo()
                     }
-                    105 -> {//刷新个人禁言状态
+                    EventCode.CHAT_BANNED_REMOVE -> {//刷新个人禁言状态
                         getUserInfo()
                     }
-                    261 -> {//隐藏聊天布局
+                    EventCode.CHAT_NOT_LOGIN -> {//隐藏聊天布局
                         setShowChatLayout(false)
                     }
-                    262 -> {//显示聊天布局
+                    EventCode.CHAT_IS_LOGIN -> {//显示聊天布局
                         setShowChatLayout(true)
                     }
-                    263 ->{//更新房间id
+                    EventCode.CHAT_ROOM_ID ->{//更新房间id
                         mRoomId = t.data as String
                         getRoomInfo()
                         pullChatHistory((System.currentTimeMillis()),true)
                     }
-                    264 -> {//更新token
+                    EventCode.CHAT_PRODUCT_ID -> {//更新token
                        userToken = userInfoService?.getUpdateToken()?: ""
                     }
-                    265 ->{//设置为管理员
+                    EventCode.CHAT_USER_ROLE ->{//设置为管理员
                         isManager = true
                         chatBind.ivMorePanel.visibility = View.VISIBLE
                         chatAdapter.setIsManager(true)
                     }
-                    272 ->{//是否只看管理员
+                    EventCode.CHAT_SEE_MANAGER ->{//是否只看管理员
                         onlySeeManager = t.data as Boolean
                         if (onlySeeManager) {
                             tempMessageList = mutableListOf()
@@ -236,15 +237,15 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                             mBind.ryChat.scrollToPosition(scrollPosition)
                         }
                     }
-                    273 ->{//显示底部栏
+                    EventCode.CHAT_IS_BUY ->{//显示底部栏
                         chatBind.llBottom.visibility = View.VISIBLE
                         mBind.rlSwitch.visibility = View.VISIBLE
                     }
-                    274 ->{//隐藏底部栏
+                    EventCode.CHAT_NOT_BUY ->{//隐藏底部栏
                         chatBind.llBottom.visibility = View.GONE
                         mBind.rlSwitch.visibility = View.GONE
                     }
-                    275 ->{//是否显示卡片列表
+                    EventCode.IS_SHOW_CARD ->{//是否显示卡片列表
                         val isShow = t.data as Boolean
                         chatBind.llCardList.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
                     }
@@ -285,7 +286,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
     internal fun sendWthDrawMessage(time:Long) {
         messageManagerList.removeAll { m -> m.time == time }
         if (onlySeeManager) tempMessageList.removeAll { m -> m.time == time }
-        RxBus.getInstance().post(EventData(114, time))
+        RxBus.getInstance().post(EventData(EventCode.CHAT_WITHDRAW_MESSAGE, time))
     }
 
 
@@ -305,7 +306,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                                 val account2 = userInfoService?.getUserNimAccount() ?: ""
                                 Log.e("账号", account2)
                                 if (account == (userInfoService?.getUserNimAccount() ?: "")) {
-                                    RxBus.getInstance().post(EventData<Any>(104))
+                                    RxBus.getInstance().post(EventData<Any>(EventCode.CHAT_BANNED_ADD))
                                 }
                             }
                         }
@@ -313,14 +314,14 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                             //解除禁言
                             for (account in notificationAttachment.targets) {
                                 if (account == (userInfoService?.getUserNimAccount() ?: "")) {
-                                    RxBus.getInstance().post(EventData<Any>(105))
+                                    RxBus.getInstance().post(EventData<Any>(EventCode.CHAT_BANNED_REMOVE))
                                 }
                             }
                         }
                         if (notificationType === NotificationType.ChatRoomInfoUpdated ||
                             notificationType === NotificationType.ChatRoomRoomMuted ||
                             notificationType === NotificationType.ChatRoomRoomDeMuted) {
-                            RxBus.getInstance().post(EventData<Any>(103))
+                            RxBus.getInstance().post(EventData<Any>(EventCode.CHAT_LIVE_UPDATE))
                         }
                     }
                     if (it.msgType == MsgTypeEnum.custom) { //自定义消息
@@ -351,7 +352,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                         }
                     }
                     if (it.msgType == MsgTypeEnum.text) {
-                        RxBus.getInstance().post(EventData(108, it))
+                        RxBus.getInstance().post(EventData(EventCode.LIVE_BARRAGE_ADD, it))
                     }
                     if (onlySeeManager) tempMessageList.add(it)
                     if (it.remoteExtension != null && !it.remoteExtension.isEmpty()) {
@@ -455,7 +456,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                             var hashMap = it
                             if (hashMap != null && hashMap.containsKey("liveStatus")) {
                                 val liveStatus = hashMap["liveStatus"] as String
-                                RxBus.getInstance().post(EventData(106, liveStatus))
+                                RxBus.getInstance().post(EventData(EventCode.CHAT_LIVE_STATUS, liveStatus))
                             }
                         }
                     }
@@ -584,7 +585,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                 //点击发送
                 EditorInfo.IME_ACTION_SEND -> {
                     if (chatBind.etSend.text.toString().isNotEmpty()) {
-                        RxBus.getInstance().post(EventData(101, chatBind.etSend.text.toString()))
+                        RxBus.getInstance().post(EventData(EventCode.CHAT_NORMAL_TEXT, chatBind.etSend.text.toString()))
                         chatBind.etSend.setText("")
                         chatBind.etSend.clearFocus()
                         emojiKeyboard.hideChatBottom()
@@ -598,7 +599,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
         }
         chatBind.btnSendEmoji.setOnClickListener {
             if (chatBind.etSend.text.toString().isNotEmpty()) {
-                RxBus.getInstance().post(EventData(101, chatBind.etSend.text.toString()))
+                RxBus.getInstance().post(EventData(EventCode.CHAT_NORMAL_TEXT, chatBind.etSend.text.toString()))
                 chatBind.etSend.setText("")
                 chatBind.etSend.clearFocus()
                 emojiKeyboard.hideChatBottom()
@@ -771,7 +772,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
 
     internal fun  sendCustomMessage(type:Int,chatRoomMessage: Any?)
     {
-        RxBus.getInstance().post(EventData(102,chatRoomMessage))
+        RxBus.getInstance().post(EventData(EventCode.CHAT_SHOP_MESSAGE,chatRoomMessage))
     }
     override fun onDestroyView() {
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(messageObserver, false)

@@ -23,6 +23,7 @@ import com.netease.LSMediaCapture.util.sys.ScreenUtil
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.seldeno.lib.Constants
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.service.UserInfoService
 import com.seldeno.livelib.R
@@ -96,14 +97,14 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
 
                 override fun onNext(t: EventData<*>) {
                     when (t.code) {
-                        1000 -> {
+                        EventCode.DETAIL_INFO -> {
                             // Code 1000 must carry a DetailLiveModel, or the cast throws. The
                             // click listeners read mDetailLiveModel, so a tap does nothing until
                             // this event has arrived.
                             mDetailLiveModel = t.data as DetailLiveModel
                             setDetailInfo()
                         }
-                        264 -> {
+                        EventCode.CHAT_PRODUCT_ID -> {
                             // Code 264 carries the product id as a String. The token is re-read
                             // here so later requests use the current login.
                             produceId = t.data as String
@@ -123,14 +124,14 @@ class LiveDetailFragment : Hilt_LiveDetailFragment<FragmentDetailLiveBinding>() 
 
         viewModel._subscriberLiveData.observe(viewLifecycleOwner, {
             // Code 107 is broadcast after every subscribe response, whatever its message.
-            RxBus.getInstance().post(EventData(107));
+            RxBus.getInstance().post(EventData(EventCode.LIVE_DETAIL_NOTIFY));
             requireContext().toast(it.message.orEmpty())
         })
 
         viewModel._collectionLiveData.observe(viewLifecycleOwner, {
             // Code 107 is broadcast only when the follow request returned a result.
             if (it.result != null) {
-                RxBus.getInstance().post(EventData(107));
+                RxBus.getInstance().post(EventData(EventCode.LIVE_DETAIL_NOTIFY));
             }
             // Compared with false explicitly, so a null isCancel shows no toast.
             if (it.isCancel == false) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import com.xiaojinzi.component.impl.service.ServiceManager
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.service.UserInfoService
 import com.seldeno.livelib.adapter.ShopSuggestAdapter
@@ -55,7 +56,7 @@ class SuggestFragment : Hilt_SuggestFragment<FragmentSuggestBinding>() {
             override fun onNext(t: EventData<*>) {
                 when(t.code){
                     // event carrying the product id to load suggestions for
-                    264->{
+                    EventCode.CHAT_PRODUCT_ID->{
                         // A payload that is not a String throws ClassCastException here. The id is
                         // kept so that pull-to-refresh reloads the same product.
                         produceId = t.data as String
