@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.utils.loadRoundUserAvatar
 import com.seldeno.livelib.R
@@ -46,7 +47,7 @@ class ChatTextSendViewHolder(context: Context) : BaseChatViewHolder<ItemChatText
         bind.itemContent.setOnLongClickListener {
             // A long press posts event 288 on RxBus. Returning true consumes it, so no click
             // follows.
-            RxBus.getInstance().post(EventData(288))
+            RxBus.getInstance().post(EventData(EventCode.ACTION_LONG_CLICK))
             true
         }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.seldeno.lib.base.custom.BaseCustomView
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.utils.loadThumb
 import com.seldeno.livelib.databinding.ItemCoursewareListBinding
@@ -56,7 +57,7 @@ class CoursewareViewHolder(context: Context) : BaseCustomView<ItemCoursewareList
         }
 
         bind.ivSend.setOnClickListener {
-            val event = EventData(113, ImageMessage(4, item))
+            val event = EventData(EventCode.CHAT_IMAGE_MESSAGE, ImageMessage(4, item))
             RxBus.getInstance().post(event)
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.seldeno.lib.base.custom.BaseCustomView
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.lib.utils.loadThumb
 import com.seldeno.livelib.databinding.ItemCardListBinding
@@ -70,7 +71,7 @@ class ShopCardViewHolder : BaseCustomView<ItemCardListBinding, ShopCardModel> {
             //发送卡片消息
             val data = ImageMessage(3, item)
             // The card message is posted before the dialog is told to dismiss.
-            RxBus.getInstance().post(EventData(113, data))
+            RxBus.getInstance().post(EventData(EventCode.CHAT_IMAGE_MESSAGE, data))
             //通知关闭窗口
             val intent = Intent("dismiss_card_dialog")
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)

@@ -3,6 +3,7 @@ package com.seldeno.livelib.ui.audience
 import android.util.Log
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.seldeno.lib.event.EventCode
 import com.seldeno.lib.event.EventData
 import com.seldeno.livelib.utils.RxBus
 
@@ -12,7 +13,7 @@ class CustomMessageCallback(private val message:ChatRoomMessage):RequestCallback
         Log.e("聊天商品","发送成功")
         // Uses the same event code 256 as plain chat, so subscribers cannot tell the two apart by
         // code.
-        RxBus.getInstance().post(EventData(256, message))
+        RxBus.getInstance().post(EventData(EventCode.CHAT_SEND_SUCCESS, message))
     }
 
     override fun onFailed(code: Int) {
