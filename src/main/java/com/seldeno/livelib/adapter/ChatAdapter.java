@@ -897,10 +897,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatTextViewHolder(View view) {
             super(view);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvName = (TextView) view.findViewById(R.id.item_name);
-            tvContent = (TextView) view.findViewById(R.id.item_content);
-            ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvName = view.findViewById(R.id.item_name);
+            tvContent = view.findViewById(R.id.item_content);
+            ivThumb = view.findViewById(R.id.iv_thumb);
         }
     }
 
@@ -909,7 +909,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatTextAnchorViewHolder(View view) {
             super(view);
-            tvChatContent = (TextView) view.findViewById(R.id.tv_chat_content);
+            tvChatContent = view.findViewById(R.id.tv_chat_content);
         }
     }
 
@@ -922,12 +922,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatShopViewHolder(View view) {
             super(view);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvName = (TextView) view.findViewById(R.id.item_name);
-            ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
-            ivShopThumb = (ImageView) view.findViewById(R.id.item_image);
-            tvShopTitle = (TextView) view.findViewById(R.id.item_shop_title);
-            itemShopBuy = (LinearLayout) view.findViewById(R.id.item_shop_buy);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvName = view.findViewById(R.id.item_name);
+            ivThumb = view.findViewById(R.id.iv_thumb);
+            ivShopThumb = view.findViewById(R.id.item_image);
+            tvShopTitle = view.findViewById(R.id.item_shop_title);
+            itemShopBuy = view.findViewById(R.id.item_shop_buy);
         }
     }
 
@@ -938,9 +938,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatShopAnchorViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_user_name);
-            ivShopThumb = (ImageView) view.findViewById(R.id.item_image);
-            tvTitle = (TextView) view.findViewById(R.id.item_shop_title);
+            tvName = view.findViewById(R.id.tv_user_name);
+            ivShopThumb = view.findViewById(R.id.item_image);
+            tvTitle = view.findViewById(R.id.item_shop_title);
         }
     }
 
@@ -951,10 +951,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatCardViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.item_name);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            itemContent = (ImageView) view.findViewById(R.id.item_content);
-            ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
+            tvName = view.findViewById(R.id.item_name);
+            tvTime = view.findViewById(R.id.tv_time);
+            itemContent = view.findViewById(R.id.item_content);
+            ivThumb = view.findViewById(R.id.iv_thumb);
         }
     }
 
@@ -963,7 +963,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatNotificationViewHolder(View view) {
             super(view);
-            tvNotification = (TextView) view.findViewById(R.id.tv_notification);
+            tvNotification = view.findViewById(R.id.tv_notification);
         }
     }
 
@@ -972,7 +972,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatOtherViewHolder(View view) {
             super(view);
-            tvNotification = (TextView) view.findViewById(R.id.tv_notification);
+            tvNotification = view.findViewById(R.id.tv_notification);
         }
     }
 }
