@@ -535,7 +535,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     return false;
                 }
             });
-            String finalUserRole1 = userRole;
+            String finalUserRole = userRole;
             viewHolder.ivThumb.setOnLongClickListener(view -> {
                 int currentPosition = viewHolder.getAdapterPosition();
                 if (currentPosition == RecyclerView.NO_POSITION) return false;
@@ -551,7 +551,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                         }
                     }
                 } else {//不是自己的身份的话只能禁言他人或踢出他人
-                    if (!finalUserRole1.equals("1")) {
+                    if (!finalUserRole.equals("1")) {
                         if (isManager) {
                             if (chatContentListener != null) {
                                 chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, viewHolder.itemView);
@@ -720,7 +720,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 }
             });
             // The role is copied into an effectively final local so the lambda can capture it.
-            String finalUserRole1 = userRole;
+            String finalUserRole = userRole;
             viewHolder.ivThumb.setOnLongClickListener(view -> {
                         int currentPosition = viewHolder.getAdapterPosition();
                         if (currentPosition == RecyclerView.NO_POSITION) return false;
@@ -736,7 +736,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                 }
                             }
                         } else {//不是自己的身份的话只能禁言他人或踢出他人
-                            if (!finalUserRole1.equals("1")) {
+                            if (!finalUserRole.equals("1")) {
                                 if (isManager) {
                                     if (chatContentListener != null) {
                                         chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, viewHolder.itemView);
