@@ -129,12 +129,12 @@ class ProgressDialog(
      * showAllowingStateLoss, a missing field throws here.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        val field = DialogFragment::class.java.getDeclaredField("mDismissed")
-        field.isAccessible = true
-        field.set(this, false)
-        val field2 = DialogFragment::class.java.getDeclaredField("mShownByMe")
-        field2.isAccessible = true
-        field2.set(this, true)
+        val dismissedField = DialogFragment::class.java.getDeclaredField("mDismissed")
+        dismissedField.isAccessible = true
+        dismissedField.set(this, false)
+        val shownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
+        shownByMeField.isAccessible = true
+        shownByMeField.set(this, true)
         manager.beginTransaction().also {
             it.add(this, tag)
             it.commitAllowingStateLoss()
