@@ -61,9 +61,9 @@ class ShopSuggestAdapter(
             bind.tvOldPrice.text = SpannableUtils.strikethroughText(price, price)
             // The old-price text is filled but the view stays hidden.
             bind.tvOldPrice.visibility = View.GONE
-            val price1 = bean.price ?: "0.0"
+            val currentPrice = bean.price ?: "0.0"
             bind.tvCurrentPrice.text =
-                if (price1.toDouble() != 0.0) String.format(
+                if (currentPrice.toDouble() != 0.0) String.format(
                     mContext.getString(R.string.format_app_rmb), getPriceString(bean.price?.toDouble() ?: 0.0) ?: "0.0"
                 ) else "免费"
         } else {
