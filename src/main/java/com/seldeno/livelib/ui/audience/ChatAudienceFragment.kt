@@ -298,7 +298,7 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                 messages?.forEach {
                     if (it.msgType == MsgTypeEnum.notification) {
                         val notificationAttachment = it.attachment as ChatRoomNotificationAttachment
-                        val notificationType = (it.attachment as ChatRoomNotificationAttachment).type
+                        val notificationType = notificationAttachment.type
                         if (notificationType === NotificationType.ChatRoomMemberMuteAdd) {
                             //禁言
                             for (account in notificationAttachment.targets) {
