@@ -303,8 +303,8 @@ class ChatAudienceFragment : Hilt_ChatAudienceFragment<FragmentAudienceChatBindi
                             //禁言
                             for (account in notificationAttachment.targets) {
                                 Log.e("禁言", account)
-                                val account2 = userInfoService?.getUserNimAccount() ?: ""
-                                Log.e("账号", account2)
+                                val myAccount = userInfoService?.getUserNimAccount() ?: ""
+                                Log.e("账号", myAccount)
                                 if (account == (userInfoService?.getUserNimAccount() ?: "")) {
                                     RxBus.getInstance().post(EventData<Any>(EventCode.CHAT_BANNED_ADD))
                                 }
