@@ -200,7 +200,7 @@ class ImagePreviewCardActivity : BaseJetPackActivity<ActivityImagePreviewCardBin
         // grantResults is empty when the permission request is cancelled, so index 0 is read only
         // after this check.
         if (grantResults.size > 0) {
-            val permission1 = grantResults[0]
+            val firstGrantResult = grantResults[0]
         }
     }
 
