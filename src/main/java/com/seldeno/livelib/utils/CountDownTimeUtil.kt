@@ -20,12 +20,12 @@ class CountDownTimeUtil(millisInFuture: Long, countDownInterval: Long, private v
     }
 
     /**
-     * @param p0 每隔 countDownInterval 毫秒会回调一次onTick()方法
+     * @param millisUntilFinished 每隔 countDownInterval 毫秒会回调一次onTick()方法
      */
-    override fun onTick(p0: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // The value is rounded up to whole seconds, e.g. 2500 ms left gives "3" and 900 ms gives
         // "1".
-        var mText = "" + (p0/1000+1)
+        var mText = "" + (millisUntilFinished/1000+1)
         var alphaAnimation = AlphaAnimation(0f,1f).also {
             it.duration = 700
         }
