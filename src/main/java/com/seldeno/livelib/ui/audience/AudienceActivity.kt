@@ -809,8 +809,8 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
 
         })
         mBind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.customView?.findViewById<TextView>(R.id.tv_tab)?.apply {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.customView?.findViewById<TextView>(R.id.tv_tab)?.apply {
                     typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                     textSize = 16F
                     setTextColor(ContextCompat.getColor(this@AudienceActivity, R.color.color_c69c6d))
@@ -818,8 +818,8 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.customView?.findViewById<TextView>(R.id.tv_tab)?.apply {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.customView?.findViewById<TextView>(R.id.tv_tab)?.apply {
                     typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     textSize = 14F
                     setTextColor(ContextCompat.getColor(this@AudienceActivity, R.color.text_333))
@@ -827,7 +827,7 @@ class AudienceActivity : Hilt_AudienceActivity<ActivityAudienceLiveBinding>() {
                 }
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 //Ignored
             }
         })
