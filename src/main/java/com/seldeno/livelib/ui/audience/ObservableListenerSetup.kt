@@ -1,6 +1,5 @@
 package com.seldeno.livelib.ui.audience
 
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.seldeno.lib.net.livedata.StateLiveData
 import com.seldeno.lib.net.result.BaseResult
 import com.seldeno.livelib.utils.toast
@@ -14,7 +13,7 @@ class ObservableListenerSetup(private val fragment: ChatAudienceFragment)
             if (fragment.lastWithDrawIndex != -1) {
                 // The timestamp must be read before the entry is removed below.
                 fragment.sendWthDrawMessage(
-                    (fragment.messageModelList[fragment.lastWithDrawIndex] as ChatRoomMessage).time
+                    fragment.messageModelList[fragment.lastWithDrawIndex].time
                 )
                 fragment.messageModelList.removeAt(fragment.lastWithDrawIndex)
                 // The list and the adapter are trimmed at the same index to keep them aligned.
