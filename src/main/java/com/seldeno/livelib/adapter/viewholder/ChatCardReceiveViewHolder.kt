@@ -2,7 +2,6 @@ package com.seldeno.livelib.adapter.viewholder
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
@@ -13,7 +12,7 @@ import kotlin.math.roundToInt
 class ChatCardReceiveViewHolder (context: Context) :
         BaseChatViewHolder<ItemChatCardReceiveBinding>(context) {
     override fun getViewBind(): ItemChatCardReceiveBinding {
-        return ItemChatCardReceiveBinding.inflate(inflater, this as ViewGroup, false)
+        return ItemChatCardReceiveBinding.inflate(inflater, this, false)
     }
 
     override fun setDateToView(item: ChatRoomMessage?, data: List<ChatRoomMessage>, position: Int) {
