@@ -1,5 +1,7 @@
 package com.seldeno.lib.net.result;
 
+import com.seldeno.lib.net.covert.CustomGsonConverterFactory;
+
 /**
  * The bare response envelope {code, message}, for calls whose answer carries no payload.
  */
@@ -28,6 +30,6 @@ public class BaseResult {
      * 1000 is the only code the server uses for success.
      */
     public boolean isRequestSuccess() {
-        return code == 1000;
+        return code == CustomGsonConverterFactory.SUCCESS_CODE;
     }
 }
