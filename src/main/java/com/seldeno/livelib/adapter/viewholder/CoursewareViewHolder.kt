@@ -57,8 +57,7 @@ class CoursewareViewHolder(context: Context) : BaseCustomView<ItemCoursewareList
         }
 
         bind.ivSend.setOnClickListener {
-            val event = EventData(EventCode.CHAT_IMAGE_MESSAGE, ImageMessage(4, item))
-            RxBus.getInstance().post(event)
+            RxBus.getInstance().post(EventData(EventCode.CHAT_IMAGE_MESSAGE, ImageMessage(4, item)))
         }
     }
 }
