@@ -759,8 +759,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             String chatTime = "";
             // position is the bind position, so the previous row is read from the current list.
             if (position >= 1) {
-                ChatRoomMessage bean1 = messageModelList.get(position - 1);
-                long preDate = bean1.getTime()/1000;
+                ChatRoomMessage previousBean = messageModelList.get(position - 1);
+                long preDate = previousBean.getTime()/1000;
                 long currentDate = bean.getTime()/1000;
                 long difTime = currentDate - preDate;
                 //时间间隔大于10分钟时显示时间，聊天时间差大于10分钟显示该时间
@@ -783,8 +783,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         if (holder instanceof ChatShopViewHolder){
             String chatTime = "";
             if (position >= 1) {
-                ChatRoomMessage bean1 = messageModelList.get(position - 1);
-                long preDate = bean1.getTime()/1000;
+                ChatRoomMessage previousBean = messageModelList.get(position - 1);
+                long preDate = previousBean.getTime()/1000;
                 long currentDate = bean.getTime()/1000;
                 long difTime = currentDate - preDate;
                 // 如果聊天间距大于10分钟就要显示时间
@@ -807,8 +807,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         if (holder instanceof ChatCardViewHolder){
             String chatTime = "";
             if (position >= 1) {
-                ChatRoomMessage bean1 = messageModelList.get(position - 1);
-                long preDate = bean1.getTime()/1000;
+                ChatRoomMessage previousBean = messageModelList.get(position - 1);
+                long preDate = previousBean.getTime()/1000;
                 long currentDate = bean.getTime()/1000;
                 long difTime = currentDate - preDate;
                 // 如果聊天间距大于10分钟就要显示时间
