@@ -656,8 +656,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                         // The buy action routes by product type string. A null product type throws
                         // NullPointerException in the switch.
                         viewHolder.itemShopBuy.setOnClickListener(view -> {
-                            Context context = mContext;
-                            Navigator navigator = Router.with(context).host("app");
+                            Navigator navigator = Router.with(mContext).host("app");
                             switch (shopModel.getProductType()) {
                                 // Types "1", "1001" and "1002" share the same extras and differ
                                 // only by path. The empty-path fallback in the ternary is never
