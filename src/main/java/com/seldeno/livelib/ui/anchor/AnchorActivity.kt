@@ -200,9 +200,9 @@ class AnchorActivity : Hilt_AnchorActivity<ActivityAnchorBinding>(), lsMessageHa
                 if (mUseFilter) {
                     Log.e("滤镜强度:", progress.toString())
                     // Maps SeekBar progress to filter strength, e.g. 50 becomes 0.5f.
-                    val f =progress/100f
-                    Log.e("滤镜强度转:", f.toString())
-                    mLSMediaCapture!!.setFilterStrength(f)
+                    val filterStrength =progress/100f
+                    Log.e("滤镜强度转:", filterStrength.toString())
+                    mLSMediaCapture!!.setFilterStrength(filterStrength)
                     mBind.tvSeekFilterValue.text=progress.toString()
                 }
             }
