@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home page, tabs, discovery and search (issue 13: H1–H5, Q1), from MainActivity as the launcher
+ * Home page, tabs, discovery and search (H1–H5, Q1), from MainActivity as the launcher
  * reaches it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs of issue 16: live rooms (L1–L7), each from its entry screen. */
+/** Jobs of live rooms (L1–L8), each from its entry screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w360dp-h2000dp-mdpi")
 public class LiveJobsTest {
@@ -124,7 +124,7 @@ public class LiveJobsTest {
         assertSame(player, GSYVideoManager.instance().listener());
     }
 
-    /** L3 (issue 5): the viewer's text goes to the room and shows in the chat list under the viewer's name, a message another
+    /** L3: the viewer's text goes to the room and shows in the chat list under the viewer's name, a message another
      * member sends reaches the room's observer and shows as a row, and an emoji picked from the emoji
      * panel goes into the input. When the viewer is muted the input gives way to 禁言中; when the whole
      * room is muted, to 全员禁言中. */
@@ -233,7 +233,7 @@ public class LiveJobsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.ry_device).getVisibility());
     }
 
-    /** L8 (issue 52): a courseware page's preview: a tap on the word 分享 under its key opens the share
+    /** L8: a courseware page's preview: a tap on the word 分享 under its key opens the share
      * sheet (微信好友, 朋友圈, 保存图片, 取消) as the key does, rather than closing the preview. */
     @Test
     public void l8_coursewareShareWordOpensSheet() {

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupWindow;
 
-/** Jobs of issue 15: audio listening (A1–A4) and video playing (V1–V3), each from its entry screen. */
+/** Jobs of audio listening (A1–A4) and video playing (V1–V3), each from its entry screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w360dp-h640dp-xhdpi")
 public class MediaJobsTest {

@@ -68,7 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs U1–U7, F1, N1–N2 (issue 20): the Mine tab, profile, settings, account, feedback, notices. */
+/** Jobs U1–U7, F1, N1–N2: the Mine tab, profile, settings, account, feedback, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

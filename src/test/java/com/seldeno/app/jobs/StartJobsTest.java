@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs S1–S9 (issue 12): start, consent, login and session, from the screens the app opens. */
+/** Jobs S1–S9: start, consent, login and session, from the screens the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

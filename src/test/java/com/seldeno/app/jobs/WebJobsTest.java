@@ -42,7 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Web pages with the native bridge, downloads and app update (issue 21: B1, B2, D1, D2). Robolectric
+ * Web pages with the native bridge, downloads and app update (B1, B2, D1, D2). Robolectric
  * runs no JavaScript, so the page's bridge calls are made on the object the page sees as AppBridge.
  */
 @RunWith(RobolectricTestRunner.class)
