@@ -441,7 +441,7 @@ public class HomeJobsTest {
         field.setText("情绪");
         // the keyboard's action key, as the field asks for it
         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-        RecyclerView results = (RecyclerView) first(search.findViewById(R.id.search_frameLayout), RecyclerView.class);
+        RecyclerView results = first(search.findViewById(R.id.search_frameLayout), RecyclerView.class);
         TestBackend.await(() -> visibleTexts(search.getWindow().getDecorView()).contains("情绪管理入门"));
         List<Object> history = SharedPreferencesUtil.getList("HistorySearch");
         assertEquals("情绪", history.get(0));
