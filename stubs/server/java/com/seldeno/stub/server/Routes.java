@@ -36,17 +36,17 @@ final class Routes {
     }
 
     final class Req {
-        final Map<String, String> f;
+        final Map<String, String> form;
         final JsonObject user;
 
-        Req(Map<String, String> f) {
-            this.f = f;
+        Req(Map<String, String> form) {
+            this.form = form;
             this.user = st.userByToken(s("token"));
         }
 
         /** A form value; "", "null" and a missing field all read as null. */
         String s(String k) {
-            String v = f.get(k);
+            String v = form.get(k);
             return v == null || v.isEmpty() || "null".equals(v) || "undefined".equals(v) ? null : v;
         }
 
