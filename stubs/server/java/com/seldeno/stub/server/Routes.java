@@ -27,7 +27,7 @@ import static com.seldeno.stub.server.Store.n;
 import static com.seldeno.stub.server.Store.s;
 
 final class Routes {
-    interface H {
+    interface Handler {
         JsonObject on(Req r);
     }
 
@@ -69,7 +69,7 @@ final class Routes {
     }
 
     private final Store st;
-    private final Map<String, H> map = new HashMap<>();
+    private final Map<String, Handler> map = new HashMap<>();
 
     Routes(Store store) {
         this.st = store;
@@ -87,7 +87,7 @@ final class Routes {
     }
 
     JsonObject handle(String path, Map<String, String> form) {
-        H h = map.get(path);
+        Handler h = map.get(path);
         if (h == null) return fail(9404, "not implemented: " + path);
         try {
             return h.on(new Req(form));
@@ -96,7 +96,7 @@ final class Routes {
         }
     }
 
-    private void on(String path, H h) {
+    private void on(String path, Handler h) {
         map.put(path, h);
     }
 
@@ -514,7 +514,7 @@ final class Routes {
     // ---- home page components, navigation, search ----
 
     private void home() {
-        H page = r -> {
+        Handler page = r -> {
             String pageUuid = r.s("pageUuid") == null ? "" : r.s("pageUuid");
             List<JsonObject> cs = st.where("components", c -> pageUuid.equals(s(c, "page")) && !"0".equals(s(c, "isShow")));
             cs.sort(Comparator.comparingInt(c -> n(c, "sortNum")));
@@ -526,7 +526,7 @@ final class Routes {
         };
         on("/client/index/system_main", page);
         on("/client/index/shop/customize_page", page);
-        H banners = r -> {
+        Handler banners = r -> {
             JsonObject c = component(r);
             return c == null ? fail(1001, "组件不存在") : list(map(st.all("banners"), b -> s(c, "uuid").equals(s(b, "componentUuid")) ? b : null));
         };
@@ -536,22 +536,22 @@ final class Routes {
             JsonObject c = component(r);
             return c == null ? fail(1001, "组件不存在") : list(map(st.all("links"), b -> s(c, "uuid").equals(s(b, "componentUuid")) ? b : null));
         });
-        H everyday = r -> list(map(items(r), col -> {
+        Handler everyday = r -> list(map(items(r), col -> {
             List<JsonObject> tracks = map(chapters(s(col, "uuid"), true), t -> view(t, r));
             col.add("dataList", arr(tracks));
             return col;
         }));
         on("/client/component/everyday_listen", everyday);
         on("/client/component/everyday_listen_more", everyday);
-        H items = r -> list(items(r));
-        H itemsPaged = r -> page(r, items(r));
+        Handler items = r -> list(items(r));
+        Handler itemsPaged = r -> page(r, items(r));
         for (String p : new String[]{"/client/component/listen_book", "/client/component/listen_book_more", "/client/component/knowledge",
                 "/client/component/v1/teacher_point", "/client/component/offline",
                 "/client/component/training_camp", "/client/component/training_camp_more", "/client/component/team_buy",
                 "/client/component/exam", "/client/component/live"}) {
             on(p, items);
         }
-        H teachers = r -> { // 老师开讲 lists schools: HomeTeacherAdapter opens ShopActivity with productUuid
+        Handler teachers = r -> { // 老师开讲 lists schools: HomeTeacherAdapter opens ShopActivity with productUuid
             JsonObject c = component(r);
             List<JsonObject> out = new ArrayList<>();
             if (c != null) for (JsonElement e : c.getAsJsonArray("items")) out.add(shopView(st.one("shops", "shopUuid", e.getAsString()), r));
@@ -602,7 +602,7 @@ final class Routes {
             if (col != null) o.addProperty("columnName", s(col, "title"));
             return data(o);
         });
-        H videoPath = r -> {
+        Handler videoPath = r -> {
             JsonObject p = product(r.s("courseUuid"));
             if (p == null) return fail(1001, "课程不存在");
             if (!mayPlay(r.uid(), p)) return r.user == null ? fail(1004, "请先登录") : fail(1001, "购买后才能观看");
@@ -612,7 +612,7 @@ final class Routes {
         };
         on("/client/public/course/video_path", videoPath);
         on("/client/public/column/video_path", videoPath);
-        H column = r -> {
+        Handler column = r -> {
             JsonObject col = product(r.s("columnUuid"));
             return col == null ? fail(1001, "专栏不存在") : data(columnView(col, r));
         };
@@ -620,7 +620,7 @@ final class Routes {
                 "/client/public/column/pdf_column_detail", "/client/public/column/listen_view_detail"}) {
             on(p, column);
         }
-        H chapterList = r -> page(r, map(chapters(r.s("columnUuid"), !"0".equals(r.s("sortType"))), c -> chapterView(c, r)));
+        Handler chapterList = r -> page(r, map(chapters(r.s("columnUuid"), !"0".equals(r.s("sortType"))), c -> chapterView(c, r)));
         on("/client/public/column/course_list", chapterList);
         on("/client/public/column/listen_view_course_list", chapterList);
         on("/client/public/course/audioDetail", r -> {
@@ -680,7 +680,7 @@ final class Routes {
             rec.addProperty("updateTime", Store.now());
             return data(obj("studyRecordUuid", s(rec, "studyRecordUuid")));
         });
-        H click = r -> {
+        Handler click = r -> {
             JsonObject p = product(r.s("courseUuid") != null ? r.s("courseUuid") : r.s("friendUuid"));
             if (p == null) return fail(1001, "内容不存在");
             p.addProperty("clickCount", n(p, "clickCount") + 1);
@@ -801,7 +801,7 @@ final class Routes {
     // ---- discover: short videos, cards, posts; focus ----
 
     private void discover() {
-        H shopOrAll4 = r -> pageUnderData(r, views(products(p -> "4".equals(s(p, "productType"))
+        Handler shopOrAll4 = r -> pageUnderData(r, views(products(p -> "4".equals(s(p, "productType"))
                 && (r.s("shopUuid") == null || r.s("shopUuid").equals(s(p, "shopUuid")))), r));
         on("/client/public/course/mini_video/list", shopOrAll4);
         on("/client/public/course/mini_video/system_list", shopOrAll4);
@@ -815,12 +815,12 @@ final class Routes {
             o.add("data", o.get("dataList"));
             return o;
         });
-        H cards = r -> pageUnderData(r, views(products(p -> "5".equals(s(p, "productType"))
+        Handler cards = r -> pageUnderData(r, views(products(p -> "5".equals(s(p, "productType"))
                 && (r.s("shopUuid") == null || r.s("shopUuid").equals(s(p, "shopUuid")))), r));
         on("/client/public/course/card/system_list", cards);
         on("/client/public/course/card/list", cards);
         on("/teacher/course/card/search", cards);
-        H posts = r -> {
+        Handler posts = r -> {
             List<JsonObject> list = views(products(p -> "1009".equals(s(p, "productType"))
                     && (r.s("shopUuid") == null || r.s("shopUuid").equals(s(p, "shopUuid")))), r);
             java.util.Collections.reverse(list);
@@ -828,7 +828,7 @@ final class Routes {
         };
         on("/client/public/friend/system_list", posts);
         on("/client/public/friend/list", posts);
-        H detail = r -> {
+        Handler detail = r -> {
             JsonObject p = product(r.s("courseUuid") != null ? r.s("courseUuid") : r.s("friendUuid"));
             if (p == null) return fail(1001, "内容不存在");
             JsonObject o = view(p, r), ref = product(s(p, "referCourseUuid"));
@@ -886,7 +886,7 @@ final class Routes {
         on("/client/public/shop/list", r -> page(r, map(st.all("shops"), sh ->
                 r.s("teacherType") == null || r.s("teacherType").equals(s(sh, "teacherType")) ? shopView(sh, r) : null)));
         // The shop-bar tabs' accessUrl paths (this server chooses them in seed.json).
-        H shopProducts = r -> page(r, views(products(p -> String.valueOf(r.s("shopUuid")).equals(s(p, "shopUuid"))
+        Handler shopProducts = r -> page(r, views(products(p -> String.valueOf(r.s("shopUuid")).equals(s(p, "shopUuid"))
                 && type("1", "2", "3", "1001", "1002").test(p) && s(p, "columnUuid") == null), r));
         on("/client/index/shop/course_list", shopProducts);
         on("/client/index/shop/listen_book", r -> page(r, views(products(p -> String.valueOf(r.s("shopUuid")).equals(s(p, "shopUuid"))
@@ -939,7 +939,7 @@ final class Routes {
                     "mediaToken", r.s("mediaToken"), "createTime", Store.now()));
             return fail(1000, "发布成功");
         });
-        H delete = r -> {
+        Handler delete = r -> {
             String shop = ownShop(r);
             JsonObject p = product(r.s("courseUuid"));
             if (shop == null || p == null || !shop.equals(s(p, "shopUuid"))) return fail(1001, "无权限");
@@ -948,7 +948,7 @@ final class Routes {
         };
         on("/client/teacher/friend/delete", delete);
         on("/client/teacher/course/mini_video/delete", delete);
-        H points = r -> page(r, views(products(p -> "7".equals(s(p, "productType"))
+        Handler points = r -> page(r, views(products(p -> "7".equals(s(p, "productType"))
                 && (r.s("shopUuid") == null || r.s("shopUuid").equals(s(p, "shopUuid")))), r));
         on("/client/public/v1/course/teacher_point_list", points);
         on("/client/index/v1/shop/teacher_point_list", points);
@@ -970,7 +970,7 @@ final class Routes {
 
     private void offlineAndTraining() {
         for (String p : new String[]{"/client/component/offline", "/client/component/offline_more"}) {
-            H base = map.get(p);
+            Handler base = map.get(p);
             on(p, r -> {
                 JsonObject o = base.on(r);
                 JsonArray out = new JsonArray();
@@ -1018,7 +1018,7 @@ final class Routes {
                             .getAsLong()).atZone(java.time.ZoneId.systemDefault()).getMonthValue())));
             return keep ? v : null;
         })));
-        H trainingOfShop = r -> page(r, views(products(p -> "15".equals(s(p, "productType"))
+        Handler trainingOfShop = r -> page(r, views(products(p -> "15".equals(s(p, "productType"))
                 && String.valueOf(r.s("shopUuid")).equals(s(p, "shopUuid"))), r));
         on("/client/index/shop/training_camp_list", trainingOfShop);
         on("/client/training/my_training", r -> {
@@ -1310,7 +1310,7 @@ final class Routes {
             return ph == null ? fail(1001, "照片不存在") : list(List.of(obj("faceUuid", s(ph, "uuid"), "abbImgPath", s(ph, "thumbnail"),
                     "orgImgPath", s(ph, "imgPath"), "groupUuid", s(ph, "albumUuid"), "marker", "")));
         });
-        H samePicture = r -> {
+        Handler samePicture = r -> {
             byte[] picked = object(r.s("faceUuid") != null ? s(st.one("photos", "uuid", r.s("faceUuid")), "imgPath") : r.s("imgPath"));
             List<JsonObject> found = st.where("photos", x -> String.valueOf(r.s("albumUuid")).equals(s(x, "albumUuid"))
                     && picked != null && java.util.Arrays.equals(picked, object(s(x, "imgPath"))));
@@ -1406,7 +1406,7 @@ final class Routes {
             JsonObject p = product(r.s("productUuid"));
             return list(st.where("coupons", c -> !st.has("usedCoupon", r.uid(), s(c, "uuid")) && cut(c, p) > 0));
         });
-        H couponProducts = r -> {
+        Handler couponProducts = r -> {
             JsonObject c = st.one("coupons", "uuid", r.s("receiveCouponUuid"));
             return c == null ? fail(1001, "优惠券不存在") : list(views(products(p -> applies(c, p) && s(p, "columnUuid") == null
                     && type("1", "2", "3", "8", "1001", "1002", "1004").test(p)), r));
@@ -1485,7 +1485,7 @@ final class Routes {
             st.putObject(s(style, "posterImgPath").substring(st.host.length()),
                     Store.png(n(style, "imageWidth"), n(style, "imageHeight"), 0xfff4e6), "image/png");
         }
-        H poster = r -> {
+        Handler poster = r -> {
             JsonObject p = product(r.s("courseUuid")), u = r.user;
             if (p != null && s(p, "offlineUuid") != null) p = product(s(p, "offlineUuid")); // a session (1012) is drawn as its offline course
             JsonObject shop = st.one("shops", "shopUuid", p != null ? s(p, "shopUuid") : r.s("shopUuid") != null ? r.s("shopUuid") : s(u, "shopUuid"));
@@ -1512,7 +1512,7 @@ final class Routes {
             return o;
         });
         // the people the signed-in user referred, those that `which` takes, as a list's rows
-        Function<Predicate<JsonObject>, H> referred = which -> r -> {
+        Function<Predicate<JsonObject>, Handler> referred = which -> r -> {
             r.me();
             return page(r, map(st.where("users", u -> r.uid().equals(s(u, "referUuid")) && which.test(u)), u -> obj("nickName", s(u, "nickName"),
                     "photo", s(u, "photo"), "createTime", u.get("createTime"), "activeTime", u.get("activeTime"), "referSource", s(u, "referSource"))));
@@ -1560,7 +1560,7 @@ final class Routes {
     }
 
     private void live() {
-        H base = map.get("/client/component/live");
+        Handler base = map.get("/client/component/live");
         on("/client/component/live", r -> {
             JsonObject o = base.on(r);
             JsonArray out = new JsonArray();
