@@ -301,8 +301,8 @@ public class ClassJobsTest {
         await(() -> text(detail, R.id.tv_desc).equals("21天特训营的学习班级"));
         assertEquals("情绪觉察一班", text(detail, R.id.tv_title));
         await(() -> {
-            RecyclerView l = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
-            return l != null && l.getAdapter().getItemCount() >= 3;
+            RecyclerView taskList = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
+            return taskList != null && taskList.getAdapter().getItemCount() >= 3;
         });
         RecyclerView tasks = findList(detail.getWindow().getDecorView(), ClassProjectAdapter.class);
         layOut(tasks);

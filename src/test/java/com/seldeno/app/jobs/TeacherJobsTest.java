@@ -126,8 +126,8 @@ public class TeacherJobsTest {
         await(() -> viewWithText(main.getWindow().getDecorView(), "观点") != null);
         clickText(main.getWindow().getDecorView(), "观点");
         await(() -> {
-            RecyclerView l = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
-            return l != null && l.getAdapter().getItemCount() >= rows;
+            RecyclerView list = findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
+            return list != null && list.getAdapter().getItemCount() >= rows;
         });
         return findList(main.getWindow().getDecorView(), MentorViewAdapter.class);
     }
@@ -216,8 +216,8 @@ public class TeacherJobsTest {
         Activity main = ClassJobsTest.startMain();
         main.findViewById(R.id.main_layout_discover).performClick();
         await(() -> {
-            RecyclerView l = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
-            return l != null && l.getAdapter().getItemCount() >= 2 && viewWithText(l, "一分钟学会腹式呼吸") != null;
+            RecyclerView list = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
+            return list != null && list.getAdapter().getItemCount() >= 2 && viewWithText(list, "一分钟学会腹式呼吸") != null;
         });
         RecyclerView grid = findList(main.getWindow().getDecorView(), ShortVido3Adapter.class);
         View row = viewWithText(grid, "一分钟学会腹式呼吸");
@@ -544,8 +544,8 @@ public class TeacherJobsTest {
         post("/client/course/lesson_collect", "courseUuid", "mv-1");
         Activity mine = launch(MineCollectActivity.class, null);
         await(() -> {
-            RecyclerView l = findList(mine.getWindow().getDecorView(), MentorViewAdapter.class);
-            return l != null && ((MentorViewAdapter) l.getAdapter()).getData().size() == 1;
+            RecyclerView list = findList(mine.getWindow().getDecorView(), MentorViewAdapter.class);
+            return list != null && ((MentorViewAdapter) list.getAdapter()).getData().size() == 1;
         });
         RecyclerView list = findList(mine.getWindow().getDecorView(), MentorViewAdapter.class);
         post("/client/course/lesson_collect", "courseUuid", "mv-1");
