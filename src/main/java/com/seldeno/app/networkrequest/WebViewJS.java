@@ -72,18 +72,16 @@ public class WebViewJS {
 
     @JavascriptInterface
     public String getAppToken() {
-        boolean b = AppCache.getAppCache().isLogin();
+        boolean loggedIn = AppCache.getAppCache().isLogin();
         final AppToken appToken = new AppToken();
         Gson gson = new Gson();
-        if (b == true) {
+        if (loggedIn == true) {
             appToken.setCode(1000);
             appToken.setToken(AppCache.getAppCache().getToken());
-            String gsonToken = gson.toJson(appToken);
-            return gsonToken;
+            return gson.toJson(appToken);
         } else {
             appToken.setCode(1004);
-            String gsonToken = gson.toJson(appToken);
-            return gsonToken;
+            return gson.toJson(appToken);
         }
     }
 
@@ -91,18 +89,18 @@ public class WebViewJS {
      * 页面回调
      */
     @JavascriptInterface
-    public void backPageInfo(String paramString) {
-        Log.e("网页调用1", paramString);
-        RxBus.getInstance().post(new EventData<>(1003, paramString));
+    public void backPageInfo(String pageInfo) {
+        Log.e("网页调用1", pageInfo);
+        RxBus.getInstance().post(new EventData<>(1003, pageInfo));
     }
 
     @JavascriptInterface
-    public String downloadFile(String paramString) {
-        Log.e("网页调用", paramString);
+    public String downloadFile(String url) {
+        Log.e("网页调用", url);
         final AppToken appToken = new AppToken();
         Gson gson = new Gson();
         appToken.setCode(1000);
-        AppUtils.saveUrlToFile(activity, paramString);
+        AppUtils.saveUrlToFile(activity, url);
         return gson.toJson(appToken);
     }
 
@@ -339,7 +337,7 @@ public class WebViewJS {
             MentorViewDetailActivity.toDetailPage(activity, info.getProductUuid(), "");
         } else if (type == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (type == 5012) {
+        } else if (type == EeumType.ProductType.邀请记录.getType()) {
              Intent intent = new Intent(activity, InviteRecordActivity.class);
              Bundle bundle = new Bundle();
              bundle.putString("token",AppCache.getAppCache().getToken());
@@ -538,7 +536,7 @@ public class WebViewJS {
             MentorViewDetailActivity.toDetailPage(activity, info.getProductUuid(), "");
         } else if (type == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (type == 5012) {
+        } else if (type == EeumType.ProductType.邀请记录.getType()) {
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token",AppCache.getAppCache().getToken());

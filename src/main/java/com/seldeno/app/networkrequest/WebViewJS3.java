@@ -139,8 +139,7 @@ public class WebViewJS3 {
         BaseModel baseModel = new BaseModel();
         baseModel.setCode(1000);
         baseModel.setMessage("分享成功");
-        String result = new Gson().toJson(baseModel);
-        return result;
+        return new Gson().toJson(baseModel);
     }
 
     //网页调用页面跳转 parms:H5ToAppInfo
@@ -326,7 +325,7 @@ public class WebViewJS3 {
             MentorViewDetailActivity.toDetailPage(activity, resultH5Model.getProductUuid(), "");
         } else if (productType == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (productType == 5012) {
+        } else if (productType == EeumType.ProductType.邀请记录.getType()) {
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token", AppCache.getAppCache().getToken());
@@ -518,7 +517,7 @@ public class WebViewJS3 {
             MentorViewDetailActivity.toDetailPage(activity, resultH5Model.getProductUuid(), "");
         } else if (productType == 5024) {
             activity.startActivity(ClassRoomActivity.class);
-        } else if (productType == 5012) {
+        } else if (productType == EeumType.ProductType.邀请记录.getType()) {
             Intent intent = new Intent(activity, InviteRecordActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("token", AppCache.getAppCache().getToken());

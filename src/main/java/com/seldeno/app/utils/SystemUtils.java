@@ -188,10 +188,8 @@ public class SystemUtils {
 	 * 获取手机系统版本
 	 */
 	public static String getPhoneOs() {
-		String os;
 		try {
-			os = android.os.Build.VERSION.RELEASE;
-			return os;
+			return android.os.Build.VERSION.RELEASE;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -202,7 +200,7 @@ public class SystemUtils {
 	 * 判断SIM卡是否存在
 	 */
 	public static boolean ishasSimCard() {
-		boolean oneca = false;
+		boolean hasCard = false;
 		Context context = MyApplication.getContext();
 		TelephonyManager telephonyManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
@@ -210,15 +208,15 @@ public class SystemUtils {
 		// Only ABSENT and UNKNOWN count as no card; states such as PIN required count as present.
 		switch (sim_state) {
 			case TelephonyManager.SIM_STATE_ABSENT:
-				oneca = false;
+				hasCard = false;
 				break;
 			case TelephonyManager.SIM_STATE_UNKNOWN:
-				oneca = false;
+				hasCard = false;
 				break;
 			default:
-				oneca = true;
+				hasCard = true;
 		}
-		return oneca;
+		return hasCard;
 	}
 
 	/**
@@ -236,7 +234,7 @@ public class SystemUtils {
 	/**
 	 * 获取手机厂商名称
 	 */
-	public static String isMIUI() {
+	public static String getDeviceManufacturer() {
 		// Returns the manufacturer string, or "" if reading it throws.
 		try {
 			return android.os.Build.MANUFACTURER;
@@ -250,21 +248,21 @@ public class SystemUtils {
 	 * 是否华为手机
 	 */
 	public static boolean isHuaWeiPhone() {
-		boolean b = false;
+		boolean isHuawei = false;
 
 		try {
 			// The name may appear as the brand or as the manufacturer; both are compared ignoring
 			// case.
 			if ("HUAWEI".equalsIgnoreCase(getDeviceBrand())
-					|| "HUAWEI".equalsIgnoreCase(isMIUI())) {
-				b = true;
+					|| "HUAWEI".equalsIgnoreCase(getDeviceManufacturer())) {
+				isHuawei = true;
 			}
 		} catch (Exception e) {
-			b = false;
+			isHuawei = false;
 			e.printStackTrace();
 		}
 
-		return b;
+		return isHuawei;
 	}
 
 	/**
@@ -655,7 +653,7 @@ public class SystemUtils {
 
 	public static String getTimeFormatText(long time) {
 		// Input is in seconds and is converted to milliseconds here.
-		Long diff = Long.valueOf(time) * 1000;
+		Long timeMillis = Long.valueOf(time) * 1000;
 		Long current = System.currentTimeMillis();
 		final long oneDay = 24 * 60 * 60 * 1000L; //1天
 		// 12 × 31 days = 372 days, or 32,140,800,000 ms.
@@ -663,37 +661,34 @@ public class SystemUtils {
 
 		SimpleDateFormat format = new SimpleDateFormat("yyyy");
 
-		String date_current = format.format(current);
-		String date_diff = format.format(diff);
+		String currentYear = format.format(current);
+		String timeYear = format.format(timeMillis);
 
-		Long date_d = current - diff;
-		if (date_diff.equals(date_current)) {
+		Long elapsed = current - timeMillis;
+		if (timeYear.equals(currentYear)) {
 			//同年
-			if (date_d >= oneYear) {
+			if (elapsed >= oneYear) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-				String dateString = format2.format(diff);
-				return dateString;
-			} else if (date_d >= oneDay && date_d < oneYear) {
+				return format2.format(timeMillis);
+			} else if (elapsed >= oneDay && elapsed < oneYear) {
 				SimpleDateFormat format2 = new SimpleDateFormat("MM-dd");
-				String dateString = format2.format(diff);
-				return dateString;
-			} else if (date_d >= 60 * 60 * 1000 && date_d < 60 * 60 * 24 * 1000) {
+				return format2.format(timeMillis);
+			} else if (elapsed >= 60 * 60 * 1000 && elapsed < 60 * 60 * 24 * 1000) {
 				// From 1 hour up to 24 hours, whole hours are shown, e.g. 5,400,000 ms gives
 				// "1小时前".
-				return date_d / (60 * 60 * 1000) + "小时前";
-			} else if (date_d >= 60 * 1000 && date_d < 60 * 60 * 1000) {
-				return date_d / (60 * 1000) + "分钟前";
+				return elapsed / (60 * 60 * 1000) + "小时前";
+			} else if (elapsed >= 60 * 1000 && elapsed < 60 * 60 * 1000) {
+				return elapsed / (60 * 1000) + "分钟前";
 			}
 		} else {
 			//年份不同
-			if (date_d >= oneDay) {
+			if (elapsed >= oneDay) {
 				SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-				String dateString = format2.format(diff);
-				return dateString;
-			} else if (date_d >= 60 * 60 * 1000 && date_d < 60 * 60 * 24 * 1000) {
-				return date_d / (60 * 60 * 1000) + "小时前";
-			} else if (date_d >= 60 * 1000 && date_d < 60 * 60 * 1000) {
-				return date_d / (60 * 1000) + "分钟前";
+				return format2.format(timeMillis);
+			} else if (elapsed >= 60 * 60 * 1000 && elapsed < 60 * 60 * 24 * 1000) {
+				return elapsed / (60 * 60 * 1000) + "小时前";
+			} else if (elapsed >= 60 * 1000 && elapsed < 60 * 60 * 1000) {
+				return elapsed / (60 * 1000) + "分钟前";
 			}
 		}
 
@@ -709,47 +704,47 @@ public class SystemUtils {
 		// Input is in seconds, and whole days are dropped, e.g. 90061 (1 day 1:01:01) gives
 		// "1:01:01". Hours are not padded; without hours the result is mm:ss, e.g. 427 gives
 		// "07:07".
-		long days = dateS % (24 * 60 * 60);
-		long hour = days / (60 * 60);
-		long min = days % (60 * 60) / 60;
-		long second = days % (60 * 60) % 60 / 1;
-		String print_second = "";
+		long secondsOfDay = dateS % (24 * 60 * 60);
+		long hour = secondsOfDay / (60 * 60);
+		long min = secondsOfDay % (60 * 60) / 60;
+		long second = secondsOfDay % (60 * 60) % 60 / 1;
+		String formatted = "";
 		if (hour != 0) {
 			if(min < 10){
 				if(second<10){
-					print_second = hour + ":0" + min + ":0" + second;
+					formatted = hour + ":0" + min + ":0" + second;
 				}else{
-					print_second = hour + ":0" + min + ":" + second;
+					formatted = hour + ":0" + min + ":" + second;
 				}
 			}else{
 				if(second<10){
-					print_second = hour + ":" + min + ":0" + second;
+					formatted = hour + ":" + min + ":0" + second;
 				}else{
-					print_second = hour + ":" + min + ":" + second;
+					formatted = hour + ":" + min + ":" + second;
 				}
 			}
 		} else if (min != 0) {
 			if(min<10){
 				if(second<10){
-					print_second = "0" + min + ":0" + second;
+					formatted = "0" + min + ":0" + second;
 				}else{
-					print_second = "0" + min + ":" + second;
+					formatted = "0" + min + ":" + second;
 				}
 			}else{
 				if(second<10){
-					print_second = min + ":0" + second;
+					formatted = min + ":0" + second;
 				}else{
-					print_second = min + ":" + second;
+					formatted = min + ":" + second;
 				}
 			}
 		}else{
 			if(second<10){
-				print_second = "00:0" + second;
+				formatted = "00:0" + second;
 			}else{
-				print_second = "00:" + second;
+				formatted = "00:" + second;
 			}
 		}
-		return print_second;
+		return formatted;
 	}
 
 	public static String formatSecond(long second) {

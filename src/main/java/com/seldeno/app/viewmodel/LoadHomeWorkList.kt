@@ -16,8 +16,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
             val result = repo.getHomeWorkList(token,productUuid,roomUuid,
                 isFinish,pageNo,pageSize,trainingUuid,parentProductType)
             if(result is ResultWrapper.Success){
-                val model= result.value
-                baseState.result=model.dataList
+                baseState.result=result.value.dataList
             }else if(result is ResultWrapper.NetworkError){
                 baseState.errorMsg="网络错误"
             }else if (result is ResultWrapper.GenericError) {
@@ -25,11 +24,11 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
                 baseState.errorCode=result.code
             }
             // isFinish picks the target. Finished lists go to _homeWorkListState, unfinished ones
-            // to _homeWorkListState2. The timeout path keeps the same split.
+            // to _unHomeWorkListState. The timeout path keeps the same split.
             if(isFinish){
                 _homeWorkListState.postValue(baseState)
             }else{
-                _homeWorkListState2.postValue(baseState)
+                _unHomeWorkListState.postValue(baseState)
             }
         }
     } catch (e: TimeoutCancellationException) {
@@ -39,7 +38,7 @@ suspend fun ClassRoomViewModel.loadHomeWorkList(token: String, productUuid:Strin
         if(isFinish){
             _homeWorkListState.postValue(baseState)
         }else{
-            _homeWorkListState2.postValue(baseState)
+            _unHomeWorkListState.postValue(baseState)
         }
 
     }

@@ -193,8 +193,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
         } else {
             appToken.setCode(1004);
         }
-        String callback = new Gson().toJson(appToken);
-        return callback;
+        return new Gson().toJson(appToken);
     }
 
     /**
@@ -207,8 +206,7 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
         CommandsManager.getInstance().execWebviewProcessCommand(context, module, null, new ResultBack() {
             @Override
             public void onResult(int code, String msg, Object data) {
-                String json = new Gson().toJson(data);
-                resultStr[0] = json;
+                resultStr[0] = new Gson().toJson(data);
             }
         });
         return resultStr[0];
@@ -252,11 +250,11 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
             ShareWeChatParams shareWeChatParams = gson.fromJson(params, ShareWeChatParams.class);
             EventBus.getDefault().post(new EventData<ShareWeChatParams>(5010, shareWeChatParams));
         }
-        BaseModel appToken = new BaseModel();
-        appToken.setCode(1000);
-        appToken.setMessage("分享成功");
+        BaseModel result = new BaseModel();
+        result.setCode(1000);
+        result.setMessage("分享成功");
         Gson gson = new Gson();
-        return gson.toJson(appToken);
+        return gson.toJson(result);
     }
 
     /**

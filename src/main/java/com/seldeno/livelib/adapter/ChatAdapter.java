@@ -535,7 +535,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     return false;
                 }
             });
-            String finalUserRole1 = userRole;
+            String finalUserRole = userRole;
             viewHolder.ivThumb.setOnLongClickListener(view -> {
                 int currentPosition = viewHolder.getAdapterPosition();
                 if (currentPosition == RecyclerView.NO_POSITION) return false;
@@ -551,7 +551,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                         }
                     }
                 } else {//不是自己的身份的话只能禁言他人或踢出他人
-                    if (!finalUserRole1.equals("1")) {
+                    if (!finalUserRole.equals("1")) {
                         if (isManager) {
                             if (chatContentListener != null) {
                                 chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, viewHolder.itemView);
@@ -656,8 +656,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                         // The buy action routes by product type string. A null product type throws
                         // NullPointerException in the switch.
                         viewHolder.itemShopBuy.setOnClickListener(view -> {
-                            Context context = mContext;
-                            Navigator navigator = Router.with(context).host("app");
+                            Navigator navigator = Router.with(mContext).host("app");
                             switch (shopModel.getProductType()) {
                                 // Types "1", "1001" and "1002" share the same extras and differ
                                 // only by path. The empty-path fallback in the ternary is never
@@ -720,7 +719,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 }
             });
             // The role is copied into an effectively final local so the lambda can capture it.
-            String finalUserRole1 = userRole;
+            String finalUserRole = userRole;
             viewHolder.ivThumb.setOnLongClickListener(view -> {
                         int currentPosition = viewHolder.getAdapterPosition();
                         if (currentPosition == RecyclerView.NO_POSITION) return false;
@@ -736,7 +735,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                                 }
                             }
                         } else {//不是自己的身份的话只能禁言他人或踢出他人
-                            if (!finalUserRole1.equals("1")) {
+                            if (!finalUserRole.equals("1")) {
                                 if (isManager) {
                                     if (chatContentListener != null) {
                                         chatContentListener.onBannedTouch(bean.getFromAccount(), mEvent, currentPosition, viewHolder.itemView);
@@ -759,8 +758,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
             String chatTime = "";
             // position is the bind position, so the previous row is read from the current list.
             if (position >= 1) {
-                ChatRoomMessage bean1 = messageModelList.get(position - 1);
-                long preDate = bean1.getTime()/1000;
+                ChatRoomMessage previousBean = messageModelList.get(position - 1);
+                long preDate = previousBean.getTime()/1000;
                 long currentDate = bean.getTime()/1000;
                 long difTime = currentDate - preDate;
                 //时间间隔大于10分钟时显示时间，聊天时间差大于10分钟显示该时间
@@ -783,8 +782,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         if (holder instanceof ChatShopViewHolder){
             String chatTime = "";
             if (position >= 1) {
-                ChatRoomMessage bean1 = messageModelList.get(position - 1);
-                long preDate = bean1.getTime()/1000;
+                ChatRoomMessage previousBean = messageModelList.get(position - 1);
+                long preDate = previousBean.getTime()/1000;
                 long currentDate = bean.getTime()/1000;
                 long difTime = currentDate - preDate;
                 // 如果聊天间距大于10分钟就要显示时间
@@ -807,8 +806,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         if (holder instanceof ChatCardViewHolder){
             String chatTime = "";
             if (position >= 1) {
-                ChatRoomMessage bean1 = messageModelList.get(position - 1);
-                long preDate = bean1.getTime()/1000;
+                ChatRoomMessage previousBean = messageModelList.get(position - 1);
+                long preDate = previousBean.getTime()/1000;
                 long currentDate = bean.getTime()/1000;
                 long difTime = currentDate - preDate;
                 // 如果聊天间距大于10分钟就要显示时间
@@ -897,10 +896,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatTextViewHolder(View view) {
             super(view);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvName = (TextView) view.findViewById(R.id.item_name);
-            tvContent = (TextView) view.findViewById(R.id.item_content);
-            ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvName = view.findViewById(R.id.item_name);
+            tvContent = view.findViewById(R.id.item_content);
+            ivThumb = view.findViewById(R.id.iv_thumb);
         }
     }
 
@@ -909,7 +908,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatTextAnchorViewHolder(View view) {
             super(view);
-            tvChatContent = (TextView) view.findViewById(R.id.tv_chat_content);
+            tvChatContent = view.findViewById(R.id.tv_chat_content);
         }
     }
 
@@ -922,12 +921,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatShopViewHolder(View view) {
             super(view);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvName = (TextView) view.findViewById(R.id.item_name);
-            ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
-            ivShopThumb = (ImageView) view.findViewById(R.id.item_image);
-            tvShopTitle = (TextView) view.findViewById(R.id.item_shop_title);
-            itemShopBuy = (LinearLayout) view.findViewById(R.id.item_shop_buy);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvName = view.findViewById(R.id.item_name);
+            ivThumb = view.findViewById(R.id.iv_thumb);
+            ivShopThumb = view.findViewById(R.id.item_image);
+            tvShopTitle = view.findViewById(R.id.item_shop_title);
+            itemShopBuy = view.findViewById(R.id.item_shop_buy);
         }
     }
 
@@ -938,9 +937,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatShopAnchorViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_user_name);
-            ivShopThumb = (ImageView) view.findViewById(R.id.item_image);
-            tvTitle = (TextView) view.findViewById(R.id.item_shop_title);
+            tvName = view.findViewById(R.id.tv_user_name);
+            ivShopThumb = view.findViewById(R.id.item_image);
+            tvTitle = view.findViewById(R.id.item_shop_title);
         }
     }
 
@@ -951,10 +950,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatCardViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.item_name);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            itemContent = (ImageView) view.findViewById(R.id.item_content);
-            ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
+            tvName = view.findViewById(R.id.item_name);
+            tvTime = view.findViewById(R.id.tv_time);
+            itemContent = view.findViewById(R.id.item_content);
+            ivThumb = view.findViewById(R.id.iv_thumb);
         }
     }
 
@@ -963,7 +962,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatNotificationViewHolder(View view) {
             super(view);
-            tvNotification = (TextView) view.findViewById(R.id.tv_notification);
+            tvNotification = view.findViewById(R.id.tv_notification);
         }
     }
 
@@ -972,7 +971,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
         public ChatOtherViewHolder(View view) {
             super(view);
-            tvNotification = (TextView) view.findViewById(R.id.tv_notification);
+            tvNotification = view.findViewById(R.id.tv_notification);
         }
     }
 }

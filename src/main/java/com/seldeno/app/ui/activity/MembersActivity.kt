@@ -92,24 +92,24 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
             mAgentWeb.jsAccessEntrace.quickCallJs(
                 "JSBridge.shareData",
                 object : ValueCallback<String> {
-                    override fun onReceiveValue(p0: String?) {
-                        if (p0.isNullOrEmpty() || p0.equals("null")) {
+                    override fun onReceiveValue(shareJson: String?) {
+                        if (shareJson.isNullOrEmpty() || shareJson.equals("null")) {
                             mBind.toolbar.rlRight.visibility = View.GONE
                             return
                         }
                         val shateDataBean: ShateDataBean =
-                            Gson().fromJson<ShateDataBean>(p0, ShateDataBean::class.java)
-                        var minShapUrl: String? = ""
+                            Gson().fromJson<ShateDataBean>(shareJson, ShateDataBean::class.java)
+                        var shareUrl: String? = ""
                         if (webUrl.contains("?")) {
-                            minShapUrl =
+                            shareUrl =
                                 "$webUrl&F_OS=2"
                         } else {
-                            minShapUrl =
+                            shareUrl =
                                 "$webUrl?F_OS=2"
                         }
                         AppShareUtils.shareWeixinPop(
                             this@MembersActivity,
-                            minShapUrl,
+                            shareUrl,
                             shateDataBean.title,
                             shateDataBean.desc,
                             shateDataBean.imgUrl
@@ -228,8 +228,7 @@ class MembersActivity : BaseJetPackActivity<ActivityMembersDetailBinding>() {
             val gson = Gson()
             if (isLogin) {
                 appToken.code = 1000
-                val appCache1 = AppCache.getAppCache()
-                appToken.token = appCache1.token
+                appToken.token = AppCache.getAppCache().token
                 return gson.toJson(appToken)
             } else {
                 appToken.code = 1004

@@ -118,10 +118,9 @@ public class MySchoolQrActivity extends BaseActivity {
                     // The QR content is the teacher home link for this shop and user.
                     String url = ShareApi.teacherHomeQr(userInfoBean.getShopUuid(), userInfoBean.getUserUuid());
                     //背景图
-                    Bitmap newMap = null;
+                    Bitmap background = null;
                     if (SystemUtils.isNotBlank(imagUrl)) {
-                        URL url1 = new URL(imagUrl);
-                        InputStream in = url1.openStream();
+                        InputStream in = new URL(imagUrl).openStream();
                         Bitmap decoded;
                         try {
                             decoded = BitmapFactory.decodeStream(in);
@@ -131,13 +130,13 @@ public class MySchoolQrActivity extends BaseActivity {
                         if (decoded == null) {
                             return;
                         }
-                        newMap = getNewBitmap(decoded, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
+                        background = getNewBitmap(decoded, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
                     } else {
                         // Without an image URL, a bundled drawable is scaled to the same 330×252
                         // dp.
                         Drawable drawable = getResources().getDrawable(R.drawable.nomer_view);
-                        newMap = FileUtils.drawableToBitmap(drawable);
-                        newMap = getNewBitmap(newMap, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
+                        background = FileUtils.drawableToBitmap(drawable);
+                        background = getNewBitmap(background, DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(252));
                     }
                     //二维码 生成
                     final Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(url, DimenUtils.dp2pxInt(140), DimenUtils.dp2pxInt(140),
@@ -145,7 +144,7 @@ public class MySchoolQrActivity extends BaseActivity {
 
                     // The card takes its bitmap config from the background, so both share a pixel
                     // format.
-                    Bitmap copyBitmap = Bitmap.createBitmap(DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(450), newMap.getConfig());
+                    Bitmap copyBitmap = Bitmap.createBitmap(DimenUtils.dp2pxInt(330), DimenUtils.dp2pxInt(450), background.getConfig());
                     final Paint paint = new Paint();
                     paint.setColor(getResources().getColor(R.color.white));
                     paint.setTextSize(DimenUtils.dp2pxInt(20));
@@ -154,25 +153,24 @@ public class MySchoolQrActivity extends BaseActivity {
                     descPaint.setColor(getResources().getColor(R.color.white));
                     descPaint.setTextSize(DimenUtils.dp2pxInt(13));
                     descPaint.setAntiAlias(true); // 去除锯齿
-                    Paint paint1 = new Paint();
-                    paint1.setAntiAlias(true);
+                    Paint bitmapPaint = new Paint();
+                    bitmapPaint.setAntiAlias(true);
                     Canvas canvas = new Canvas(copyBitmap);
                     // Filled white first so the area below the 252 dp background is white.
                     canvas.drawColor(getResources().getColor(R.color.white));
-                    canvas.drawBitmap(newMap, 0, 0, paint1);
+                    canvas.drawBitmap(background, 0, 0, bitmapPaint);
                     canvas.drawText("" + title, DimenUtils.dp2pxInt(20), DimenUtils.dp2pxInt(196), paint);
                     canvas.drawText("" + desc, DimenUtils.dp2pxInt(20), DimenUtils.dp2pxInt(228), descPaint);
                     // Centre x, e.g. at 2 px per dp: 660/2 − 280/2 = 190 px.
-                    canvas.drawBitmap(qrCodeBitmap, copyBitmap.getWidth() / 2 - qrCodeBitmap.getWidth() / 2, DimenUtils.dp2pxInt(280), paint1);
+                    canvas.drawBitmap(qrCodeBitmap, copyBitmap.getWidth() / 2 - qrCodeBitmap.getWidth() / 2, DimenUtils.dp2pxInt(280), bitmapPaint);
 
-                    final Bitmap finalCopyBitmap = copyBitmap;
                     //这里面来操作UI
                     SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                         @Override
                         public void onMainThread() {
                             //回到主线程  操作UI
-                            bitmap = finalCopyBitmap;
-                            image.setImageBitmap(finalCopyBitmap);
+                            bitmap = copyBitmap;
+                            image.setImageBitmap(copyBitmap);
                         }
                     });
 

@@ -79,19 +79,17 @@ public class PublishPictureActivity extends BaseActivity {
     private UploadUtil uploadUtil;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_school_publish_picture);
 
         initImagePicker();
         userInfoBean = UserApiClient.getInstance().getUserInfoBean();
         //设置RecyclerView
         selImageList = new ArrayList<>();
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // Starts with one empty item so the grid has a tile to tap before anything is picked.
-        ImageItem mImageItem = new ImageItem();
-        selImageList.add(mImageItem);
+        selImageList.add(new ImageItem());
         adapter = new PictureAdapter(selImageList);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -276,9 +274,8 @@ public class PublishPictureActivity extends BaseActivity {
                     selImageList.addAll(images);
                     // Nine picks fill the grid, so no add slot is appended. Eight or fewer get
                     // one.
-                    if (selImageList.size() < 9) {
-                        ImageItem mImageItem = new ImageItem();
-                        selImageList.add(mImageItem);
+                    if (selImageList.size() < maxImgCount) {
+                        selImageList.add(new ImageItem());
                     }
                     adapter.replaceData(selImageList);
                 }
@@ -292,10 +289,9 @@ public class PublishPictureActivity extends BaseActivity {
                     selImageList.addAll(images);
                     // The add slot is appended only when the list has 2 to 8 entries and its last
                     // entry has a real path. A list with a single entry gets none here.
-                    if (selImageList.size() < 9 && selImageList.size() > 1) {
+                    if (selImageList.size() < maxImgCount && selImageList.size() > 1) {
                         if (SystemUtils.isNotBlank(selImageList.get(selImageList.size() - 1).path)) {
-                            ImageItem mImageItem = new ImageItem();
-                            selImageList.add(mImageItem);
+                            selImageList.add(new ImageItem());
                         }
                     }
                     adapter.replaceData(selImageList);
@@ -311,10 +307,9 @@ public class PublishPictureActivity extends BaseActivity {
         selImageList.remove(position);
         images.remove(position);
         // Same add-slot rule as the preview result, so a placeholder is never doubled.
-        if (selImageList.size() < 9 && selImageList.size() > 1) {
+        if (selImageList.size() < maxImgCount && selImageList.size() > 1) {
             if (SystemUtils.isNotBlank(selImageList.get(selImageList.size() - 1).path)) {
-                ImageItem mImageItem = new ImageItem();
-                selImageList.add(mImageItem);
+                selImageList.add(new ImageItem());
             }
         }
         adapter.replaceData(selImageList);

@@ -32,7 +32,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
 
     private val KEY_EXTRAS = "n_extras"
     private val KEY_MSGID = "msg_id"
-    private var isLineMsg = false
+    private var isOnlineMsg = false
     private var msgId = ""
     override fun bindLayout(): ViewBinding {
         return ActivityPushResultBinding.inflate(layoutInflater)
@@ -65,13 +65,13 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
             }
         }
 
-        var linUrl = ""
+        var linkUrl = ""
         var productId = ""
         var productType = "0"
         // Null means neither source gave any content, so the online deep-link format is tried,
         // where the message id comes from the extras rather than the JSON.
         if (msg_content == null) {
-            isLineMsg = true
+            isOnlineMsg = true
             //线上的深度跳转
             val extras = intent.extras
             if (extras != null) {
@@ -90,16 +90,16 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
             }
             // Online payloads keep their fields at the top level, and missing keys keep their
             // defaults ("" and "0"). Other payloads nest them under n_extras, along with msg_id.
-            if (isLineMsg) {
+            if (isOnlineMsg) {
                 if (jsonObject.has("productUuid")) productId = jsonObject.getString("productUuid")
                 if (jsonObject.has("productType")) productType =
                     jsonObject.getString("productType")
-                if (jsonObject.has("linkUrl")) linUrl = jsonObject.getString("linkUrl")
+                if (jsonObject.has("linkUrl")) linkUrl = jsonObject.getString("linkUrl")
             } else {
                 val jufuInfo = jsonObject.optJSONObject(KEY_EXTRAS) ?: JSONObject()
                 productType = jufuInfo.optString("productType")
                 productId = jufuInfo.optString("productUuid")
-                linUrl = jufuInfo.optString("linkUrl")
+                linkUrl = jufuInfo.optString("linkUrl")
                 msgId = jufuInfo.optString(KEY_MSGID)
             }
 
@@ -108,7 +108,7 @@ class PushResultActivity : BaseActivity<ActivityPushResultBinding>() {
             // A non-numeric type falls back to 0, e.g. "2" gives 2 and "abc" gives 0.
             val productTypeInt = productType.toIntOrNull() ?: 0
             // isTaskRoot is true when no other activity sits below this one in its task.
-            AppUtils.jumpToDetails(this, productId, productTypeInt, linUrl, isTaskRoot)
+            AppUtils.jumpToDetails(this, productId, productTypeInt, linkUrl, isTaskRoot)
             finish()
         }
     }

@@ -46,7 +46,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -80,7 +79,6 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
             // The list starts with one PicAddModel, which serves as the add tile. Picked pictures
             // are added next to it through addPic.
             mAdapter = UploadAlbumAdapter(mutableListOf<MultiItemEntity>().also { it.add(PicAddModel()) })
-            val padding = AutoSizeUtils.dp2px(this@UploadAlbumActivity, 12.toFloat())
             adapter = mAdapter.apply {
                 closeLoadAnimation()
             }
@@ -98,7 +96,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it != null && it.isNotEmpty()) {
-                        mAdapter.addPic(it as MutableList<AlbumFileModel>)
+                        mAdapter.addPic(it)
                         for (item in it) {
                         }
                     } else {
@@ -118,8 +116,7 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
         myReceiver = MyReceiver()
         val mItemToDelete = IntentFilter()
         mItemToDelete.addAction("com.luck.picture.lib.action.delete_preview_position")
-        val instance = LocalBroadcastManager.getInstance(this)
-        instance.registerReceiver(myReceiver, mItemToDelete)
+        LocalBroadcastManager.getInstance(this).registerReceiver(myReceiver, mItemToDelete)
     }
 
     private fun initPictureParameterStyle(){
@@ -249,14 +246,14 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
                 // bean.id identifies the grid item, and bean.progress is passed straight to the
                 // item's ProgressLayerView.
                 val bean = event.data as AlbumProgressBean
-                val progressView = mAdapter.getProgressView(bean.id)
-                Log.e("后台进度", "收到进度$progressView" + "id:" + bean.id)
+                val itemPosition = mAdapter.getProgressView(bean.id)
+                Log.e("后台进度", "收到进度$itemPosition" + "id:" + bean.id)
                 // getProgressView returns -1 when no grid item has that id, for example after the
                 // item was deleted. In that case no view is touched.
-                if (progressView != -1) {
+                if (itemPosition != -1) {
                     val view = mAdapter.getViewByPosition(
                         mBind.ryAlbum,
-                        progressView,
+                        itemPosition,
                         R.id.progress
                     ) as? ProgressLayerView
                     view?.visibility = View.VISIBLE
@@ -273,8 +270,8 @@ class UploadAlbumActivity : Hilt_UploadAlbumActivity<ActivityAlbumUploadBinding>
             }
 
             3005 -> {
-                val id = event.data as AlbumProgressBean
-                mAdapter.setFailed(id.id)
+                val bean = event.data as AlbumProgressBean
+                mAdapter.setFailed(bean.id)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.seldeno.app.ui.activity
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -132,9 +133,9 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
         // Sizes are scaled against a 375 dp width; at 411 dp the scale is 1.096, so the dialog is
         // 369 tall and the button 411 - 87.7 = 323 wide.
         val scale = displaysWidth / 375.000
-        val collectList: MutableList<PrivacyBean> = ArrayList()
-        collectList.add(PrivacyBean("《使用协议》", Api.ProtocolUrl, "和"))
-        collectList.add(PrivacyBean("《隐私政策》", Api.PolicyUrl, "、"))
+        val privacyList: MutableList<PrivacyBean> = ArrayList()
+        privacyList.add(PrivacyBean("《使用协议》", Api.ProtocolUrl, "和"))
+        privacyList.add(PrivacyBean("《隐私政策》", Api.PolicyUrl, "、"))
         val builder = JVerifyUIConfig
             .Builder()
             .setDialogTheme(
@@ -163,7 +164,7 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
             .setUncheckedImgPath("ic_icon_check_box_unselect")
             .setLogBtnImgPath("jverify_login_btn")
             .setPrivacyWithBookTitleMark(true)
-            .setPrivacyNameAndUrlBeanList(collectList)
+            .setPrivacyNameAndUrlBeanList(privacyList)
             .setPrivacyNavColor(ContextCompat.getColor(this, R.color.white))
             .setPrivacyNavTitleTextColor(ContextCompat.getColor(this, R.color.color_333))
             .setPrivacyNavReturnBtnPath("icon_back")
@@ -234,8 +235,7 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
                 }
             }
         )
-        val verifyUiConfig = builder.build()
-        JVerificationInterface.setCustomUIWithConfig(verifyUiConfig)
+        JVerificationInterface.setCustomUIWithConfig(builder.build())
     }
 
     override fun onRequestPermissionsResult(
@@ -249,9 +249,8 @@ class VerifyLoginActivity : BaseActivity<ActivityVerifyLoginBinding>() {
             // 所有权限都已授予才继续一键登录
             var isPermissionsGranted = true
             for (result in grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED, so a single denial sends the user to the
-                // selection page.
-                if (result != 0) {
+                // A single denial sends the user to the selection page.
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     isPermissionsGranted = false
                 }
             }

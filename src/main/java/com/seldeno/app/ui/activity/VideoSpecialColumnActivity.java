@@ -164,10 +164,10 @@ public class VideoSpecialColumnActivity extends BaseActivity {
         layoutParams.height = (int) (SystemUtils.getScreenWidth(this) / 1.7777777778f);
         mVideoPlayer.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) vidio_top_rl.getLayoutParams();
+        LinearLayout.LayoutParams topLayoutParams = (LinearLayout.LayoutParams) vidio_top_rl.getLayoutParams();
         // The header container gets the same height as the player area.
-        layoutParams1.height = (int) (SystemUtils.getScreenWidth(this) / 1.7777777778f);
-        vidio_top_rl.setLayoutParams(layoutParams1);
+        topLayoutParams.height = (int) (SystemUtils.getScreenWidth(this) / 1.7777777778f);
+        vidio_top_rl.setLayoutParams(topLayoutParams);
 
         Intent intent = getIntent();
         columnUuid = intent.getStringExtra("ColumnUuidKey");
@@ -368,9 +368,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
     /**
      * Nothing is requested when either id is blank.
      */
-    public void getVidioChapterData(String courseUuidUuid,String courseType,boolean isBuy) {
-        if (!SystemUtils.isBlank(courseUuidUuid)&&!SystemUtils.isBlank(courseType)){
-            CourseApiClient.getInstance().getCourseList(courseUuidUuid,courseType,companyUuid,1,new UserApiClient.CompletionHandler() {
+    public void getVidioChapterData(String columnUuid,String courseType,boolean isBuy) {
+        if (!SystemUtils.isBlank(columnUuid)&&!SystemUtils.isBlank(courseType)){
+            CourseApiClient.getInstance().getCourseList(columnUuid,courseType,companyUuid,1,new UserApiClient.CompletionHandler() {
                 @Override
                 public void onComplete(Object result) {
                     List<VidioChapterBean.VidioChapter> list= (List<VidioChapterBean.VidioChapter>) result;

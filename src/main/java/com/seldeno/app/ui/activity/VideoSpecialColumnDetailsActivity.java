@@ -238,10 +238,10 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
                 if (dataVideoColumn == null) {
                     break;
                 }
-                Intent intent1 = new Intent(this, ShopActivity.class);
+                Intent shopIntent = new Intent(this, ShopActivity.class);
 
-                intent1.putExtra("ShopUuidKey", dataVideoColumn.getShopUuid());
-                startActivity(intent1);
+                shopIntent.putExtra("ShopUuidKey", dataVideoColumn.getShopUuid());
+                startActivity(shopIntent);
                 break;
         }
     }
@@ -454,12 +454,12 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
         layoutParams.height = SystemUtils.getStatusHeight(this);
         statusHeight_rl.setLayoutParams(layoutParams);
         //修改图片的高度
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) cover_imag_rl.getLayoutParams();
-        layoutParams2.width = SystemUtils.getScreenWidth(this);
+        LinearLayout.LayoutParams coverLayoutParams = (LinearLayout.LayoutParams) cover_imag_rl.getLayoutParams();
+        coverLayoutParams.width = SystemUtils.getScreenWidth(this);
         // Cover uses a 3:2 aspect. For example, 1080px wide gives 720px high, and the same height
         // is passed to initDataView as the collapse reference.
-        layoutParams2.height = (int) (SystemUtils.getScreenWidth(this) / 1.5f);
-        cover_imag_rl.setLayoutParams(layoutParams2);
+        coverLayoutParams.height = (int) (SystemUtils.getScreenWidth(this) / 1.5f);
+        cover_imag_rl.setLayoutParams(coverLayoutParams);
         if (SystemUtils.isNotBlank(dataVideoColumn.getBackImagePath())) {
             Glide.with(this).load(dataVideoColumn.getBackImagePath()).centerCrop().into(image_background_iv);
         }
@@ -529,8 +529,8 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
      * Sticky and delivered on the main thread, so the audio progress view can be updated directly.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void NotificationEvent(NotificationEvent weiXinPay) {
-        setAudioData(weiXinPay.getStartTime(), weiXinPay.getAllTime());
+    public void NotificationEvent(NotificationEvent event) {
+        setAudioData(event.getStartTime(), event.getAllTime());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -556,9 +556,9 @@ public class VideoSpecialColumnDetailsActivity extends BaseActivity {
             tvText.setText(tabItemTiltle.get(i));
             // The free-preview tip is only ever shown on the catalogue tab.
             if (isShowFreeViwe && i == 1) {
-                TextView view2 = view.findViewById(R.id.tv_tips);
-                view2.setText("免费试看");
-                view2.setVisibility(View.VISIBLE);
+                TextView tipsTv = view.findViewById(R.id.tv_tips);
+                tipsTv.setText("免费试看");
+                tipsTv.setVisibility(View.VISIBLE);
             }
             itemTab.setCustomView(view);
 

@@ -339,9 +339,8 @@ public class WebViewActivity extends BaseActivity {
                     @Override
                     public void onNext(EventData eventData) {
                         if (eventData.code == 1003) {
-                            String str = (String) eventData.data;
                             try {
-                                JSONObject jsonObject = new JSONObject(str);
+                                JSONObject jsonObject = new JSONObject((String) eventData.data);
                                 String title = jsonObject.getString("navigationBarTitleText");
                                 title_tv.setTextColor(ContextCompat.getColor(WebViewActivity.this, R.color.black));
                                 title_tv.setText(title);
@@ -591,8 +590,8 @@ public class WebViewActivity extends BaseActivity {
      * 更新章节的标题和图片
      */
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition namesBean) {
-        setTitleAndImg(namesBean.getTitle(), namesBean.getImgUrl());
+    public void VidioChapter(AudioPlayerFloat.VidioChapterPoSition event) {
+        setTitleAndImg(event.getTitle(), event.getImgUrl());
     }
 
     /**

@@ -113,9 +113,9 @@ public class WelcomeAPPActivity extends BaseActivity {
 
         // The ad from the last successful response. It is the fallback when the request fails and
         // the click target before a response arrives.
-        String appCache = SharedPreferencesUtil.getString("adv_bean", "");
-        if (!appCache.isEmpty()) {
-            advertiseBean = new Gson().fromJson(appCache, AdvertisementBean.AdvertiseBean.class);
+        String cachedAdJson = SharedPreferencesUtil.getString("adv_bean", "");
+        if (!cachedAdJson.isEmpty()) {
+            advertiseBean = new Gson().fromJson(cachedAdJson, AdvertisementBean.AdvertiseBean.class);
         }
         // Created before initListener so the click handlers can always cancel it, even if no ad
         // was scheduled.
@@ -124,11 +124,11 @@ public class WelcomeAPPActivity extends BaseActivity {
 
 
         // Runs after 1 s on a Timer thread, so view work is posted back to the main thread.
-        Timer startTime = new Timer();
-        startTime.schedule(new TimerTask() {
+        Timer startTimer = new Timer();
+        startTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                startTime.cancel();
+                startTimer.cancel();
                 SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                     @Override
                     public void onMainThread() {
@@ -172,8 +172,7 @@ public class WelcomeAPPActivity extends BaseActivity {
         AppApiClient.getInstance().getAdvertisement(new AppApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object data) {
-                AdvertisementBean.AdvertiseBean detailsBean = ((AdvertisementBean) data).getData();
-                setAdvertisement(detailsBean);
+                setAdvertisement(((AdvertisementBean) data).getData());
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.seldeno.app.ui.dialog
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -77,11 +78,11 @@ class ShareBottomLiveDialog : DialogFragment() {
     //检查权限
     private fun checkFilePermissions(): Boolean {
         var flag = true
-        val permission1 =
+        val writePermission =
             ContextCompat.checkSelfPermission(requireContext(), WRITE_EXTERNAL_STORAGE)
-        val permission2 = ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE)
-        // 0 equals PackageManager.PERMISSION_GRANTED. Missing either permission fails the check.
-        if (permission1 != 0 || permission2 != 0) {
+        val readPermission = ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE)
+        // Missing either permission fails the check.
+        if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
             flag = false
             // When a rationale applies, a toast points to the system settings instead of prompting
             // again.

@@ -229,7 +229,7 @@ public class AppShareUtils {
 
                     try {
 
-                        Bitmap bitmap1;
+                        Bitmap avatarBitmap;
                         String photo = stytleInfo.getPhoto();
                         // Each style field is a JSON string that decodes into a layout spec with
                         // size, position, centering, colour, font size and max rows.
@@ -266,42 +266,42 @@ public class AppShareUtils {
 
                             authorName = userInfo != null ? userInfo.getNickName() : activity.getResources().getString(R.string.app_name);
                             if (userInfo != null && SystemUtils.isNotBlank(userInfo.getPhoto())) {
-                                Bitmap bitmap2 = AppShareUtils.getNewBitmap2(decodeUrl(userInfo.getPhoto()), imageType.getWidth(), imageType.getHeight());
+                                Bitmap avatarSource = AppShareUtils.getNewBitmap2(decodeUrl(userInfo.getPhoto()), imageType.getWidth(), imageType.getHeight());
 
                                 BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
                                 BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
                                 if (imageType.getIsCircle() == 1) {
-                                    bitmap1 = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(avatarSource, 1f, option);
                                 } else {
 
-                                    bitmap1 = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(avatarSource, 1f, option);
                                 }
                             } else {
                                 BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
-                                Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
-                                bitmap2 = AppShareUtils.getNewBitmap2(bitmap2, imageType.getWidth(), imageType.getHeight());
+                                Bitmap avatarSource = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
+                                avatarSource = AppShareUtils.getNewBitmap2(avatarSource, imageType.getWidth(), imageType.getHeight());
                                 BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
                                 if (imageType.getIsCircle() == 1) {
 
 
-                                    bitmap1 = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(avatarSource, 1f, option);
                                 } else {
 
-                                    bitmap1 = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(bitmap2, 1f, option);
+                                    avatarBitmap = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(avatarSource, 1f, option);
                                 }
                             }
 
 
                         } else {
                             BitmapShapeHelper bitmapShapeHelper = BitmapHelperFactory.newBitmapShapeHelper();
-                            Bitmap bitmap2 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
-                            bitmap2 = AppShareUtils.getNewBitmap2(bitmap2, imageType.getWidth(), imageType.getHeight());
+                            Bitmap avatarSource = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_logo);
+                            avatarSource = AppShareUtils.getNewBitmap2(avatarSource, imageType.getWidth(), imageType.getHeight());
                             BitmapShapeOption option = new BitmapShapeOption.Builder().setStrokeColor(Color.TRANSPARENT).build();
                             if (imageType.getIsCircle() == 1) {
-                                bitmap1 = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(bitmap2, 1f, option);
+                                avatarBitmap = bitmapShapeHelper.getBitmapCircleShapeHelper().clipCircleShapeInCenter(avatarSource, 1f, option);
                             } else {
 
-                                bitmap1 = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(bitmap2, 1f, option);
+                                avatarBitmap = bitmapShapeHelper.getBitmapSquareShapeHelper().clipSquareShapeInCenter(avatarSource, 1f, option);
                             }
 
                             // When logged out, the app name is printed in place of a nickname.
@@ -312,11 +312,11 @@ public class AppShareUtils {
                         Log.i("====wx=====", "======photo======" + DimenUtils.dp2pxInt(30f));
                         Log.i("====wx=====", "======CourseName======" + DimenUtils.dp2pxInt(20f));
 
-                        Bitmap bitmap3 = null;
+                        Bitmap courseBitmap = null;
                         // The course image is fetched only when the share data has a path for it.
-                        // Otherwise bitmap3 stays null and the poster is drawn without it.
+                        // Otherwise courseBitmap stays null and the poster is drawn without it.
                         if (dataInfo != null && SystemUtils.isNotBlank(dataInfo.getCourseImgPath())) {
-                            bitmap3 = AppShareUtils.getNewBitmap(decodeUrl(dataInfo.getCourseImgPath()), courseImg.getWidth(), courseImg.getHeight());
+                            courseBitmap = AppShareUtils.getNewBitmap(decodeUrl(dataInfo.getCourseImgPath()), courseImg.getWidth(), courseImg.getHeight());
 
 
                         }
@@ -333,10 +333,10 @@ public class AppShareUtils {
                         //绘制头像文字
 
                         //画笔
-                        TextPaint mTextPaint = new TextPaint();
-                        mTextPaint.setColor(Color.parseColor(nickType.getColor()));
-                        mTextPaint.setTextSize(nickType.getFontSize());
-                        mTextPaint.setAntiAlias(true);
+                        TextPaint nickPaint = new TextPaint();
+                        nickPaint.setColor(Color.parseColor(nickType.getColor()));
+                        nickPaint.setTextSize(nickType.getFontSize());
+                        nickPaint.setAntiAlias(true);
 
 
                         //计算行高，宽度
@@ -371,19 +371,19 @@ public class AppShareUtils {
                         }
 
 
-                        StaticLayout staticLayout = StaticLayout.Builder
-                                .obtain(authorName, 0, authorName.length(), mTextPaint, nickWidth)
+                        StaticLayout nickLayout = StaticLayout.Builder
+                                .obtain(authorName, 0, authorName.length(), nickPaint, nickWidth)
                                 .setMaxLines(nickType.getMaxRow())
                                 .setEllipsize(TextUtils.TruncateAt.END)
                                 .build();
 
                         //绘制课程名称
                         //画笔
-                        TextPaint mTextPaint2 = new TextPaint();
-                        mTextPaint2.setColor(Color.parseColor(courseType.getColor()));
-                        mTextPaint2.setTypeface(Typeface.DEFAULT_BOLD);
-                        mTextPaint2.setTextSize(courseType.getFontSize());
-                        mTextPaint2.setAntiAlias(true);
+                        TextPaint courseNamePaint = new TextPaint();
+                        courseNamePaint.setColor(Color.parseColor(courseType.getColor()));
+                        courseNamePaint.setTypeface(Typeface.DEFAULT_BOLD);
+                        courseNamePaint.setTextSize(courseType.getFontSize());
+                        courseNamePaint.setAntiAlias(true);
                         int l = 0;
                         //计算行高，宽度
                         int courseWidth = courseType.getWidth();
@@ -400,24 +400,24 @@ public class AppShareUtils {
                                 courseHight = courseType.getMaxRow();
                             }
                         }
-                        StaticLayout staticLayout1 = StaticLayout.Builder
-                                .obtain(dataInfo.getCourseName(), 0, dataInfo.getCourseName().length(), mTextPaint2, courseWidth)
+                        StaticLayout courseNameLayout = StaticLayout.Builder
+                                .obtain(dataInfo.getCourseName(), 0, dataInfo.getCourseName().length(), courseNamePaint, courseWidth)
                                 .setMaxLines(courseType.getMaxRow())
                                 .setEllipsize(TextUtils.TruncateAt.END)
                                 .build();
 
                         //二维码
-                        Bitmap bitmap4 = QRCodeUtils.createQRCodeBitmap(shareUrl, imagQrCode.getWidth() * 2, imagQrCode.getHeight() * 2, "UTF-8",
+                        Bitmap qrBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, imagQrCode.getWidth() * 2, imagQrCode.getHeight() * 2, "UTF-8",
                                 "H", "1", Color.BLACK, Color.WHITE);
 
-                        bitmap4 = AppShareUtils.getNewBitmap(bitmap4, imagQrCode.getWidth(), imagQrCode.getHeight());
+                        qrBitmap = AppShareUtils.getNewBitmap(qrBitmap, imagQrCode.getWidth(), imagQrCode.getHeight());
 
                         //绘制店铺名称
                         //画笔
-                        TextPaint mTextPaint3 = new TextPaint();
-                        mTextPaint3.setColor(Color.parseColor(shopType.getColor()));
-                        mTextPaint3.setTextSize(shopType.getFontSize());
-                        mTextPaint3.setAntiAlias(true);
+                        TextPaint shopPaint = new TextPaint();
+                        shopPaint.setColor(Color.parseColor(shopType.getColor()));
+                        shopPaint.setTextSize(shopType.getFontSize());
+                        shopPaint.setAntiAlias(true);
 
 
                         //计算行高，宽度
@@ -439,8 +439,8 @@ public class AppShareUtils {
                         }
 
 
-                        StaticLayout staticLayout2 = StaticLayout.Builder
-                                .obtain(dataInfo.getShopName(), 0, dataInfo.getShopName().length(), mTextPaint3, shopWidth)
+                        StaticLayout shopLayout = StaticLayout.Builder
+                                .obtain(dataInfo.getShopName(), 0, dataInfo.getShopName().length(), shopPaint, shopWidth)
                                 .setMaxLines(shopType.getMaxRow())
                                 .setEllipsize(TextUtils.TruncateAt.END)
                                 .build();
@@ -455,87 +455,87 @@ public class AppShareUtils {
                         if (imageType.getCenterX().equals("1")) {
                             // Horizontal centering is measured against the background poster width
                             // b, with integer division on both halves.
-                            canvas.drawBitmap(bitmap1, b.getWidth() / 2 - bitmap1.getWidth() / 2, imageType.getY(), paint);
+                            canvas.drawBitmap(avatarBitmap, b.getWidth() / 2 - avatarBitmap.getWidth() / 2, imageType.getY(), paint);
                         } else {
-                            canvas.drawBitmap(bitmap1, imageType.getX(), imageType.getY(), paint);
+                            canvas.drawBitmap(avatarBitmap, imageType.getX(), imageType.getY(), paint);
                         }
 
 
-                        int y;
+                        int nickY;
                         if (nickType.getCenterY() == 1) {
                             // Vertical centering moves the block up by half the height of the
                             // extra rows. For example, 3 rows at font size 30 start 30px above the
                             // configured y, so the block stays centred on it as it grows.
-                            y = nickType.getY() - ((nickHight - 1) * nickType.getFontSize() / 2);
+                            nickY = nickType.getY() - ((nickHight - 1) * nickType.getFontSize() / 2);
                         } else {
-                            y = nickType.getY();
+                            nickY = nickType.getY();
                         }
                         if (nickType.getCenterX() == 1) {
                             canvas.save();
-                            canvas.translate(b.getWidth() / 2 - staticLayout.getWidth() / 2, y);
-                            staticLayout.draw(canvas);
+                            canvas.translate(b.getWidth() / 2 - nickLayout.getWidth() / 2, nickY);
+                            nickLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
-                            canvas.translate(nickType.getX(), y);
-                            staticLayout.draw(canvas);
+                            canvas.translate(nickType.getX(), nickY);
+                            nickLayout.draw(canvas);
                             canvas.restore();
 
                         }
 
 
-                        if (bitmap3 != null && courseImg.getCenterX().equals("1")) {
-                            canvas.drawBitmap(bitmap3, b.getWidth() / 2 - bitmap3.getWidth() / 2, courseImg.getY(), paint);
-                        } else if (bitmap3 != null) {
-                            canvas.drawBitmap(bitmap3, courseImg.getX(), courseImg.getY(), paint);
+                        if (courseBitmap != null && courseImg.getCenterX().equals("1")) {
+                            canvas.drawBitmap(courseBitmap, b.getWidth() / 2 - courseBitmap.getWidth() / 2, courseImg.getY(), paint);
+                        } else if (courseBitmap != null) {
+                            canvas.drawBitmap(courseBitmap, courseImg.getX(), courseImg.getY(), paint);
                         }
 
 
-                        int x;
+                        int courseNameY;
                         if (courseType.getCenterY() == 1) {
-                            x = courseType.getY() - ((courseHight - 1) * courseType.getFontSize() / 2);
+                            courseNameY = courseType.getY() - ((courseHight - 1) * courseType.getFontSize() / 2);
                         } else {
-                            x = courseType.getY();
+                            courseNameY = courseType.getY();
                         }
                         if (courseType.getCenterX() == 1) {
                             canvas.save();
 
-                            canvas.translate(b.getWidth() / 2 - staticLayout1.getWidth() / 2, x);
-                            staticLayout1.draw(canvas);
+                            canvas.translate(b.getWidth() / 2 - courseNameLayout.getWidth() / 2, courseNameY);
+                            courseNameLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
-                            canvas.translate(courseType.getX(), x);
-                            staticLayout1.draw(canvas);
+                            canvas.translate(courseType.getX(), courseNameY);
+                            courseNameLayout.draw(canvas);
                             canvas.restore();
 
                         }
 
 
                         if (imagQrCode.getCenterX().equals("1")) {
-                            canvas.drawBitmap(bitmap4, b.getWidth() / 2 - bitmap4.getWidth() / 2, imagQrCode.getY(), paint);
+                            canvas.drawBitmap(qrBitmap, b.getWidth() / 2 - qrBitmap.getWidth() / 2, imagQrCode.getY(), paint);
                         } else {
-                            canvas.drawBitmap(bitmap4, imagQrCode.getX(), imagQrCode.getY(), paint);
+                            canvas.drawBitmap(qrBitmap, imagQrCode.getX(), imagQrCode.getY(), paint);
                         }
 
-                        int z;
+                        int shopY;
                         if (shopType.getCenterY() == 1) {
-                            z = shopType.getY() - (stringHight - 1) * shopType.getFontSize() / 2;
+                            shopY = shopType.getY() - (stringHight - 1) * shopType.getFontSize() / 2;
                         } else {
-                            z = shopType.getY();
+                            shopY = shopType.getY();
                         }
 
 
                         if (shopType.getCenterX() == 1) {
                             canvas.save();
 
-                            canvas.translate(b.getWidth() / 2 - staticLayout2.getWidth() / 2, z);
-                            staticLayout2.draw(canvas);
+                            canvas.translate(b.getWidth() / 2 - shopLayout.getWidth() / 2, shopY);
+                            shopLayout.draw(canvas);
                             canvas.restore();
                         } else {
                             canvas.save();
-                            canvas.translate(shopType.getX(), z);
-                            staticLayout2.draw(canvas);
+                            canvas.translate(shopType.getX(), shopY);
+                            shopLayout.draw(canvas);
                             canvas.restore();
 
                         }
@@ -739,8 +739,7 @@ public class AppShareUtils {
         // Registers the app id on every check before asking whether the client is installed.
         IWXAPI api = WXAPIFactory.createWXAPI(context, Config.WXAPPID);
         api.registerApp(Config.WXAPPID);
-        final boolean bIsWXAppInstalled = api.isWXAppInstalled();
-        return bIsWXAppInstalled;
+        return api.isWXAppInstalled();
     }
 
 
@@ -886,8 +885,7 @@ public class AppShareUtils {
         matrix.postScale(scale, scale);
 
         try {
-            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) (width - 2 * x), (int) (height - y), matrix, true);
-            return bitmap1;
+            return Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) (width - 2 * x), (int) (height - y), matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1160,8 +1158,7 @@ public class AppShareUtils {
 
     private static Bitmap getBitmapFromRes(Context context, int resId) {
         // 将资源转换为位图
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-        return bitmap;
+        return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
 
@@ -1236,7 +1233,7 @@ public class AppShareUtils {
                     paint.setAntiAlias(true);
 
                     //二维码
-                    Bitmap bitmap4 = QRCodeUtils.createQRCodeBitmap(qrUrl, DimenUtils.dp2pxInt(100f), DimenUtils.dp2pxInt(80f), "UTF-8",
+                    Bitmap qrBitmap = QRCodeUtils.createQRCodeBitmap(qrUrl, DimenUtils.dp2pxInt(100f), DimenUtils.dp2pxInt(80f), "UTF-8",
                             "H", "1", Color.BLACK, Color.WHITE);
 
 
@@ -1256,8 +1253,8 @@ public class AppShareUtils {
                     nickPaint.setColor(activity.getResources().getColor(R.color.black));
                     nickPaint.setTextSize(DimenUtils.dp2pxInt(14f));
                     nickPaint.setAntiAlias(true);
-                    Rect rect = new Rect();
-                    nickPaint.getTextBounds(authorName, 0, authorName.length(), rect);
+                    Rect nickBounds = new Rect();
+                    nickPaint.getTextBounds(authorName, 0, authorName.length(), nickBounds);
                     //绘制标题文字
 
                     //画笔
@@ -1268,10 +1265,10 @@ public class AppShareUtils {
                     titlePaint.setAntiAlias(true);
 
                     String title = "正在青松堂App畅享好课";
-                    Rect rect1 = new Rect();
+                    Rect titleBounds = new Rect();
                     // Only the first 12 characters are measured. The rect heights stack the text
                     // lines below the image.
-                    titlePaint.getTextBounds(title, 0, 12, rect1);
+                    titlePaint.getTextBounds(title, 0, 12, titleBounds);
                     //绘制二维码文字
 
                     //画笔
@@ -1279,17 +1276,17 @@ public class AppShareUtils {
                     codePaint.setColor(activity.getResources().getColor(R.color.black));
                     codePaint.setTextSize(DimenUtils.dp2pxInt(16f));
                     codePaint.setAntiAlias(true);
-                    Rect rect2 = new Rect();
-                    codePaint.getTextBounds("识别二维码,和我们一起学习", 0, 12, rect2);
+                    Rect codeBounds = new Rect();
+                    codePaint.getTextBounds("识别二维码,和我们一起学习", 0, 12, codeBounds);
                     //绘制底部文字
 
                     //画笔
-                    Paint paint2 = new Paint();
-                    paint2.setColor(activity.getResources().getColor(R.color.ff999999));
-                    paint2.setTextSize(DimenUtils.dp2pxInt(12f));
-                    paint2.setAntiAlias(true);
-                    Rect rect3 = new Rect();
-                    paint2.getTextBounds("青松堂提供技术支持", 0, 9, rect3);
+                    Paint footerPaint = new Paint();
+                    footerPaint.setColor(activity.getResources().getColor(R.color.ff999999));
+                    footerPaint.setTextSize(DimenUtils.dp2pxInt(12f));
+                    footerPaint.setAntiAlias(true);
+                    Rect footerBounds = new Rect();
+                    footerPaint.getTextBounds("青松堂提供技术支持", 0, 9, footerBounds);
 
 
                     Canvas canvas = new Canvas(backGround);
@@ -1299,12 +1296,12 @@ public class AppShareUtils {
                     // name height plus 40dp for the title, then both heights plus 50dp, and 80dp
                     // for the footer.
                     canvas.drawText(authorName, DimenUtils.dp2pxInt(30f), bitmap.getHeight() + DimenUtils.dp2pxInt(30f), nickPaint);
-                    canvas.drawText(title, DimenUtils.dp2pxInt(30f), bitmap.getHeight() + rect.height() + DimenUtils.dp2pxInt(40f), titlePaint);
-                    canvas.drawText("识别二维码,和我们一起学习", DimenUtils.dp2pxInt(30f), bitmap.getHeight() + rect.height() + rect1.height() + DimenUtils.dp2pxInt(50f), codePaint);
+                    canvas.drawText(title, DimenUtils.dp2pxInt(30f), bitmap.getHeight() + nickBounds.height() + DimenUtils.dp2pxInt(40f), titlePaint);
+                    canvas.drawText("识别二维码,和我们一起学习", DimenUtils.dp2pxInt(30f), bitmap.getHeight() + nickBounds.height() + titleBounds.height() + DimenUtils.dp2pxInt(50f), codePaint);
                     // The QR code is right-aligned with a 10dp margin, 10dp below the image.
-                    canvas.drawBitmap(bitmap4, bitmap.getWidth() - bitmap4.getWidth() - DimenUtils.dp2pxInt(10f), bitmap.getHeight() + DimenUtils.dp2pxInt(10f), paint);
+                    canvas.drawBitmap(qrBitmap, bitmap.getWidth() - qrBitmap.getWidth() - DimenUtils.dp2pxInt(10f), bitmap.getHeight() + DimenUtils.dp2pxInt(10f), paint);
                     // The footer is centred horizontally on the image width.
-                    canvas.drawText("青松堂提供技术支持", bitmap.getWidth() / 2 - rect3.width() / 2, bitmap.getHeight() + rect.height() + rect1.height() + DimenUtils.dp2pxInt(80f), paint2);
+                    canvas.drawText("青松堂提供技术支持", bitmap.getWidth() / 2 - footerBounds.width() / 2, bitmap.getHeight() + nickBounds.height() + titleBounds.height() + DimenUtils.dp2pxInt(80f), footerPaint);
 
 
 

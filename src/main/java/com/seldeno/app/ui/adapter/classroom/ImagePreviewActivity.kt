@@ -357,8 +357,8 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         tvLoadStatus.setOnClickListener {
             // No download is started if the original already exists in MediaStore or in the app's
             // external cache.
-            if (getLocalFilePath(this@ImagePreviewActivity, imageList[currentPosition])
-                || getCacheFilePath(this@ImagePreviewActivity, imageList[currentPosition])
+            if (hasLocalFile(this@ImagePreviewActivity, imageList[currentPosition])
+                || hasCacheFile(this@ImagePreviewActivity, imageList[currentPosition])
             ) {
                 return@setOnClickListener
             }
@@ -478,11 +478,11 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         var flag = true
         val write = ContextCompat.checkSelfPermission(this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val writeExternal = ContextCompat.checkSelfPermission(this,
+        val read = ContextCompat.checkSelfPermission(this,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         // Both read and write access are required. When a rationale toast is shown, no request is
         // made, and the method returns false either way.
-        if (write != PackageManager.PERMISSION_GRANTED || writeExternal != PackageManager.PERMISSION_GRANTED) {
+        if (write != PackageManager.PERMISSION_GRANTED || read != PackageManager.PERMISSION_GRANTED) {
             flag = false
             if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 Toast.makeText(this,
@@ -516,7 +516,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         mBind.llTop.removeCallbacks(showHeaderLayout)
     }
 
-    fun getLocalFilePath(context: Context, albumBean: AlbumBean): Boolean {
+    fun hasLocalFile(context: Context, albumBean: AlbumBean): Boolean {
         // MediaStore is looked up by display name. If no row matches, path stays the bare file
         // name, a relative path, and exists() is checked against it.
         val picName = albumBean.uuid?.substring(4) + ".jpg"
@@ -538,7 +538,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         return exists
     }
 
-    fun getCacheFilePath(context: Context, albumBean: AlbumBean): Boolean {
+    fun hasCacheFile(context: Context, albumBean: AlbumBean): Boolean {
         val cacheFilePath =
             context.externalCacheDir?.absolutePath + File.separator + Environment.DIRECTORY_PICTURES +
             File.separator + albumBean.uuid?.substring(4) + ".jpg"
@@ -546,7 +546,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         return file.exists()
     }
 
-    private fun getLocalFilePath2(context: Context, albumBean: AlbumBean): String {
+    private fun getLocalFilePath(context: Context, albumBean: AlbumBean): String {
         val picName = albumBean.uuid?.substring(4) + ".jpg"
         val external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val selection = MediaStore.Images.Media.DISPLAY_NAME + "=?"
@@ -562,7 +562,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         return path
     }
 
-    private fun getCacheFilePath2(context: Context, albumBean: AlbumBean): String {
+    private fun getCacheFilePath(context: Context, albumBean: AlbumBean): String {
         val cacheFilePath =
             context.externalCacheDir?.absolutePath + File.separator + Environment.DIRECTORY_PICTURES +
                     File.separator + albumBean.uuid?.substring(4) + ".jpg"
@@ -578,11 +578,11 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
         // The memory cache is skipped so a newly saved original replaces the image already shown
         // for this position.
         val options = RequestOptions().skipMemoryCache(true)
-        if (getLocalFilePath(this@ImagePreviewActivity, item)) {
-            Glide.with(this).load(File(getLocalFilePath2(this@ImagePreviewActivity, item)))
+        if (hasLocalFile(this@ImagePreviewActivity, item)) {
+            Glide.with(this).load(File(getLocalFilePath(this@ImagePreviewActivity, item)))
                 .apply(options).into(imageView)
-        } else if (getCacheFilePath(this@ImagePreviewActivity, item)) {
-            Glide.with(this).load(File(getCacheFilePath2(this@ImagePreviewActivity, item)))
+        } else if (hasCacheFile(this@ImagePreviewActivity, item)) {
+            Glide.with(this).load(File(getCacheFilePath(this@ImagePreviewActivity, item)))
                 .apply(options).into(imageView)
         } else {
             val thumbnailPath =
@@ -597,9 +597,9 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity<ActivityImagePreviewThumb
     @SuppressLint("SetTextI18n")
     fun setLoadStatus() {
         val tvLoadStatus = (mBind).tvLoadStatus
-        if (getLocalFilePath(this@ImagePreviewActivity, imageList[currentPosition])) {
+        if (hasLocalFile(this@ImagePreviewActivity, imageList[currentPosition])) {
             tvLoadStatus.text = "原图已加载"
-        } else if (getCacheFilePath(this@ImagePreviewActivity, imageList[currentPosition])) {
+        } else if (hasCacheFile(this@ImagePreviewActivity, imageList[currentPosition])) {
             tvLoadStatus.text = "原图已加载"
         } else {
             // A null or zero size shows the plain label. Otherwise the formatted size is appended.
