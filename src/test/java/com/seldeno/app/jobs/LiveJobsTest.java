@@ -172,7 +172,6 @@ public class LiveJobsTest {
     public void l7_teacherStartsLive() {
         Activity activity = openMyLives();
         RecyclerView list = activity.findViewById(R.id.ry_my_live);
-        JobViews.await(() -> JobViews.text(list, "直播：如何与焦虑共处") != null);
         // the second live (the first stays as the audience tests find it): swipe to it and start it
         list.scrollToPosition(1);
         JobViews.await(() -> JobViews.text(list, "回看：亲子沟通的三个误区") != null);
@@ -389,12 +388,15 @@ public class LiveJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
-    /** The signed-in teacher's 我的直播, with camera and microphone granted. */
+    /** The signed-in teacher's 我的直播, with camera and microphone granted, once it lists the lives. */
     private static Activity openMyLives() {
         signInTeacher();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLiveActivity.class)
                 .putExtra("token", AppCache.getAppCache().getToken()).putExtra("shopUuid", "shop-1");
-        return Robolectric.buildActivity(MyLiveActivity.class, intent).setup().get();
+        Activity lives = Robolectric.buildActivity(MyLiveActivity.class, intent).setup().get();
+        RecyclerView list = lives.findViewById(R.id.ry_my_live);
+        JobViews.await(() -> JobViews.text(list, "直播：如何与焦虑共处") != null);
+        return lives;
     }
 }
