@@ -40,9 +40,9 @@ public final class AlbumDao_Impl implements AlbumDao {
       @Override
       public String createQuery() {
         // An id of 0 is written as NULL, so a model whose id is still 0 gets its key from the
-        // database instead of taking 0. Any other id is kept as it is, and OR ABORT makes a clash
-        // on it throw.
-        return "INSERT OR ABORT INTO `albums` (`id`,`file`,`productUuid`,`uuId`,`isFailed`) VALUES (nullif(?, 0),?,?,?,?)";
+        // database instead of taking 0. Any other id is kept as it is, and OR REPLACE makes a clash
+        // on it replace the stored row, as AlbumDao's @Insert(onConflict = REPLACE) asks.
+        return "INSERT OR REPLACE INTO `albums` (`id`,`file`,`productUuid`,`uuId`,`isFailed`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
