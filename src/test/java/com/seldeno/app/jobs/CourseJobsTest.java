@@ -44,6 +44,7 @@ import com.seldeno.app.ui.fragment.PdfChapterFragment;
 import com.seldeno.app.utils.AppUtils;
 import com.seldeno.app.webview.BaseWebView;
 import com.seldeno.stub.server.BackendServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -228,6 +229,9 @@ public class CourseJobsTest {
 
         Activity pay = Robolectric.buildActivity(PaymentPageActivity.class, checkout).setup().get();
         TestBackend.await(() -> text(pay, R.id.balance_tv).endsWith("心和币") && text(pay, R.id.produce_title_tv).equals("亲密关系中的沟通"));
+        // the coupon's answer loads the wallet again, and that answer preselects balance anew: choose after it
+        TestBackend.await(() -> !text(pay, R.id.yhj_price_tv).isEmpty()
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals("29.90", text(pay, R.id.price_tv));
 
         click(pay.findViewById(R.id.balance_slelete_iv)); // balance was preselected: now nothing is
