@@ -423,6 +423,22 @@ public class ClassJobsTest {
         await(() -> "已找到0张照片".equals(text(none, R.id.tv_result_count)));
     }
 
+    /** T7: the result page, opened in a process where no screen has read the screen's size yet (one
+     * restored onto it), still lays each found photo out at half the screen's width. */
+    @Test
+    public void t7_foundPhotosTakeHalfTheScreenInANewProcess() {
+        TestBackend.signIn();
+        downloaderReady();
+        com.netease.LSMediaCapture.util.sys.ScreenUtil.screenWidth = 0;
+        Activity result = launch(FaceResultActivity.class, findPhotos("album-1.png"));
+        RecyclerView photos = result.findViewById(R.id.ry_result);
+        await(() -> photos.getChildCount() > 0);
+        int half = (app().getResources().getDisplayMetrics().widthPixels
+                - me.jessyan.autosize.utils.AutoSizeUtils.dp2px(result, 15F)) / 2;
+        assertEquals(half, firstChild(photos).findViewById(R.id.rl_background).getLayoutParams().width);
+        assertTrue(firstChild(photos).findViewById(R.id.iv_album_thumb).getLayoutParams().height > 0);
+    }
+
     /** 找到我的照片's result page for a seed picture of the stand-in. */
     private static Intent findPhotos(String picture) {
         return new Intent(app(), FaceResultActivity.class).putExtra("token", AppCache.getAppCache().getToken())

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.netease.LSMediaCapture.util.sys.ScreenUtil
 import com.orhanobut.logger.Logger
+import com.seldeno.app.MyApplication
 import com.seldeno.app.R
 import com.seldeno.lib.bean.AlbumBean
 import com.seldeno.lib.event.EventData
@@ -41,8 +42,9 @@ class FaceResultAdapter(data: MutableList<AlbumBean>,isUpload:Boolean) :
     private var isUpload:Boolean = isUpload //是否是文件上传
 
     init {
-        // Must run before convert reads ScreenUtil.screenWidth.
-        ScreenUtil.init(mContext)
+        // Must run before convert reads ScreenUtil.screenWidth. mContext is only set once the first
+        // view holder is made, so the application's context gives the screen's size here.
+        ScreenUtil.init(MyApplication.getContext())
     }
 
     /**
