@@ -293,6 +293,34 @@ public class HomeJobsTest {
         assertEquals("plan-1", detail.getStringExtra("PlanUuidKey"));
     }
 
+    /** H3: a load-more of the offline list that fails on the network is asked again, for the same page,
+     * by the next load-more. */
+    @Test
+    public void h3_offlineMoreAsksAFailedPageAgain() {
+        TestBackend.start();
+        RecyclerView list = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class)
+                .putExtra("ComponentUuid", "cmp-offline").putExtra("ActivityTitle", "线下课"), R.id.recyclerview, "正念减压工作坊");
+        List<String> pages = java.util.Collections.synchronizedList(new ArrayList<>());
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Request request = chain.request();
+            if (!request.url().encodedPath().endsWith("/offline_more")) return chain.proceed(request);
+            okhttp3.FormBody form = (okhttp3.FormBody) request.body();
+            for (int i = 0; i < form.size(); i++) if (form.name(i).equals("pageNo")) pages.add(form.value(i));
+            if (pages.size() == 1) throw new java.io.IOException("no network");
+            return chain.proceed(request);
+        }).build());
+        try {
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+            refresh.autoLoadMore();
+            JobViews.await(() -> pages.size() == 1 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            nextPageIsEmpty(list);
+            assertEquals(List.of("2", "2"), pages);
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
+    }
+
     @Test
     public void h3_trainingMoreOpensTheCamp() {
         TestBackend.start();
