@@ -31,8 +31,8 @@ public class ShopApiClient {
     /**
      * What onComplete receives depends on the method. getShopInfo passes the bean's data,
      * getTeacherMain and getShopBar pass its data list, and the paged calls pass the whole bean,
-     * so callers must cast to match. In this class onError is always given null and onApiError is
-     * never called.
+     * so callers must cast to match. In this class onError is always given null, and onApiError is
+     * called only by getListenBook and getOfflineCourse, for a rejected reply other than 1004.
      */
     public interface CompletionHandler {
         void onComplete(Object result);
@@ -231,6 +231,13 @@ public class ShopApiClient {
                                 });
                             }else if(homeKnowledgeBean.getCode() == 1004){
                                 AppCache.getAppCache().exitLogin();
+                            }else{
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(homeKnowledgeBean.getCode(), homeKnowledgeBean.getMessage());
+                                    }
+                                });
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
@@ -286,6 +293,13 @@ public class ShopApiClient {
                                 });
                             }else if(offlineBean.getCode() == 1004){
                                 AppCache.getAppCache().exitLogin();
+                            }else{
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(offlineBean.getCode(), offlineBean.getMessage());
+                                    }
+                                });
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();

@@ -40,10 +40,12 @@ import com.seldeno.app.ui.activity.MoreCourseActivity;
 import com.seldeno.app.ui.activity.MoreExamActivity;
 import com.seldeno.app.ui.activity.TeamLearnActivity;
 import com.seldeno.app.ui.activity.SearchActivity;
+import com.seldeno.app.ui.activity.ShopActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.fragment.DiscoverFragment;
 import com.seldeno.app.ui.fragment.HomeFragment;
 import com.seldeno.app.ui.fragment.MineFragment;
+import com.seldeno.app.ui.fragment.OfflineFragment;
 import com.seldeno.app.utils.SharedPreferencesUtil;
 import com.youth.banner.Banner;
 
@@ -316,6 +318,30 @@ public class HomeJobsTest {
             JobViews.await(() -> pages.size() == 1 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
             nextPageIsEmpty(list);
             assertEquals(List.of("2", "2"), pages);
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** P1: when the server refuses the school's 线下课 list, the tab stops loading (the refusal reaches the tab). */
+    @Test
+    public void p1_schoolOfflineTabStopsLoadingWhenRefused() {
+        TestBackend.start();
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith("/shop/offline_list")
+                ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(okhttp3.ResponseBody.create("{\"code\":1001,\"message\":\"服务繁忙\"}", okhttp3.MediaType.get("application/json"))).build()).build());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+            FragmentActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+            ViewPager pager = shop.findViewById(R.id.fragmen_audio_viewpager);
+            JobViews.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 3);
+            for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+                if ("线下课".contentEquals(pager.getAdapter().getPageTitle(i))) pager.setCurrentItem(i, false);
+            }
+            JobViews.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineFragment && f.getView() != null
+                    && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
         } finally {
             com.zhy.http.okhttp.OkHttpUtils.initClient(client);
         }
