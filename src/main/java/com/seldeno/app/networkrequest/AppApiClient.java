@@ -75,8 +75,8 @@ public class AppApiClient {
         default void onError(JSONObject object){};
 
         /**
-         * Among these methods, only getLearnRecord calls this, with the server's code and message
-         * for a rejected reply.
+         * getLearnRecord, getMentorViewMore, getMentorViewDetail, getOfflineMore and getOfflineCoupon
+         * call this, with the server's code and message for a rejected reply.
          */
         default void onApiError(int code, String message){};
     }
@@ -646,6 +646,13 @@ public class AppApiClient {
                                         completionHandler.onComplete(bean);
                                     }
                                 });
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
+                                    }
+                                });
                             }
                         } catch(JsonSyntaxException e) {
                             e.printStackTrace();
@@ -959,6 +966,13 @@ public class AppApiClient {
                                     @Override
                                     public void onMainThread() {
                                         completionHandler.onComplete(bean);
+                                    }
+                                });
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
                                     }
                                 });
                             }
