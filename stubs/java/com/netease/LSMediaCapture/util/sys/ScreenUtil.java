@@ -12,7 +12,7 @@ public class ScreenUtil {
     private static float density = 1f;
 
     public static void init(Context context) {
-        if (context == null) return; // FaceResultAdapter calls it before its adapter has a context
+        if (context == null) return; // no context: the sizes stay as they are
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
