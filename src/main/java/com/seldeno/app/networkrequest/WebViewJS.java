@@ -1,11 +1,15 @@
 package com.seldeno.app.networkrequest;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.seldeno.app.R;
 import com.seldeno.app.audio.AudioFloatActivityUtil;
 import com.seldeno.app.audio.AudioPlayerConfig;
 import com.seldeno.app.config.EeumType;
@@ -49,13 +53,18 @@ import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.activity.WebViewActivity;
 import com.seldeno.app.ui.view.AppShareUtils;
+import com.seldeno.app.ui.view.X5WebView;
 import com.seldeno.app.utils.AppUtils;
 import com.seldeno.app.utils.SystemUtils;
+import com.seldeno.lib.Constants;
 import com.seldeno.lib.event.EventData;
 import com.seldeno.livelib.utils.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -70,12 +79,35 @@ public class WebViewJS {
         this.activity = activity;
     }
 
+    /**
+     * Whether the page the web view shows is one of the app's own: on the host of the H5 front end
+     * (Constants.H5_BASE_URL) or of the server (Api.SERVER). Only those are handed the login token.
+     * A bridge method runs on the web view's JavaBridge thread, so pageUrl is read on the UI thread,
+     * as WebView asks.
+     */
+    public static boolean isAppPage(Callable<String> pageUrl) {
+        FutureTask<String> url = new FutureTask<>(pageUrl);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            url.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(url);
+        }
+        try {
+            String host = url.get() == null ? null : Uri.parse(url.get()).getHost();
+            return host != null && (host.equalsIgnoreCase(Uri.parse(Constants.INSTANCE.getH5_BASE_URL()).getHost())
+                    || host.equalsIgnoreCase(Uri.parse(Api.SERVER).getHost()));
+        } catch (InterruptedException | ExecutionException e) {
+            return false;
+        }
+    }
+
     @JavascriptInterface
     public String getAppToken() {
         boolean loggedIn = AppCache.getAppCache().isLogin();
         final AppToken appToken = new AppToken();
         Gson gson = new Gson();
-        if (loggedIn == true) {
+        // a page not of the app's own gets the logged-out answer
+        if (loggedIn == true && isAppPage(() -> activity.<X5WebView>findViewById(R.id.x5webview).getUrl())) {
             appToken.setCode(1000);
             appToken.setToken(AppCache.getAppCache().getToken());
             return gson.toJson(appToken);
