@@ -381,10 +381,10 @@ public class WebViewActivity extends BaseActivity {
                 if ("JSbridge".equals(webViewBeann.getType())) {
                     if (!TextUtils.isEmpty(webViewBeann.getFuncName())) {
                         if ("fetchToken".equals(webViewBeann.getFuncName())) {
-                            // 获取token
+                            // 获取token: only the app's own pages get it
 
 
-                            return getWebViewJson(establishCourseEnum.请求成功.getCode());
+                            return getWebViewJson(WebViewJS.isAppPage(x5webview::getUrl) ? establishCourseEnum.请求成功.getCode() : establishCourseEnum.用户未登陆.getCode());
                         } else if ("linkOffline".equals(webViewBeann.getFuncName())) {
                             if (webViewBeann.getArguments() != null) {
                                 Intent intent = new Intent(WebViewActivity.this, OfflineDetailActivity.class);
