@@ -6,6 +6,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.seldeno.app.R;
 import com.seldeno.app.audio.AudioFloatActivityUtil;
 import com.seldeno.app.audio.AudioPlayerConfig;
 import com.seldeno.app.config.EeumType;
@@ -49,6 +50,7 @@ import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.activity.WebViewActivity;
 import com.seldeno.app.ui.view.AppShareUtils;
+import com.seldeno.app.ui.view.X5WebView;
 import com.seldeno.app.utils.AppUtils;
 import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.lib.event.EventData;
@@ -73,7 +75,8 @@ public class WebViewJS3 {
         boolean login = AppCache.getAppCache().isLogin();
         AppToken model = new AppToken();
         Gson gson = new Gson();
-        if (login) {
+        // a page not of the app's own gets the logged-out answer
+        if (login && WebViewJS.isAppPage(() -> activity.<X5WebView>findViewById(R.id.x5webview).getUrl())) {
             model.setCode(1000);
             model.setToken(AppCache.getAppCache().getToken());
             return gson.toJson(model);

@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import com.google.gson.Gson;
 import com.just.agentweb.AgentWebView;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.WebViewJS;
 import com.seldeno.app.networkrequest.model.AppToken;
 import com.seldeno.app.networkrequest.model.BaseModel;
 import com.seldeno.app.utils.SystemUtils;
@@ -182,7 +183,8 @@ public class BaseWebView extends AgentWebView implements RemoteWebViewClient.Web
     @JavascriptInterface
     public String getAppToken() {
         AppToken appToken = new AppToken();
-        if (AppCache.getAppCache().isLogin()) {
+        // a page not of the app's own gets the logged-out answer
+        if (AppCache.getAppCache().isLogin() && WebViewJS.isAppPage(this::getUrl)) {
             appToken.setCode(1000);
             String token = AppCache.getAppCache().getToken();
             if (token == null || token.isEmpty()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.seldeno.app.networkrequest.WebViewJS;
 import com.seldeno.app.webview.BaseWebView;
 import com.seldeno.app.webview.command.CommandsManager;
 import com.seldeno.app.webview.command.ResultBack;
@@ -42,9 +43,13 @@ public class CommandDispatcher {
 
     /**
      * Runs cmd. A result the command sends back goes to the page's JSBridge function of the
-     * command's name, with the result as JSON.
+     * command's name, with the result as JSON. The login token (TokenCommand, "getAppToken") is
+     * handed only to the app's own pages; another page's call for it is dropped.
      */
     public void exec(Context context, String cmd, String params, final BaseWebView webView) {
+        if ("getAppToken".equals(cmd) && !WebViewJS.isAppPage(webView::getUrl)) {
+            return;
+        }
         CommandsManager.getInstance().execWebviewProcessCommand(context, cmd, toMap(params), resultBack(webView));
     }
 
