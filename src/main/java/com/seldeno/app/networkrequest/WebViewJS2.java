@@ -49,6 +49,7 @@ import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.activity.WebViewActivity;
 import com.seldeno.app.ui.view.AppShareUtils;
+import com.seldeno.app.ui.view.X5WebView;
 import com.seldeno.app.utils.AppUtils;
 import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.lib.event.EventData;
@@ -62,9 +63,11 @@ import org.json.JSONObject;
 
 public class WebViewJS2 {
     private ShopActivity activity;
+    private final X5WebView webView;
 
-    public WebViewJS2(ShopActivity activity) {
+    public WebViewJS2(ShopActivity activity, X5WebView webView) {
         this.activity = activity;
+        this.webView = webView;
     }
 
     public void setActivity(ShopActivity activity) {
@@ -76,7 +79,8 @@ public class WebViewJS2 {
         boolean loggedIn = AppCache.getAppCache().isLogin();
         AppToken appToken = new AppToken();
         Gson gson = new Gson();
-        if (loggedIn) {
+        // a page not of the app's own gets the logged-out answer
+        if (loggedIn && WebViewJS.isAppPage(webView::getUrl)) {
             appToken.setCode(1000);
             appToken.setToken(AppCache.getAppCache().getToken());
             return gson.toJson(appToken);

@@ -26,6 +26,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.seldeno.app.R;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.WebViewJS;
 import com.seldeno.app.networkrequest.WebViewJS2;
 import com.seldeno.app.ui.activity.ShopActivity;
 import com.seldeno.app.ui.activity.WebViewActivity;
@@ -80,7 +81,7 @@ public class CourseDetailsFragment extends BaseFragment {
     public void setShopActivity(ShopActivity activity) {
         try {
             if (mWebView != null) {
-                mWebView.addJavascriptInterface(new WebViewJS2(activity), "AppBridge");
+                mWebView.addJavascriptInterface(new WebViewJS2(activity, mWebView), "AppBridge");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +251,8 @@ public class CourseDetailsFragment extends BaseFragment {
 
 
             if (webViewBeann.getFuncName().equals("fetchToken")) {
-                return getWebViewJson(WebViewActivity.establishCourseEnum.请求成功.getCode());
+                // only the app's own pages get the token
+                return getWebViewJson(WebViewJS.isAppPage(() -> mWebView.getUrl()) ? WebViewActivity.establishCourseEnum.请求成功.getCode() : WebViewActivity.establishCourseEnum.用户未登陆.getCode());
             } else if (webViewBeann.getFuncName().equals("linkOffline")) {
                 // 暂不处理
             } else if (webViewBeann.getFuncName().equals("shareData")) {
