@@ -5,6 +5,7 @@ import static com.seldeno.app.jobs.JobViews.roots;
 import static com.seldeno.app.jobs.JobViews.texts;
 import static com.seldeno.app.jobs.ShopScreens.latestToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -127,6 +129,71 @@ public class WebJobsTest {
         // a page's prompt("请输入昵称") is plain text, not the bridge's JSON
         assertEquals(page.getWebViewJson(WebViewActivity.establishCourseEnum.js传递的json格式解析失败.getCode()),
                 page.prompt("请输入昵称"));
+    }
+
+    /** The signed-in user's token as the bridges write it. */
+    private static String tokenJson() {
+        return "\"token\":\"" + AppCache.getAppCache().getToken() + "\"";
+    }
+
+    private static final String FETCH_TOKEN = "{\"type\":\"JSbridge\",\"funcName\":\"fetchToken\"}";
+
+    /** The x5 page at the stand-in gets the token through AppBridge.getAppToken and prompt's fetchToken;
+     * an external page the web view goes on to gets neither. */
+    @Test
+    public void b1_x5PageHandsTheTokenOnlyToTheAppsOwnPages() {
+        BackendServer server = TestBackend.start();
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(WebViewActivity.WEB_URL, server.baseUrl() + "/h5/agreement");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        X5WebView x5 = page.findViewById(R.id.x5webview);
+        WebViewJS bridge = (WebViewJS) shadowOf(first(x5, WebView.class)).getJavascriptInterface("AppBridge");
+        assertTrue(bridge.getAppToken().contains(tokenJson()));
+        assertTrue(page.prompt(FETCH_TOKEN).contains(tokenJson()));
+
+        x5.loadUrl("https://other.example/offer");
+        assertFalse(bridge.getAppToken().contains(tokenJson()));
+        assertFalse(page.prompt(FETCH_TOKEN).contains(tokenJson()));
+    }
+
+    /** The same for the common page's AppBridge: getAppToken and the getAppToken command. */
+    @Test
+    public void b1_commonPageHandsTheTokenOnlyToTheAppsOwnPages() {
+        BackendServer server = TestBackend.start();
+        TestBackend.signIn();
+        BaseWebView web = bridge(openCommonPage("会员中心", server.baseUrl() + "/h5/member"));
+        web.XHapi("getAppToken", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((WebView) web).getLastEvaluatedJavascript().contains(tokenJson()));
+
+        web.loadUrl("https://other.example/offer");
+        assertFalse(web.getAppToken().contains(tokenJson()));
+        web.evaluateJavascript("", null);
+        web.XHapi("getAppToken", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", shadowOf((WebView) web).getLastEvaluatedJavascript());
+    }
+
+    /** A column's 简介 page runs with its prompt bridge: the page at the stand-in gets the token by
+     * fetchToken, an external page it goes on to does not. */
+    @Test
+    public void b1_courseIntroPageAnswersThroughItsPromptBridge() {
+        TestBackend.start();
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnDetailsActivity.class)
+                .putExtra("CourseUuidKey", "col-v1").putExtra("CourseTypeKey", "1001");
+        View root = Robolectric.buildActivity(VideoSpecialColumnDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        JobViews.await(root, () -> first(root, WebView.class) != null && shadowOf(first(root, WebView.class)).getLastLoadedUrl() != null);
+        WebView intro = first(root, WebView.class);
+        JsPromptResult answer = new JsPromptResult(result -> { });
+        shadowOf(intro).getWebChromeClient().onJsPrompt(intro, intro.getUrl(), FETCH_TOKEN, "", answer);
+        assertTrue(answer.getStringResult().contains(tokenJson()));
+
+        intro.loadUrl("https://other.example/offer");
+        JsPromptResult other = new JsPromptResult(result -> { });
+        shadowOf(intro).getWebChromeClient().onJsPrompt(intro, intro.getUrl(), FETCH_TOKEN, "", other);
+        assertFalse(other.getStringResult().contains(tokenJson()));
     }
 
     @Test

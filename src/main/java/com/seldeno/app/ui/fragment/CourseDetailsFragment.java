@@ -57,6 +57,7 @@ public class CourseDetailsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_details, null);
         ButterKnife.bind(this, view);
+        setWebView();
         setUrl(_webUrl);
         int statusHeight = SystemUtils.getStatusHeight(getContext());
         int navigationBarHeight = SystemUtils.getNavigationBarHeight(getActivity());
