@@ -93,7 +93,8 @@ public class WebViewJS {
             new Handler(Looper.getMainLooper()).post(url);
         }
         try {
-            String host = url.get() == null ? null : Uri.parse(url.get()).getHost();
+            String page = url.get();
+            String host = page == null ? null : Uri.parse(page).getHost();
             return host != null && (host.equalsIgnoreCase(Uri.parse(Constants.INSTANCE.getH5_BASE_URL()).getHost())
                     || host.equalsIgnoreCase(Uri.parse(Api.SERVER).getHost()));
         } catch (InterruptedException | ExecutionException e) {
