@@ -262,6 +262,25 @@ public class LiveJobsTest {
         assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** L1's gate: the viewer signed out while the school's 直播 tab still offers 进入 on a subscribed
+     * live: 进入 opens the login screen, not the live room. */
+    @Test
+    public void l1_enterAfterSignOutAsksForLogin() {
+        signInNewUser();
+        View root = schoolLiveTab();
+        JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_subscribe).performClick();
+        JobViews.await(root, () -> {
+            TextView t = JobViews.text(root, "直播：如何与焦虑共处");
+            return t != null && JobViews.row(t).findViewById(R.id.btn_action).isShown();
+        });
+        AppCache.getAppCache().exitLogin();
+        ShopScreens.drain();
+        JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_action).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** L2's gate: a paid live not bought shows its price bar, and the viewer is not let into its
      * chat room. */
     @Test
@@ -292,9 +311,17 @@ public class LiveJobsTest {
 
     /** The school's page (ShopActivity) on its 直播 tab, once the lives are listed. */
     private static View schoolLiveTab() {
+        return schoolLiveTab(schoolPage());
+    }
+
+    /** The school's page (ShopActivity) of shop-1, set up. */
+    private static ActivityController<ShopActivity> schoolPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
-        Activity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
-        View root = shop.getWindow().getDecorView();
+        return Robolectric.buildActivity(ShopActivity.class, intent).setup();
+    }
+
+    private static View schoolLiveTab(ActivityController<ShopActivity> page) {
+        View root = page.get().getWindow().getDecorView();
         JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
         JobViews.settle(1000);
         ViewPager pager = pager(root);

@@ -63,18 +63,22 @@ public class LiveFragment extends BaseFragment {
                 HomeLiveBean.LiveBean liveBean = liveAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.btn_action:
-                        // the action button opens the live room without a login check
-                        if(AppUtils.isExsitAudienceActivity(requireActivity())){
-                            RxBus.getInstance().post(new EventData<Integer>(112));
+                        if (AppCache.getAppCache().isLogin()) {
+                            if(AppUtils.isExsitAudienceActivity(requireActivity())){
+                                RxBus.getInstance().post(new EventData<Integer>(112));
+                            }
+                            Router.with(requireActivity())
+                                    .host("livelib")
+                                    .path("audience")
+                                    .putString("uuid", liveBean.getProductUuid())
+                                    .putString("token", token)
+                                    .putString("name", UserApiClient.getInstance().getUserInfoBean() == null ? "" : UserApiClient.getInstance().getUserInfoBean().getNickName())
+                                    .putString("avatar", UserApiClient.getInstance().getUserInfoBean() == null ? "" : UserApiClient.getInstance().getUserInfoBean().getPhoto())
+                                    .forward();
+                        } else {
+                            Intent intent = new Intent(requireContext(), VerifyLoginActivity.class);
+                            startActivity(intent);
                         }
-                        Router.with(requireActivity())
-                                .host("livelib")
-                                .path("audience")
-                                .putString("uuid", liveBean.getProductUuid())
-                                .putString("token", token)
-                                .putString("name", UserApiClient.getInstance().getUserInfoBean() == null ? "" : UserApiClient.getInstance().getUserInfoBean().getNickName())
-                                .putString("avatar", UserApiClient.getInstance().getUserInfoBean() == null ? "" : UserApiClient.getInstance().getUserInfoBean().getPhoto())
-                                .forward();
                         break;
                     case R.id.btn_live_status:
                         if (AppCache.getAppCache().isLogin()) {
