@@ -46,6 +46,9 @@ import com.seldeno.stub.server.BackendServer;
 import com.seldeno.videoplayer.CustomVideoPlay;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -279,6 +283,53 @@ public class LiveJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** L1: 预约 tapped on a slow network that then fails, and the school's page left before that
+     * answer comes: it lands on no screen and nothing fails. */
+    @Test
+    public void l1_subscribeThenLeave() {
+        signInNewUser();
+        ActivityController<ShopActivity> shop = schoolPage();
+        View root = schoolLiveTab(shop);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/live/subscribe")) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                throw new IOException("no network");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_subscribe).performClick();
+            shop.pause().stop().destroy();
+            MineJobsTest.awaitNoCallInFlight();
+            JobViews.settle(300);
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** L1: 预约 with no network: the app says so and nothing fails. */
+    @Test
+    public void l1_subscribeOffline() {
+        signInNewUser();
+        View root = schoolLiveTab();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/live/subscribe")) throw new IOException("no network");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_subscribe).performClick();
+            JobViews.await(() -> "网络或服务器异常".equals(ShopScreens.latestToast()));
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
     }
 
     /** L2's gate: a paid live not bought shows its price bar, and the viewer is not let into its

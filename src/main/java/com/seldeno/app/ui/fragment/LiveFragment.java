@@ -151,6 +151,9 @@ public class LiveFragment extends BaseFragment {
 
             @Override
             public void onComplete(Object response) {
+                if (!isAdded()) {
+                    return;
+                }
                 BaseModel model = (BaseModel) response;
                 ToastExtKt.toast(requireContext(), model.getMessage());
                 setData(shopUuid);
@@ -158,12 +161,18 @@ public class LiveFragment extends BaseFragment {
 
             @Override
             public void onApiError(int code, String message) {
+                if (!isAdded()) {
+                    return;
+                }
                 ToastExtKt.toast(requireContext(), message);
             }
 
             @Override
             public void onError(JSONObject response) {
-                ToastExtKt.toast(requireContext(), response.toString());
+                if (!isAdded()) {
+                    return;
+                }
+                ToastExtKt.toast(requireContext(), response == null ? "网络或服务器异常" : response.toString());
             }
         });
     }
