@@ -332,6 +332,20 @@ public class LiveJobsTest {
         }
     }
 
+    /** L1: the school's page made again on its 主页 (the phone turned) still shows its tabs. */
+    @Test
+    public void l1_schoolPageMadeAgain() {
+        TestBackend.signIn();
+        ActivityController<ShopActivity> shop = schoolPage();
+        View root = shop.get().getWindow().getDecorView();
+        JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
+        JobViews.settle(1000);
+        shop.recreate();
+        View again = shop.get().getWindow().getDecorView();
+        JobViews.await(again, () -> pager(again) != null && pager(again).getAdapter() != null && pager(again).getAdapter().getCount() > 0);
+        shop.pause().stop().destroy();
+    }
+
     /** L2's gate: a paid live not bought shows its price bar, and the viewer is not let into its
      * chat room. */
     @Test

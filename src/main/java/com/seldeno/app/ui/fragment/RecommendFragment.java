@@ -117,8 +117,11 @@ public class RecommendFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.fragment_home_a, null);
         ButterKnife.bind(this, root);
         // Registration is needed for the @Subscribe method below, and it is when a pending sticky
-        // StopPlayAudio event is delivered.
-        EventBus.getDefault().register(this);
+        // StopPlayAudio event is delivered. A view made again for the same instance (onDestroy not
+        // run in between) finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return root;
     }
 
