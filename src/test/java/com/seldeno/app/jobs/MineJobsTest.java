@@ -8,6 +8,7 @@ import static com.seldeno.app.jobs.StartJobsTest.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +56,12 @@ import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.WelcomeAPPActivity;
 import com.seldeno.app.ui.fragment.MineFragment;
 import com.seldeno.app.utils.SharedPreferencesUtil;
+import com.seldeno.livelib.ui.anchor.MyLiveActivity;
 import com.seldeno.stub.server.BackendServer;
 import com.tencent.mmkv.MMKV;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 
 /** Jobs U1–U7, F1, N1–N2: the Mine tab, profile, settings, account, feedback, notices. */
@@ -120,6 +126,36 @@ public class MineJobsTest {
             assertNotNull(awaitStarted(MineOrderActivity.class));
         } finally {
             controller.pause().stop().destroy();
+        }
+    }
+
+    /** U1: a signed-in user's info has not come (its request fails): 我的直播 still opens 我的直播. */
+    @Test
+    public void u1_myLivesBeforeUserInfo() {
+        TestBackend.signIn();
+        awaitNoCallInFlight();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserApiClient.getInstance().setUserInfoBean(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        // the client MainActivity has just made: from here on the user-info request fails
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/user/get_user_info")) throw new IOException("no network");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            controller.start().postCreate(null).resume().visible();
+            MainActivity main = controller.get();
+            TestBackend.await(() -> main.findViewById(R.id.nickName_tv) != null);
+            main.findViewById(R.id.main_layout_mine).performClick();
+            awaitNoCallInFlight();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(UserApiClient.getInstance().getUserInfoBean());
+            main.findViewById(R.id.mine_live_rl).performClick();
+            assertNotNull(awaitStarted(MyLiveActivity.class));
+        } finally {
+            controller.pause().stop().destroy();
+            OkHttpUtils.initClient(client);
         }
     }
 

@@ -216,12 +216,12 @@ public class MineFragment extends BaseFragment {
                     return;
                 }
                 // Hands the livelib "mylive" route the current nickname, photo, token and shop
-                // uuid.
+                // uuid (blank ones while the user info has not come).
                 Router.with(requireActivity()).host("livelib").path("mylive")
-                        .putString("name",  UserApiClient.getInstance().userInfoBean.getNickName())
-                        .putString("avatar",  UserApiClient.getInstance().userInfoBean.getPhoto())
+                        .putString("name", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getNickName())
+                        .putString("avatar", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getPhoto())
                         .putString("token", AppCache.getAppCache().getToken())
-                        .putString("shopUuid",  UserApiClient.getInstance().userInfoBean.getShopUuid())
+                        .putString("shopUuid", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getShopUuid())
                         .forward();
                 break;
 
