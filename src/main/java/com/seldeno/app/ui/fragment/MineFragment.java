@@ -47,6 +47,7 @@ import com.seldeno.app.wxapi.WXPayEntryActivity;
 import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -362,7 +363,7 @@ public class MineFragment extends BaseFragment {
                     }
                 } else {
                     selfFragment = new AccountSelfFragment();
-                    List<UserInfoBean.UserRoles> userRoles = userInfoBean.getUserRoles();//代理或者工作人员
+                    List<UserInfoBean.UserRoles> userRoles = userInfoBean == null ? Collections.emptyList() : userInfoBean.getUserRoles();//代理或者工作人员
                     for (UserInfoBean.UserRoles userRole : userRoles) {
                         if (userRole.getType() > 0) {
                             Bundle bundle = new Bundle();
