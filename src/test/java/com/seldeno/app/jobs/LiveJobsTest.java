@@ -46,6 +46,9 @@ import com.seldeno.stub.server.BackendServer;
 import com.seldeno.videoplayer.CustomVideoPlay;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -262,6 +266,86 @@ public class LiveJobsTest {
         assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** L1's gate: the viewer signed out while the school's 直播 tab still offers 进入 on a subscribed
+     * live: 进入 opens the login screen, not the live room. */
+    @Test
+    public void l1_enterAfterSignOutAsksForLogin() {
+        signInNewUser();
+        View root = schoolLiveTab();
+        JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_subscribe).performClick();
+        JobViews.await(root, () -> {
+            TextView t = JobViews.text(root, "直播：如何与焦虑共处");
+            return t != null && JobViews.row(t).findViewById(R.id.btn_action).isShown();
+        });
+        AppCache.getAppCache().exitLogin();
+        ShopScreens.drain();
+        JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_action).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VerifyLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** L1: 预约 tapped on a slow network that then fails, and the school's page left before that
+     * answer comes: it lands on no screen and nothing fails. */
+    @Test
+    public void l1_subscribeThenLeave() {
+        signInNewUser();
+        ActivityController<ShopActivity> shop = schoolPage();
+        View root = schoolLiveTab(shop);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/live/subscribe")) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                throw new IOException("no network");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_subscribe).performClick();
+            shop.pause().stop().destroy();
+            MineJobsTest.awaitNoCallInFlight();
+            JobViews.settle(300);
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** L1: 预约 with no network: the app says so and nothing fails. */
+    @Test
+    public void l1_subscribeOffline() {
+        signInNewUser();
+        View root = schoolLiveTab();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/live/subscribe")) throw new IOException("no network");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            JobViews.row(JobViews.text(root, "直播：如何与焦虑共处")).findViewById(R.id.btn_subscribe).performClick();
+            JobViews.await(() -> "网络或服务器异常".equals(ShopScreens.latestToast()));
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** L1: the school's page made again on its 主页 (the phone turned) still shows its tabs. */
+    @Test
+    public void l1_schoolPageMadeAgain() {
+        TestBackend.signIn();
+        ActivityController<ShopActivity> shop = schoolPage();
+        View root = shop.get().getWindow().getDecorView();
+        JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
+        JobViews.settle(1000);
+        shop.recreate();
+        View again = shop.get().getWindow().getDecorView();
+        JobViews.await(again, () -> pager(again) != null && pager(again).getAdapter() != null && pager(again).getAdapter().getCount() > 0);
+        shop.pause().stop().destroy();
+    }
+
     /** L2's gate: a paid live not bought shows its price bar, and the viewer is not let into its
      * chat room. */
     @Test
@@ -292,9 +376,17 @@ public class LiveJobsTest {
 
     /** The school's page (ShopActivity) on its 直播 tab, once the lives are listed. */
     private static View schoolLiveTab() {
+        return schoolLiveTab(schoolPage());
+    }
+
+    /** The school's page (ShopActivity) of shop-1, set up. */
+    private static ActivityController<ShopActivity> schoolPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
-        Activity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
-        View root = shop.getWindow().getDecorView();
+        return Robolectric.buildActivity(ShopActivity.class, intent).setup();
+    }
+
+    private static View schoolLiveTab(ActivityController<ShopActivity> page) {
+        View root = page.get().getWindow().getDecorView();
         JobViews.await(() -> pager(root) != null && pager(root).getAdapter() != null && pager(root).getAdapter().getCount() > 0);
         JobViews.settle(1000);
         ViewPager pager = pager(root);

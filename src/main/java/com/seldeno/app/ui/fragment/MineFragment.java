@@ -47,6 +47,7 @@ import com.seldeno.app.wxapi.WXPayEntryActivity;
 import com.seldeno.lib.event.EventCode;
 import com.seldeno.lib.event.EventData;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -216,12 +217,12 @@ public class MineFragment extends BaseFragment {
                     return;
                 }
                 // Hands the livelib "mylive" route the current nickname, photo, token and shop
-                // uuid.
+                // uuid (blank ones while the user info has not come).
                 Router.with(requireActivity()).host("livelib").path("mylive")
-                        .putString("name",  UserApiClient.getInstance().userInfoBean.getNickName())
-                        .putString("avatar",  UserApiClient.getInstance().userInfoBean.getPhoto())
+                        .putString("name", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getNickName())
+                        .putString("avatar", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getPhoto())
                         .putString("token", AppCache.getAppCache().getToken())
-                        .putString("shopUuid",  UserApiClient.getInstance().userInfoBean.getShopUuid())
+                        .putString("shopUuid", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getShopUuid())
                         .forward();
                 break;
 
@@ -362,7 +363,7 @@ public class MineFragment extends BaseFragment {
                     }
                 } else {
                     selfFragment = new AccountSelfFragment();
-                    List<UserInfoBean.UserRoles> userRoles = userInfoBean.getUserRoles();//代理或者工作人员
+                    List<UserInfoBean.UserRoles> userRoles = userInfoBean == null ? Collections.emptyList() : userInfoBean.getUserRoles();//代理或者工作人员
                     for (UserInfoBean.UserRoles userRole : userRoles) {
                         if (userRole.getType() > 0) {
                             Bundle bundle = new Bundle();
