@@ -28,7 +28,7 @@ class ChatTextSendViewHolder(context: Context) : BaseChatViewHolder<ItemChatText
         bind.tvTime.visibility = if (isShowTime) View.VISIBLE else View.GONE
 
         bind.itemContent.text = item?.content
-        bind.itemName.setTextColor(ContextCompat.getColor(context, if (userRole == "1") R.color.color_B77610 else R.color.color_B77610))
+        bind.itemName.setTextColor(ContextCompat.getColor(context, if (userRole == "1") R.color.color_B77610 else R.color.color_333))
         bind.itemName.text = userName
 
         bind.ivThumb.loadRoundUserAvatar(context, userAvatar)
