@@ -69,7 +69,7 @@ class BlurBackgroundView : DialogFragment() {
         // The active role type is kept in preferences under "user_type", with 0 when nothing is
         // stored.
         currentUserType = SharedPreferencesUtil.getInt("user_type", 0)
-        val userRoles = UserApiClient.getInstance().userInfoBean.userRoles
+        val userRoles = UserApiClient.getInstance().userInfoBean?.userRoles ?: emptyList<UserInfoBean.UserRoles>()
 
         val tempList = ArrayList<UserInfoBean.UserRoles>()
         // Roles with type 2 are never listed. An empty role list gives an empty adapter.
