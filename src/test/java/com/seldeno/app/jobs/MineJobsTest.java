@@ -129,7 +129,7 @@ public class MineJobsTest {
         }
     }
 
-    /** U1: a signed-in user's info has not come (its request fails): 我的直播 still opens 我的直播. */
+    /** U1: a signed-in user's info has not come (its request fails): 我的直播 still opens 我的直播, and 切换身份 its list. */
     @Test
     public void u1_myLivesBeforeUserInfo() {
         TestBackend.signIn();
@@ -153,6 +153,8 @@ public class MineJobsTest {
             assertNull(UserApiClient.getInstance().getUserInfoBean());
             main.findViewById(R.id.mine_live_rl).performClick();
             assertNotNull(awaitStarted(MyLiveActivity.class));
+            main.findViewById(R.id.setting_rl).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // 切换身份 opens its list, with no roles yet
         } finally {
             controller.pause().stop().destroy();
             OkHttpUtils.initClient(client);
