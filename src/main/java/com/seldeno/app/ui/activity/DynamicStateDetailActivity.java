@@ -164,16 +164,21 @@ public class DynamicStateDetailActivity extends BaseActivity {
                 showPopupWindowOk();
                 break;
             case R.id.user_imag://去店铺详情
-                Intent intent = new Intent(this, ShopActivity.class);
-                // The shop screen is opened with the poster's teacher uuid, which is read from the
-                // loaded detail.
-                intent.putExtra("ShopUuidKey", dynamicState.getTeacherUuid());
-                startActivity(intent);
+                if (dynamicState != null) {
+                    Intent intent = new Intent(this, ShopActivity.class);
+                    // The shop screen is opened with the poster's teacher uuid, which is read from
+                    // the loaded detail, so a tap before it has loaded does nothing.
+                    intent.putExtra("ShopUuidKey", dynamicState.getTeacherUuid());
+                    startActivity(intent);
+                }
                 break;
             case R.id.share_rl://分享
-                // The sharer's user uuid is added to the link only when logged in; otherwise an
-                // empty string is passed.
-                AppShareUtils.shareWeixinPop(this, ShareApi.shareDiscoverDetail(friendUuid, String.valueOf(EeumType.DiscoverDetail.朋友圈.getType()), AppCache.getAppCache().isLogin() ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : ""), dynamicState.getTeacherName(), dynamicState.getTitle(), dynamicState.getTeacherPhoto());
+                // The sharer's user uuid is added to the link only when logged in with the user
+                // info loaded; otherwise an empty string is passed. The shared title and picture
+                // come from the loaded detail, so a tap before it has loaded does nothing.
+                if (dynamicState != null) {
+                    AppShareUtils.shareWeixinPop(this, ShareApi.shareDiscoverDetail(friendUuid, String.valueOf(EeumType.DiscoverDetail.朋友圈.getType()), AppCache.getAppCache().isLogin() && UserApiClient.getInstance().getUserInfoBean() != null ? UserApiClient.getInstance().getUserInfoBean().getUserUuid() : ""), dynamicState.getTeacherName(), dynamicState.getTitle(), dynamicState.getTeacherPhoto());
+                }
                 break;
             case R.id.userisFocus_rl://关注店铺
                 if (!AppCache.getAppCache().isLogin()) {
@@ -194,7 +199,9 @@ public class DynamicStateDetailActivity extends BaseActivity {
                     startActivity(VerifyLoginActivity.class);
                     return;
                 }
-                zanCoun();
+                if (dynamicState != null) {
+                    zanCoun();
+                }
                 break;
 
         }
@@ -438,10 +445,13 @@ public class DynamicStateDetailActivity extends BaseActivity {
                         CourseApiClient.getInstance().addComment(friendUuid, String.valueOf(EeumType.ProductType.动态朋友圈.getType()), edit_et.getText().toString().trim(), "", "", new CourseApiClient.CompletionHandler() {
                             @Override
                             public void onComplete(Object result) {
-                                // The reply count is raised locally by one, and page 1 is reloaded
-                                // so the new comment shows up. The popup closes only on success.
-                                dynamicState.setReplyCount(String.valueOf(Integer.valueOf(dynamicState.getReplyCount()) + 1));
-                                replyCount_tv.setText("(" + dynamicState.getReplyCount() + ")");
+                                // The reply count is raised locally by one once the detail has
+                                // loaded, and page 1 is reloaded so the new comment shows up. The
+                                // popup closes only on success.
+                                if (dynamicState != null) {
+                                    dynamicState.setReplyCount(String.valueOf(Integer.valueOf(dynamicState.getReplyCount()) + 1));
+                                    replyCount_tv.setText("(" + dynamicState.getReplyCount() + ")");
+                                }
                                 pageNo = 1;
                                 getCommentList(friendUuid, pageNo);
                                 popupWindow.dismiss();
