@@ -504,7 +504,8 @@ public class DynamicStateDetailActivity extends BaseActivity {
      */
     private void deleteDynamicState() {
         WaitDialog.show(this, "删除中...");
-        // On success the screen closes, and the caller sees the post gone when it reloads.
+        // On success the screen closes, and the caller sees the post gone when it reloads. On a
+        // failure the screen stays, with the post and a message.
         MySchoolApiClient.getInstance().deleteDynamicState(friendUuid, new UserApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object object) {
@@ -515,12 +516,14 @@ public class DynamicStateDetailActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("删除失败");
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("删除失败");
             }
         });
     }
