@@ -131,7 +131,7 @@ public class CommentDetailActivity extends BaseActivity {
             case R.id.zanCount_ll:
                 if(!AppCache.getAppCache().isLogin()){
                     startActivity(VerifyLoginActivity.class);
-                }else {
+                }else if(commentInfo!=null){
                     zanComment();
                 }
                 break;
@@ -178,8 +178,8 @@ public class CommentDetailActivity extends BaseActivity {
 
     //点赞或者取消点赞
     private void zanComment() {
-        // Uses the like state last loaded by getCommentDetail. The count and icon change only
-        // after the server confirms the call.
+        // Uses the like state last loaded by getCommentDetail, so onCLick calls it only once the
+        // comment has loaded. The count and icon change only after the server confirms the call.
         if(commentInfo.isZan()){
             UserApiClient.getInstance().commentCancelZan(commentUuid, new CourseApiClient.CompletionHandler() {
                 @Override
@@ -288,12 +288,14 @@ public class CommentDetailActivity extends BaseActivity {
                                     @Override
                                     public void onComplete(Object result) {
                                         // On success the local reply count goes up by one ("3"
-                                        // becomes "4") and the list is fetched again. The popup
-                                        // closes only then, so after a failure the typed text
-                                        // stays.
-                                        commentInfo.setReplyCount(String.valueOf(Integer.valueOf(commentInfo.getReplyCount())+1));
-                                        comment_number_tv.setText("("+commentInfo.getReplyCount()+")");
-                                        replyCount_tv.setText(""+commentInfo.getReplyCount());//回复个数
+                                        // becomes "4"), once the comment has loaded, and the list
+                                        // is fetched again. The popup closes only then, so after a
+                                        // failure the typed text stays.
+                                        if(commentInfo!=null){
+                                            commentInfo.setReplyCount(String.valueOf(Integer.valueOf(commentInfo.getReplyCount())+1));
+                                            comment_number_tv.setText("("+commentInfo.getReplyCount()+")");
+                                            replyCount_tv.setText(""+commentInfo.getReplyCount());//回复个数
+                                        }
                                         getCommentList(courseUuid, courseType);
                                         pw.dismiss();
                                     }
