@@ -215,9 +215,9 @@ public class MySchoolActivity extends BaseActivity {
             GlideArms.with(this).load(shopInfoBean.getBackImgPath() + "?x-oss-process=image/resize,w_" + ScreenUtil.screenWidth + ",m_lfit").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate()
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(1, 5)))
                     .into(backImgPathIv);
-            // The avatar is requested only inside this branch, when a background image exists.
-            Glide.with(this).load(headImg).centerCrop().into(roundedImageView);
         }
+        // The avatar is requested whether or not a background image exists.
+        Glide.with(this).load(headImg).centerCrop().into(roundedImageView);
         // Concatenating with "" turns a null name into the text "null" rather than failing.
         shopNameTv.setText("" + shopInfoBean.getShopName());
         // A blank or literal "null" introduction is skipped, leaving the layout's own text.
