@@ -77,9 +77,6 @@ public class TrainingDetailActivity extends Hilt_TrainingDetailActivity {
         bind = ActivityTrainingDetailBinding.inflate(getLayoutInflater());
         setContentView(bind.getRoot());
         setCurrentActivity(this);
-        // Registration comes after setContentView because sticky events are delivered during
-        // register(), and the handlers below touch the views.
-        EventBus.getDefault().register(this);
         rxBusObserver=new RxBusObserver();
         // This observer must exist before observableRxBus() runs, since onSubscribe hands it the
         // subscription's Disposable.
@@ -110,6 +107,10 @@ public class TrainingDetailActivity extends Hilt_TrainingDetailActivity {
         maxLifecyclePagerAdapter = new MaxLifecyclePagerAdapter(getSupportFragmentManager(), fragments, titles);
         bind.contentVp.fragmenAudioViewpager.setAdapter(maxLifecyclePagerAdapter);
         bind.tabLayout.setupWithViewPager(bind.contentVp.fragmenAudioViewpager);
+        // Registration comes after the views, the view model and trainId are set, because sticky
+        // events are delivered during register(), and the handlers below touch the views and
+        // reload the detail.
+        EventBus.getDefault().register(this);
         initData();
         observableViewModel();
         observableRxBus();
