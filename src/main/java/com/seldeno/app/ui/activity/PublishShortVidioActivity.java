@@ -57,7 +57,8 @@ public class PublishShortVidioActivity extends BaseActivity {
     private int themeId;
     /**
      * Static so the static MyResultCallback can write them. They keep their values after this
-     * activity is gone, until the next pick.
+     * activity is gone, until the next pick; onCreate clears the path, so a new visit starts with
+     * no video.
      */
     static  private String vidioUrl;
     static  private int vidioWidth;
@@ -67,6 +68,8 @@ public class PublishShortVidioActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_school_my_short_vidio);
+        // The grid starts empty, so a video picked on an earlier visit is not this post's.
+        vidioUrl = null;
         // The shop uuid is read once, at creation.
         shopUuid = UserApiClient.getInstance().getUserInfoBean().getShopUuid();
         // Grid with four columns.
