@@ -130,12 +130,14 @@ public class PublishShortVidioActivity extends BaseActivity {
 
             @Override
             public void onError(JSONObject result) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("发布失败");
             }
 
             @Override
             public void onApiError(int errorCode, String error_string) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("发布失败");
             }
         });
     }
@@ -154,12 +156,14 @@ public class PublishShortVidioActivity extends BaseActivity {
 
             @Override
             public void onError(org.json.JSONObject result) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("发布失败");
             }
 
             @Override
             public void onApiError(int errorCode, String error_string) {
-
+                WaitDialog.dismiss();
+                ToastUtils.show("发布失败");
             }
         });
     }
