@@ -13,6 +13,8 @@ import static com.seldeno.app.jobs.ShopScreens.app;
 import static com.seldeno.app.jobs.ShopScreens.shown;
 import static com.seldeno.app.jobs.ShopScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +63,7 @@ import com.seldeno.app.ui.fragment.mine.AccountProxyFragment;
 import com.seldeno.app.ui.fragment.mine.AccountSelfFragment;
 import com.seldeno.app.ui.fragment.mine.AccountTeacherFragment;
 import com.seldeno.app.ui.mine.comment.TeacherCommentActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +72,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
 
 /** Jobs of mentors, teachers, schools, short videos and posts (M1–M4, P1–P3, K1–K5). */
 @RunWith(RobolectricTestRunner.class)
@@ -368,6 +374,28 @@ public class TeacherJobsTest {
         assertEquals(MyCourseActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** M4: a school without a background image still shows its logo as the workbench's avatar. */
+    @Test
+    public void m4_schoolWithoutBackgroundShowsItsLogo() {
+        ClassJobsTest.signInTeacher();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/shop/getShopInfo")) return response;
+            org.json.JSONObject answer = ClassJobsTest.json(response.body().string());
+            answer.optJSONObject("data").remove("backImgPath");
+            return response.newBuilder().body(okhttp3.ResponseBody.create(response.body().contentType(), answer.toString())).build();
+        }).build());
+        try {
+            Activity school = launch(MySchoolActivity.class, null);
+            await(() -> school.findViewById(R.id.shopName_tv) != null && text(school, R.id.shopName_tv).equals("心理成长学院"));
+            // the image Glide was asked to load into the avatar
+            assertTrue(school.findViewById(R.id.image_rounedIv).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** P1: a school's home page: header from the server; following needs login, then flips to 已关注. */
     @Test
     public void p1_schoolHomePage() {
@@ -486,6 +514,54 @@ public class TeacherJobsTest {
         int likes = Integer.parseInt(text(post, R.id.zan_tv));
         post.findViewById(R.id.zanCount_ll).performClick();
         await(() -> text(post, R.id.zan_tv).equals(String.valueOf(likes + 1)));
+    }
+
+    /** K3: a post whose detail failed to load (no connection): 分享, the avatar and 点赞 do nothing. */
+    @Test
+    public void k3_postWithoutItsDetail() {
+        TestBackend.signIn();
+        OkHttpClient client = failing("/client/public/friend/detail");
+        try {
+            Activity post = launch(DynamicStateDetailActivity.class,
+                    new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1"));
+            JobViews.settle(300);
+            post.findViewById(R.id.share_rl).performClick();
+            post.findViewById(R.id.user_imag).performClick();
+            post.findViewById(R.id.zanCount_ll).performClick();
+            JobViews.settle(300);
+            assertNull(shadowOf(app()).getNextStartedActivity());
+            assertFalse(post.isFinishing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** K3: the owner's 删除 on a post, with no connection: the wait closes and 删除失败 shows; the post stays. */
+    @Test
+    public void k3_failedDeleteOfMyPost() {
+        ClassJobsTest.signInTeacher();
+        OkHttpClient client = failing("/client/teacher/friend/delete");
+        try {
+            Activity post = launch(DynamicStateDetailActivity.class, new Intent(app(), DynamicStateDetailActivity.class)
+                    .putExtra("friendUuidKey", "friend-1").putExtra("FriendUuidDeleteKey", true));
+            await(() -> text(post, R.id.userisFocus_tv).equals("删除"));
+            post.findViewById(R.id.userisFocus_rl).performClick();
+            await(() -> "删除失败".equals(shown()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(post.isFinishing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** Each call to that path fails from now on, as with no connection, until the client handed back is put back. */
+    private static OkHttpClient failing(String path) {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path)) throw new java.io.IOException("no connection");
+            return chain.proceed(chain.request());
+        }).build());
+        return client;
     }
 
     /** K3: my posts: a row that showed a post's pictures shows none when it is reused for a post without. */
