@@ -4,6 +4,7 @@ import static com.seldeno.app.jobs.ClassJobsTest.post;
 import static com.seldeno.app.jobs.ShopScreens.*;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.seldeno.app.TestBackend;
 import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.ui.activity.AudioPlayDetailsActivity;
+import com.seldeno.app.ui.activity.CommentDetailActivity;
 import com.seldeno.app.ui.activity.CommonWebViewActivity;
 import com.seldeno.app.ui.activity.ListenBookDetailActivity;
 import com.seldeno.app.ui.activity.MembersActivity;
@@ -44,6 +46,7 @@ import com.seldeno.app.ui.fragment.PdfChapterFragment;
 import com.seldeno.app.utils.AppUtils;
 import com.seldeno.app.webview.BaseWebView;
 import com.seldeno.stub.server.BackendServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
 
 /** Jobs of course detail, comments, collecting, checkout and membership (C1–C8). */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +191,27 @@ public class CourseJobsTest {
         click(box.findViewById(R.id.tv_commit)); // 发送
         TestBackend.await(() -> hasText(audioList, "睡前听很放松"));
         assertEquals("0", ((TextView) firstRow(audioList).findViewById(R.id.replyCount_tv)).getText().toString());
+    }
+
+    /** C3: a comment's page whose detail failed to load (no connection): its 点赞 does nothing. */
+    @Test
+    public void c3_commentLikeWithoutItsDetail() {
+        signIn();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/comment/get_comment_info")) throw new java.io.IOException("no connection");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            Intent intent = new Intent(app(), CommentDetailActivity.class).putExtra("CommentUuidKey", "cm-1")
+                    .putExtra("CourseUuidKey", "v-1").putExtra("CourseTypeKey", "1");
+            Activity comment = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
+            JobViews.settle(300);
+            click(comment.findViewById(R.id.zanCount_ll));
+            assertFalse(comment.isFinishing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
     }
 
     /** C4: 收藏 on a course counts up and back; 点赞 on a listen-book counts up and back. */
