@@ -418,6 +418,26 @@ public class MediaJobsTest {
         assertEquals("ch-v1", videoChapters.get(0).getCourseUuid());
     }
 
+    /** V2: the column player of a column whose detail did not load (a column no longer offered):
+     * 购买 does nothing and the screen stays open. */
+    @Test
+    public void v2_columnBuyBeforeDetailLoads() {
+        TestBackend.signIn();
+        Activity column = openGoneColumn();
+        column.findViewById(R.id.buy_rl).performClick();
+        JobViews.await(() -> !column.isFinishing());
+        assertTrue(shadowOf(column).getNextStartedActivity() == null);
+    }
+
+    /** The column player opened on a free chapter of a column no longer offered; its detail's failed answer has landed. */
+    private static Activity openGoneColumn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnActivity.class)
+                .putExtra("ColumnUuidKey", "col-gone").putExtra("CourseUuidKey", "ch-v1");
+        Activity column = Robolectric.buildActivity(VideoSpecialColumnActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail's failed answer lands
+        return column;
+    }
+
     /** A column's chapters from page 1, as the column screens and the float player load them. */
     @SuppressWarnings("unchecked")
     private static List<VidioChapterBean.VidioChapter> chapters(String column, String type) {

@@ -228,7 +228,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
                 break;
             case R.id.buy_rl://购买
                 // With a buy button the user goes to payment, after logging in if needed. Without
-                // one the button reads 详情 and a tap only closes this screen.
+                // one the button reads 详情 and a tap only closes this screen. Before the column
+                // details arrive a tap does nothing.
+                if (dataVideoColumn == null) break;
                 if (dataVideoColumn.isShowGuy()){
                     if (AppCache.getAppCache().isLogin()){
                         Intent intent = new Intent(this, PaymentPageActivity.class);
