@@ -429,6 +429,25 @@ public class MediaJobsTest {
         assertTrue(shadowOf(column).getNextStartedActivity() == null);
     }
 
+    /** V2: 收藏 on the column player before its chapters are listed (the column's detail did not
+     * load) is answered without a crash, and the screen stays open. */
+    @Test
+    public void v2_columnCollectBeforeChaptersLoad() {
+        TestBackend.signIn();
+        Activity column = openGoneColumn();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e)); // on a phone it ends the app
+        try {
+            column.findViewById(R.id.collect_rl).performClick();
+            JobViews.settle(1000); // the collect's answer lands
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue("crash: " + crash.get(), crash.get() == null);
+        assertTrue(!column.isFinishing());
+    }
+
     /** The column player opened on a free chapter of a column no longer offered; its detail's failed answer has landed. */
     private static Activity openGoneColumn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnActivity.class)

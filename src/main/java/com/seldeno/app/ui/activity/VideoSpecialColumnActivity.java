@@ -398,7 +398,7 @@ public class VideoSpecialColumnActivity extends BaseActivity {
                     vidioChapterAdapter.replaceData(dataList);
                     setVidioChapterList(list);
 
-                    VidioChapterBean.VidioChapter vidioChapter = dataList.get(vidioChapterPoSition);
+                    VidioChapterBean.VidioChapter vidioChapter = dataList.isEmpty() ? null : dataList.get(vidioChapterPoSition);
                     if (vidioChapter !=null){
                         // The collect count and icon show the selected chapter, using the same
                         // rule as in collectCourse.
@@ -941,7 +941,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
             public void onComplete(Object result) {//收藏课程
                 // After the request completes, the local flag is flipped and the count moved by
                 // one to match, without reloading the chapter. The chapter is sent with type 视频
-                // and the column with type 视频专栏.
+                // and the column with type 视频专栏. With no chapter listed yet there is no row to
+                // update.
+                if (dataList.isEmpty()) return;
                 VidioChapterBean.VidioChapter vidioChapter = dataList.get(vidioChapterPoSition);
                 if (vidioChapter.userIsCollect()){
                     vidioChapter.setIsCollect("0");
