@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -306,6 +308,28 @@ public class MediaJobsTest {
         sort.getContentView().findViewById(R.id.rl_sort_down).performClick();
         JobViews.await(() -> !sort.isShowing());
         assertTrue(!activity.isFinishing());
+    }
+
+    /** A3: the daily-listen column made anew by the system after the app's process ended (its
+     * chapter list restored from the saved state) lists its tracks again. */
+    @Test
+    public void a3_dailyListenRestoredAfterProcessEnds() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioEverydayListenActivity.class)
+                .putExtra("ColumnUuidKey", "dl-1");
+        ActivityController<AudioEverydayListenActivity> first = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup();
+        View root = first.get().getWindow().getDecorView();
+        JobViews.await(root, () -> JobViews.text(root, "早安：给自己一个微笑") != null);
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain(); // the system keeps the state as a parcel
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(AudioEverydayListenActivity.class.getClassLoader());
+        parcel.recycle();
+        Activity again = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup(saved).get();
+        View shown = again.getWindow().getDecorView();
+        JobViews.await(shown, () -> JobViews.text(shown, "早安：给自己一个微笑") != null);
     }
 
     /** A4: a listen-book not bought shows its title and price, and 听课 answers 购买后才能学习. */

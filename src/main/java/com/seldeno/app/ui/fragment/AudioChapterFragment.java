@@ -79,10 +79,28 @@ public class AudioChapterFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system makes anew with the empty constructor gets back the column it
+        // was given before.
+        if (data == null && savedInstanceState != null) {
+            setVidioChapterData((AudioColumnBean.AudioColumn) savedInstanceState.getSerializable("column"), savedInstanceState.getString("companyUuid"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("column", data);
+        outState.putString("companyUuid", companyUuid);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // setVidioChapterData must have run before this, because data is dereferenced below when
-        // the first page is requested.
+        // setVidioChapterData must have run before this, or the column must come back from the
+        // saved state in onCreate, because data is dereferenced below when the first page is
+        // requested.
         View view = inflater.inflate(R.layout.fragment_audio_course_details, null);
         ButterKnife.bind(this, view);
 
