@@ -415,6 +415,7 @@ public class AudioService extends Service {
                 Log.e("test", "播放错误调用完成事件，直接返回");
                 if (timer != null) {
                     timer.cancel();
+                    timer = null;
                 }
                 if (networkProbeTimer != null) {
                     networkProbeTimer.cancel();
@@ -783,8 +784,10 @@ public class AudioService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 stopForeground(true);
             }
+            // Dropped with the cancel, so the next play() starts a new progress timer.
             if (timer != null) {
                 timer.cancel();
+                timer = null;
             }
 
             //停止学习时长任务
@@ -1045,6 +1048,7 @@ public class AudioService extends Service {
                         // Stopped so the old track's progress is not reported while the player is
                         // reset.
                         timer.cancel();
+                        timer = null;
                     }
 
                     //播放器重置

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -210,6 +211,37 @@ public class MediaJobsTest {
         activity.findViewById(R.id.concerned_tv).performClick();
         JobViews.await(() -> !activity.isFinishing());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    /** A1: an audio closed from the notification and played again from its player goes on
+     * keeping its position (the one the next start seeks to). */
+    @Test
+    public void a1_playAgainAfterNotificationClose() {
+        TestBackend.signIn();
+        MineJobsTest.userInfo(); // the position is kept under the user's uuid
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
+                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
+                .putExtra("CourseUuidKey", "ch-a1").putExtra("CourseTypeKey", "2");
+        AudioPlayDetailsActivity activity = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
+        JobViews.await(() -> "第1期 为什么我们会拖延".contentEquals(((TextView) activity.findViewById(R.id.title)).getText()));
+        activity.findViewById(R.id.radio_player_list_number_ll).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobViews.await(sheet, () -> JobViews.text(sheet, "第1期 为什么我们会拖延") != null);
+        drainServices();
+        JobViews.row(JobViews.text(sheet, "第1期 为什么我们会拖延")).performClick();
+        AudioService service = startAudioService();
+        MediaPlayer player = mediaPlayer(service);
+        JobViews.await(player::isPlaying);
+
+        // The notification's 关闭 reaches the service's receiver (handed over directly: Robolectric's
+        // broadcast delivery needs a Guava class the test classpath lacks).
+        ((BroadcastReceiver) field(AudioService.class, service, "closeListener"))
+                .onReceive(service, new Intent("com.oldray.audio.notification.close.btn"));
+        JobViews.await(() -> !player.isPlaying());
+        int kept = AppCache.getAppCache().getAudioCurrentDuration();
+        activity.findViewById(R.id.audio_player_start_btn).performClick();
+        deliver(service);
+        JobViews.await(() -> player.isPlaying() && AppCache.getAppCache().getAudioCurrentDuration() > kept);
     }
 
     /** V1: a free video course: tapping the cover asks for its URL and the player plays it; full screen
