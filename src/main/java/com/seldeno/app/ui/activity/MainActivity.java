@@ -949,6 +949,14 @@ public class MainActivity extends Hilt_MainActivity {
     NotificationManager notificationManager;
     PlayConfig eventAudio;
 
+    /**
+     * Keeps the last audio posted, whose course the notification's detail button opens.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void PlayConfigEvent(PlayConfig event) {
+        eventAudio = event;
+    }
+
     private void showNotification(NotificationEvent event) {
         try {
             // The receiver is registered on the first notification only. After that the field is
