@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -210,6 +213,37 @@ public class MediaJobsTest {
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
     }
 
+    /** A1: an audio closed from the notification and played again from its player goes on
+     * keeping its position (the one the next start seeks to). */
+    @Test
+    public void a1_playAgainAfterNotificationClose() {
+        TestBackend.signIn();
+        MineJobsTest.userInfo(); // the position is kept under the user's uuid
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
+                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
+                .putExtra("CourseUuidKey", "ch-a1").putExtra("CourseTypeKey", "2");
+        AudioPlayDetailsActivity activity = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
+        JobViews.await(() -> "第1期 为什么我们会拖延".contentEquals(((TextView) activity.findViewById(R.id.title)).getText()));
+        activity.findViewById(R.id.radio_player_list_number_ll).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobViews.await(sheet, () -> JobViews.text(sheet, "第1期 为什么我们会拖延") != null);
+        drainServices();
+        JobViews.row(JobViews.text(sheet, "第1期 为什么我们会拖延")).performClick();
+        AudioService service = startAudioService();
+        MediaPlayer player = mediaPlayer(service);
+        JobViews.await(player::isPlaying);
+
+        // The notification's 关闭 reaches the service's receiver (handed over directly: Robolectric's
+        // broadcast delivery needs a Guava class the test classpath lacks).
+        ((BroadcastReceiver) field(AudioService.class, service, "closeListener"))
+                .onReceive(service, new Intent("com.oldray.audio.notification.close.btn"));
+        JobViews.await(() -> !player.isPlaying());
+        int kept = AppCache.getAppCache().getAudioCurrentDuration();
+        activity.findViewById(R.id.audio_player_start_btn).performClick();
+        deliver(service);
+        JobViews.await(() -> player.isPlaying() && AppCache.getAppCache().getAudioCurrentDuration() > kept);
+    }
+
     /** V1: a free video course: tapping the cover asks for its URL and the player plays it; full screen
      * plays it on in the full window, whose back arrow hands it back to the page's player. */
     @Test
@@ -306,6 +340,28 @@ public class MediaJobsTest {
         sort.getContentView().findViewById(R.id.rl_sort_down).performClick();
         JobViews.await(() -> !sort.isShowing());
         assertTrue(!activity.isFinishing());
+    }
+
+    /** A3: the daily-listen column made anew by the system after the app's process ended (its
+     * chapter list restored from the saved state) lists its tracks again. */
+    @Test
+    public void a3_dailyListenRestoredAfterProcessEnds() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioEverydayListenActivity.class)
+                .putExtra("ColumnUuidKey", "dl-1");
+        ActivityController<AudioEverydayListenActivity> first = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup();
+        View root = first.get().getWindow().getDecorView();
+        JobViews.await(root, () -> JobViews.text(root, "早安：给自己一个微笑") != null);
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain(); // the system keeps the state as a parcel
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = parcel.readBundle(AudioEverydayListenActivity.class.getClassLoader());
+        parcel.recycle();
+        Activity again = Robolectric.buildActivity(AudioEverydayListenActivity.class, intent).setup(saved).get();
+        View shown = again.getWindow().getDecorView();
+        JobViews.await(shown, () -> JobViews.text(shown, "早安：给自己一个微笑") != null);
     }
 
     /** A4: a listen-book not bought shows its title and price, and 听课 answers 购买后才能学习. */
@@ -416,6 +472,45 @@ public class MediaJobsTest {
         chapters("col-a1", "1002");
         assertEquals(3, videoChapters.size());
         assertEquals("ch-v1", videoChapters.get(0).getCourseUuid());
+    }
+
+    /** V2: the column player of a column whose detail did not load (a column no longer offered):
+     * 购买 does nothing and the screen stays open. */
+    @Test
+    public void v2_columnBuyBeforeDetailLoads() {
+        TestBackend.signIn();
+        Activity column = openGoneColumn();
+        column.findViewById(R.id.buy_rl).performClick();
+        JobViews.await(() -> !column.isFinishing());
+        assertTrue(shadowOf(column).getNextStartedActivity() == null);
+    }
+
+    /** V2: 收藏 on the column player before its chapters are listed (the column's detail did not
+     * load) is answered without a crash, and the screen stays open. */
+    @Test
+    public void v2_columnCollectBeforeChaptersLoad() {
+        TestBackend.signIn();
+        Activity column = openGoneColumn();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e)); // on a phone it ends the app
+        try {
+            column.findViewById(R.id.collect_rl).performClick();
+            JobViews.settle(1000); // the collect's answer lands
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue("crash: " + crash.get(), crash.get() == null);
+        assertTrue(!column.isFinishing());
+    }
+
+    /** The column player opened on a free chapter of a column no longer offered; its detail's failed answer has landed. */
+    private static Activity openGoneColumn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnActivity.class)
+                .putExtra("ColumnUuidKey", "col-gone").putExtra("CourseUuidKey", "ch-v1");
+        Activity column = Robolectric.buildActivity(VideoSpecialColumnActivity.class, intent).setup().get();
+        JobViews.settle(1000); // the detail's failed answer lands
+        return column;
     }
 
     /** A column's chapters from page 1, as the column screens and the float player load them. */

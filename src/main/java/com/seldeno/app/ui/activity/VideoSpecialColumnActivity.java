@@ -228,7 +228,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
                 break;
             case R.id.buy_rl://购买
                 // With a buy button the user goes to payment, after logging in if needed. Without
-                // one the button reads 详情 and a tap only closes this screen.
+                // one the button reads 详情 and a tap only closes this screen. Before the column
+                // details arrive a tap does nothing.
+                if (dataVideoColumn == null) break;
                 if (dataVideoColumn.isShowGuy()){
                     if (AppCache.getAppCache().isLogin()){
                         Intent intent = new Intent(this, PaymentPageActivity.class);
@@ -396,7 +398,7 @@ public class VideoSpecialColumnActivity extends BaseActivity {
                     vidioChapterAdapter.replaceData(dataList);
                     setVidioChapterList(list);
 
-                    VidioChapterBean.VidioChapter vidioChapter = dataList.get(vidioChapterPoSition);
+                    VidioChapterBean.VidioChapter vidioChapter = dataList.isEmpty() ? null : dataList.get(vidioChapterPoSition);
                     if (vidioChapter !=null){
                         // The collect count and icon show the selected chapter, using the same
                         // rule as in collectCourse.
@@ -939,7 +941,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
             public void onComplete(Object result) {//收藏课程
                 // After the request completes, the local flag is flipped and the count moved by
                 // one to match, without reloading the chapter. The chapter is sent with type 视频
-                // and the column with type 视频专栏.
+                // and the column with type 视频专栏. With no chapter listed yet there is no row to
+                // update.
+                if (dataList.isEmpty()) return;
                 VidioChapterBean.VidioChapter vidioChapter = dataList.get(vidioChapterPoSition);
                 if (vidioChapter.userIsCollect()){
                     vidioChapter.setIsCollect("0");
