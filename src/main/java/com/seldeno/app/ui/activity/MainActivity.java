@@ -950,11 +950,12 @@ public class MainActivity extends Hilt_MainActivity {
     PlayConfig eventAudio;
 
     /**
-     * Keeps the last audio posted, whose course the notification's detail button opens.
+     * Keeps the last audio posted, whose course the notification's detail button opens. A stop
+     * (isShow 2) names no course and leaves it as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PlayConfigEvent(PlayConfig event) {
-        eventAudio = event;
+        if (event.getCourseType() != null) eventAudio = event;
     }
 
     private void showNotification(NotificationEvent event) {
