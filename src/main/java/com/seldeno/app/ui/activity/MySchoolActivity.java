@@ -139,14 +139,15 @@ public class MySchoolActivity extends BaseActivity {
                     startActivity(VerifyLoginActivity.class);
                 } else {
                     // Nickname, photo, token and shop uuid are read from the cached user info at
-                    // click time and passed to the live module route.
+                    // click time (blank ones while it has not come) and passed to the live module
+                    // route.
                     Router.with(MySchoolActivity.this)
                             .host("livelib")
                             .path("mylive")
-                            .putString("name", UserApiClient.getInstance().userInfoBean.getNickName())
-                            .putString("avatar", UserApiClient.getInstance().userInfoBean.getPhoto())
+                            .putString("name", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getNickName())
+                            .putString("avatar", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getPhoto())
                             .putString("token", AppCache.getAppCache().getToken())
-                            .putString("shopUuid", UserApiClient.getInstance().userInfoBean.getShopUuid())
+                            .putString("shopUuid", UserApiClient.getInstance().userInfoBean == null ? "" : UserApiClient.getInstance().userInfoBean.getShopUuid())
                             .forward();
                 }
             }
