@@ -242,6 +242,7 @@ public class MediaJobsTest {
         activity.findViewById(R.id.audio_player_start_btn).performClick();
         deliver(service);
         JobViews.await(() -> player.isPlaying() && AppCache.getAppCache().getAudioCurrentDuration() > kept);
+        service.onStartCommand(new Intent().putExtra("config", new AudioPlayerConfig(9)), 0, 0);
     }
 
     /** V1: a free video course: tapping the cover asks for its URL and the player plays it; full screen
