@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -106,6 +107,18 @@ public class StartJobsTest {
         Activity welcome = Robolectric.buildActivity(WelcomeAPPActivity.class).setup().get();
         assertNotNull(awaitStarted(MainActivity.class));
         TestBackend.await(welcome::isFinishing);
+    }
+
+    @Test
+    public void s2_mainScreenClosedDropsItsNetworkCallback() {
+        TestBackend.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        // a second check keeps one callback, and closing the screen drops it
+        controller.get().checkNet();
+        assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
     }
 
     @Test

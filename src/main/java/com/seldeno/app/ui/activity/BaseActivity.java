@@ -81,6 +81,7 @@ public class BaseActivity extends AppCompatActivity {
     PopupWindow audioPopupWindowNew;
     View audioViewNew;
     private int bottomNew;//播放器底部距离
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     @Override
     public void setContentView(int layoutResID) {
@@ -212,6 +213,12 @@ public class BaseActivity extends AppCompatActivity {
             audioViewNew = null;
         }
 
+        //注销网络监听
+        if (networkCallback != null) {
+            ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+
         super.onDestroy();
     }
 
@@ -277,7 +284,8 @@ public class BaseActivity extends AppCompatActivity {
                                         @Override
                                         public void onComplete(Object result) {
                                             CourseDetailBean.CourseDetail courseDetail = (CourseDetailBean.CourseDetail) result;
-                                            if (courseDetail != null) {
+                                            // 弹窗已关闭（dimsPop或onDestroy）时不再设置标题
+                                            if (courseDetail != null && viewPopupWindow != null) {
                                                 columnTitleTv = viewPopupWindow.findViewById(R.id.column_title_tv);
                                                 columnTitleTv.setText(courseDetail.getColumnName());
                                             }
@@ -809,6 +817,11 @@ public class BaseActivity extends AppCompatActivity {
         NetworkRequest request = new NetworkRequest.Builder().build();
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
+            // 先注销上一次的监听，onDestroy时注销本次的
+            if (this.networkCallback != null) {
+                connectivityManager.unregisterNetworkCallback(this.networkCallback);
+            }
+            this.networkCallback = networkCallback;
             connectivityManager.registerNetworkCallback(request, networkCallback);
         }
     }
