@@ -56,6 +56,10 @@ public class UpdateManager {
      * 下载结束
      */
     private static final int DOWNLOAD_FINISH = 2;
+    /**
+     * 下载失败
+     */
+    private static final int DOWNLOAD_FAILED = 5;
 
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     /***
@@ -106,6 +110,12 @@ public class UpdateManager {
                     // 进度设满并安装
                     update_progress.setProgress(100);
                     installApk();
+                    break;
+                case DOWNLOAD_FAILED:
+                    // 收起进度条，恢复按钮并提示
+                    popupWindow.getContentView().findViewById(R.id.sureBn_ll).setVisibility(View.VISIBLE);
+                    popupWindow.getContentView().findViewById(R.id.upgrade_ll).setVisibility(View.GONE);
+                    ToastUtils.show("下载失败");
                     break;
             }
         }
@@ -304,6 +314,7 @@ public class UpdateManager {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
             } finally {
                 closeQuietly(fos);
                 closeQuietly(is);

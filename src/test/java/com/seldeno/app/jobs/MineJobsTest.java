@@ -240,6 +240,32 @@ public class MineJobsTest {
     }
 
     @Test
+    public void u3_updateDownloadFailsEndsProgress() {
+        BackendServer server = TestBackend.start();
+        server.publishUpdate(2);
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the release offered names a file the server hasn't got: its download answers 404
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/client/public/app_upgrade")) return response;
+            String answer = response.peekBody(1 << 20).string().replace("app-2.apk", "app-gone.apk");
+            return response.newBuilder().body(okhttp3.ResponseBody.create(response.body().contentType(), answer)).build();
+        }).build());
+        try {
+            setting.findViewById(R.id.check_rl).performClick();
+            TestBackend.await(() -> byId(R.id.upDate_rl) != null);
+            byId(R.id.upDate_rl).performClick();
+            // the progress bar goes and 立即更新 is offered again
+            TestBackend.await(() -> byId(R.id.sureBn_ll) != null);
+            assertNull(byId(R.id.upgrade_ll));
+            assertToast("下载失败");
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    @Test
     public void u4_bindWechatReportsNotInstalled() {
         TestBackend.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
