@@ -20,22 +20,22 @@ public class IntToSmallChineseNumber {
         } else if (digits.length() == 3) {
             result = GetCH(intInput / 100) + "百";
             int v = intInput % 100;
-            // A remainder of fewer digits means an inner zero: 1005 gives 一千零五.
-            if (String.valueOf(v).length() < 2) {// 该数小于10，第二位为0
+            // A nonzero remainder of fewer digits means an inner zero: 105 gives 一百零五, 100 gives 一百.
+            if (v != 0 && String.valueOf(v).length() < 2) {// 该数小于10，第二位为0
                 result = result + "零";
             }
             result = result + ToCH(intInput % 100);
         } else if (digits.length() == 4) {
             result = GetCH(intInput / 1000) + "千";
             int v = intInput % 1000;
-            if (String.valueOf(v).length() < 3) {// 该数小于100，百位为0
+            if (v != 0 && String.valueOf(v).length() < 3) {// 该数小于100，百位为0
                 result = result + "零";
             }
             result = result + ToCH(intInput % 1000);
         } else if (digits.length() == 5) {
             result = GetCH(intInput / 10000) + "萬";
             int v = intInput % 10000;
-            if (String.valueOf(v).length() < 4) {// 该数小于1000，千位为0
+            if (v != 0 && String.valueOf(v).length() < 4) {// 该数小于1000，千位为0
                 result = result + "零";
             }
             result = result + ToCH(intInput % 10000);
