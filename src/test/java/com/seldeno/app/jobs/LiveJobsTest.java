@@ -41,6 +41,9 @@ import com.seldeno.livelib.model.DetailLiveModel;
 import com.seldeno.livelib.ui.anchor.AnchorActivity;
 import com.seldeno.livelib.ui.anchor.MyLiveActivity;
 import com.seldeno.livelib.ui.audience.AudienceActivity;
+import com.seldeno.livelib.ui.audience.message.CustomAttachParser;
+import com.seldeno.livelib.ui.audience.message.CustomAttachment;
+import com.seldeno.livelib.ui.audience.message.CustomAttachmentType;
 import com.seldeno.livelib.ui.preview.ImagePreviewCardActivity;
 import com.seldeno.stub.server.BackendServer;
 import com.seldeno.videoplayer.CustomVideoPlay;
@@ -50,6 +53,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.OkHttpClient;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,6 +172,15 @@ public class LiveJobsTest {
         rooms.updateRoomAs("yx-u-teacher", "room-live-1", true, null);
         JobViews.await(() -> root.findViewById(R.id.ll_ban).isShown() && "全员禁言中".contentEquals(notice.getText()));
         assertEquals(View.GONE, input.getVisibility());
+    }
+
+    /** L3: a card received in the room, decoded by the room's parser, keeps its type when the IM
+     * packs it again (to store or forward it). */
+    @Test
+    public void l3_receivedCardKeepsItsType() throws Exception {
+        String wire = CustomAttachParser.packData(CustomAttachmentType.CARD, new JSONObject().put("title", "名片"));
+        CustomAttachment received = (CustomAttachment) new CustomAttachParser().parse(wire);
+        assertEquals(CustomAttachmentType.CARD, new JSONObject(received.toJson(false)).getInt("type"));
     }
 
     /** L7: the teacher's 我的直播 lists the school's lives; 开始直播 (camera and microphone granted)

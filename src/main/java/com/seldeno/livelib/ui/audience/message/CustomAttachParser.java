@@ -26,13 +26,13 @@ public class CustomAttachParser implements MsgAttachmentParser {
             int type = object.getInt(KEY_TYPE);
             JSONObject data = object.getJSONObject(KEY_DATA);
             // Only SHOP gets its own class. Every other type value, CARD and COURSEWARE included,
-            // becomes a DefaultCustomAttachment.
+            // becomes a DefaultCustomAttachment that keeps that type.
             switch (type) {
                 case CustomAttachmentType.SHOP:
                     attachment = new ShopAttachment();
                     break;
                 default:
-                    attachment = new DefaultCustomAttachment();
+                    attachment = new DefaultCustomAttachment(type);
                     break;
             }
             attachment.fromJson(data);

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 public class DefaultCustomAttachment extends CustomAttachment {
 
-    public DefaultCustomAttachment() {
-        // Here -1 marks a type without its own class.
-        super(-1);
+    public DefaultCustomAttachment(int first) {
+        // Keeps the received type, so toJson writes it back unchanged.
+        super(first);
     }
 
     private String content;
