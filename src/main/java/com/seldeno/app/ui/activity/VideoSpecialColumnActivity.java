@@ -398,7 +398,7 @@ public class VideoSpecialColumnActivity extends BaseActivity {
                     vidioChapterAdapter.replaceData(dataList);
                     setVidioChapterList(list);
 
-                    VidioChapterBean.VidioChapter vidioChapter = dataList.isEmpty() ? null : dataList.get(vidioChapterPoSition);
+                    VidioChapterBean.VidioChapter vidioChapter = vidioChapterPoSition < dataList.size() ? dataList.get(vidioChapterPoSition) : null;
                     if (vidioChapter !=null){
                         // The collect count and icon show the selected chapter, using the same
                         // rule as in collectCourse.
@@ -573,10 +573,8 @@ public class VideoSpecialColumnActivity extends BaseActivity {
     }
 
     public void getCourseCideoPath(String courseUuidUuid, String title, int vidioChapterPoSition, CourseApiClient.CompletionHandler completionHandler) {
-        // Title and uuid are stored before the login check, so they change even when the user is
-        // sent to log in instead.
-        this.title=title;
-        this.courseUuidUuid = courseUuidUuid;
+        // Title and uuid are stored only once the login and free checks have passed, so the
+        // chapter still playing keeps them.
         if (!AppCache.getAppCache().isLogin()){
             startActivity(VerifyLoginActivity.class);
             return;
@@ -597,7 +595,7 @@ public class VideoSpecialColumnActivity extends BaseActivity {
             }
 
             if (leaveWordFragment!=null&&SystemUtils.isNotBlank(vidioChapter.getDescUrl())){
-                leaveWordFragment.setDate(this.courseUuidUuid, String.valueOf(EeumType.ProductType.视频专栏.getType()));
+                leaveWordFragment.setDate(courseUuidUuid, String.valueOf(EeumType.ProductType.视频专栏.getType()));
             }
 
             if (Integer.valueOf(vidioChapter.getCollectCount())>=999) {
@@ -612,6 +610,7 @@ public class VideoSpecialColumnActivity extends BaseActivity {
             }
 
         }
+        this.title=title;
         this.courseUuidUuid = courseUuidUuid;
 
         // The position is stored only after the free check has passed.
@@ -941,9 +940,9 @@ public class VideoSpecialColumnActivity extends BaseActivity {
             public void onComplete(Object result) {//收藏课程
                 // After the request completes, the local flag is flipped and the count moved by
                 // one to match, without reloading the chapter. The chapter is sent with type 视频
-                // and the column with type 视频专栏. With no chapter listed yet there is no row to
-                // update.
-                if (dataList.isEmpty()) return;
+                // and the column with type 视频专栏. With no chapter listed at the position yet there
+                // is no row to update.
+                if (vidioChapterPoSition >= dataList.size()) return;
                 VidioChapterBean.VidioChapter vidioChapter = dataList.get(vidioChapterPoSition);
                 if (vidioChapter.userIsCollect()){
                     vidioChapter.setIsCollect("0");
