@@ -314,6 +314,24 @@ public class AudioService extends Service {
     @Override
     public void onDestroy() {
         Log.e("test", "销毁了");
+        // Releases what onCreate() registered and what playback started.
+        unregisterReceiver(beforeListener);
+        unregisterReceiver(nextListener);
+        unregisterReceiver(pauseOrPlayListener);
+        unregisterReceiver(closeListener);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (networkProbeTimer != null) {
+            networkProbeTimer.cancel();
+        }
+        if (studyRecord != null) studyRecord.stopLearnTask();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
