@@ -61,7 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -243,6 +245,20 @@ public class MediaJobsTest {
         deliver(service);
         JobViews.await(() -> player.isPlaying() && AppCache.getAppCache().getAudioCurrentDuration() > kept);
         service.onStartCommand(new Intent().putExtra("config", new AudioPlayerConfig(9)), 0, 0);
+    }
+
+    /** A1: AudioService stopped by the system releases its media player and the notification's receivers. */
+    @Test
+    public void a1_destroyedServiceReleasesPlayer() {
+        TestBackend.signIn();
+        AudioService service = (AudioService) TestBackend.startService(new Intent(RuntimeEnvironment.getApplication(), AudioService.class));
+        MediaPlayer player = mediaPlayer(service);
+        Object close = field(AudioService.class, service, "closeListener");
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertTrue("the close receiver is unregistered", receiver.getBroadcastReceiver() != close);
+        }
     }
 
     /** V1: a free video course: tapping the cover asks for its URL and the player plays it; full screen
@@ -462,6 +478,23 @@ public class MediaJobsTest {
         JobViews.row(JobViews.text(list, "第3期 | 第三讲 记忆")).performClick();
         JobViews.await(() -> url(player).endsWith("/ch-v3.mp4") && player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
         assertEquals("第三讲 记忆", player.getTitleTextView().getText().toString());
+    }
+
+    /** V2: a paid chapter the column player refuses (购买后才能学习, as when it moves on to the next
+     * chapter) leaves the chapter that plays on the one that 收藏, 留言 and the study record name. */
+    @Test
+    public void v2_refusedChapterKeepsPlayingOne() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnActivity.class)
+                .putExtra("ColumnUuidKey", "col-v1").putExtra("CourseUuidKey", "ch-v1");
+        VideoSpecialColumnActivity column = Robolectric.buildActivity(VideoSpecialColumnActivity.class, intent).setup().get();
+        GSYBaseVideoPlayer player = column.findViewById(R.id.detail_player);
+        RecyclerView list = column.findViewById(R.id.recyclerview);
+        JobViews.await(column.getWindow().getDecorView(), () -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING && list.getAdapter().getItemCount() == 3);
+        column.getCourseCideoPath("ch-v2", "第二讲 感觉与知觉", 1, null);
+        JobViews.await(() -> "购买后才能学习".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ch-v1", field(VideoSpecialColumnActivity.class, column, "courseUuidUuid"));
+        assertTrue(url(player).endsWith("/ch-v1.mp4"));
     }
 
     /** V2: a column's chapter list, once handed to its screen, stays that column's when another
