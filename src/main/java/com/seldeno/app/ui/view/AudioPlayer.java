@@ -32,7 +32,9 @@ import com.seldeno.app.R;
 import com.seldeno.app.config.EeumType;
 import com.seldeno.app.config.PlayConfig;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.CourseApiClient;
 import com.seldeno.app.networkrequest.model.NotificationEvent;
+import com.seldeno.app.networkrequest.model.VideoPathBean;
 import com.seldeno.app.networkrequest.model.VidioChapterBean;
 import com.seldeno.app.ui.activity.AudioPlayDetailsActivity;
 import com.seldeno.app.utils.GlideArms;
@@ -101,6 +103,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
 
     private String audioTitle;
     private String imgUrlS;
+    private int courseType;
 
     private String radioUuid;
 
@@ -272,6 +275,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
 
         audioTitle = title;
         imgUrlS = imageurl;
+        this.courseType = courseType;
         setThumb(imageurl);
         mTitleTv.setText(title);
 
@@ -336,8 +340,8 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
             case R.id.audio_player_next_rl:
                 Log.i("===audio===", "========下一章节=======");
                 // At the last index it only shows a toast and dims the next icon. Moving to a
-                // chapter only updates palyPosition and the selection flags. A locked chapter
-                // stops playback and leaves palyPosition unchanged.
+                // chapter updates palyPosition and the selection flags and loads that chapter. A
+                // locked chapter stops playback and leaves palyPosition unchanged.
                 if (palyPosition < (wareList.size() - 1)) {
                     if (wareList != null && wareList.size() > 0) {
                         if (wareList.get((palyPosition + 1)) != null) {
@@ -345,6 +349,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                                 // 切换到下一个章节
                                 palyPosition = palyPosition + 1;
                                 setData(palyPosition);
+                                playChapter();
                                 // After moving forward there is always a previous chapter, so its
                                 // icon is lit again.
                                 audioPrevious.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_voice_back));
@@ -370,6 +375,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                                 // 切换到上一个章节
                                 palyPosition = palyPosition - 1;
                                 setData(palyPosition);
+                                playChapter();
                                 // After moving back there is always a next chapter, so its icon is
                                 // lit again.
                                 audioNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_voice_speed));
@@ -585,8 +591,8 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                     @Override
                     public void onClick(View view) {
                         // Logged out, a tap opens the activity's login prompt. For a free chapter
-                        // it marks only this row, sets palyPosition and redraws the list. The
-                        // popup stays open.
+                        // it marks only this row, sets palyPosition, loads that chapter and redraws
+                        // the list. The popup stays open.
                         if (!AppCache.getAppCache().isLogin()) {
                             audioPlayDetailsActivity.logoHintPopupWindow("未登录无法播放音频");
                         } else {
@@ -598,6 +604,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                                 isSelete.set(helper.getAdapterPosition(), true);
 
                                 palyPosition = helper.getAdapterPosition();
+                                playChapter();
                                 notifyDataSetChanged();
                             } else {
                                 ToastUtils.show("付费内容，请先购买");
@@ -660,6 +667,17 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
         startPlayLogic();
     }
 
+    /**
+     * Loads the chapter at palyPosition: its audio path is asked for and handed to setup, which
+     * plays it in place of the previous one, keeping the type setup was last given.
+     */
+    private void playChapter() {
+        VidioChapterBean.VidioChapter chapter = wareList.get(palyPosition);
+        int position = palyPosition;
+        CourseApiClient.getInstance().getCourseCideoPath(chapter.getCourseUuid(), String.valueOf(EeumType.ProductType.音频.getType()),
+                result -> setup(((VideoPathBean) result).getVideoPath(), chapter.getTitle(), chapter.getImgPath(), courseType, position));
+    }
+
     public int getRadioPlayPosition() {
         return palyPosition;
     }
@@ -685,8 +703,8 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                 // wareList.size().
                 palyPosition = palyPosition + 1;
 
-                // The bounds check comes before get. A free next chapter shows the pause icon and
-                // completes the bar. A locked one stops playback. Past the end, the start button
+                // The bounds check comes before get. A free next chapter shows the pause icon,
+                // completes the bar and is loaded. A locked one stops playback. Past the end, the start button
                 // shows the play icon.
                 if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size()
                         && wareList.get(palyPosition) != null) {
@@ -694,6 +712,7 @@ public class AudioPlayer extends ListGSYVideoPlayer implements View.OnClickListe
                         // 切换到下一个章节
                         audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_pause));
                         mProgressbar.autoComplete();
+                        playChapter();
                     } else {
                         audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_audio_play));
                         toAudioStop();
