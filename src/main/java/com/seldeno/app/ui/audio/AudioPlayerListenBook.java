@@ -31,7 +31,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.shuyu.gsyvideoplayer.model.GSYVideoModel;
 import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
 import com.seldeno.app.R;
+import com.seldeno.app.config.EeumType;
 import com.seldeno.app.datacache.AppCache;
+import com.seldeno.app.networkrequest.CourseApiClient;
+import com.seldeno.app.networkrequest.model.VideoPathBean;
 import com.seldeno.app.networkrequest.model.VidioChapterBean;
 import com.seldeno.app.ui.activity.AudioPlayDetailsActivity;
 import com.seldeno.app.ui.view.IndicatorSeekBarWhite;
@@ -265,13 +268,13 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
             case R.id.audio_player_previous_btn:
             case R.id.audio_player_previous_rl:
 
-                // Moves back only when a previous chapter exists and is free. A locked one pauses
-                // playback and shows the purchase toast. setData only moves the selection flags;
-                // it does not change the playing source.
+                // Moves back only when a previous chapter exists and is free, and loads it. A
+                // locked one pauses playback and shows the purchase toast.
                 if (palyPosition > 0) {
                     if (wareList != null && wareList.size() > 0 && wareList.get(palyPosition - 1) != null) {
                         if (wareList.get(palyPosition - 1).isFree()) {
                             setData(--palyPosition);
+                            playChapter();
                             // Moving back means a next chapter exists again, so the next button
                             // gets its active icon back.
                             audioNext.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_voice_speed));
@@ -296,6 +299,7 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                     if (wareList != null && wareList.size() > 0 && wareList.get(palyPosition + 1) != null) {
                         if (wareList.get(palyPosition + 1).isFree()) {
                             setData(++palyPosition);
+                            playChapter();
                             audioPrevious.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_icon_voice_back));
                         } else {
                             toAudioStop();
@@ -558,6 +562,16 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
 
     }
 
+    /**
+     * Loads the chapter at palyPosition: its audio path is asked for and handed to setup, which
+     * plays it in place of the previous one.
+     */
+    private void playChapter() {
+        VidioChapterBean.VidioChapter chapter = wareList.get(palyPosition);
+        CourseApiClient.getInstance().getCourseCideoPath(chapter.getCourseUuid(), String.valueOf(EeumType.ProductType.音频.getType()),
+                result -> setup(((VideoPathBean) result).getVideoPath()));
+    }
+
     public int getRadioPlayPosition() {
         return palyPosition;
     }
@@ -603,9 +617,10 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                 if (wareList != null && wareList.size() > 0 && palyPosition < wareList.size() && wareList.get(palyPosition) != null) {
                     if (wareList.get(palyPosition).isFree()) {
                         audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_pause));
-                        // A free next chapter shows the pause icon and the bar resets for it. A
-                        // locked one is stopped.
+                        // A free next chapter shows the pause icon, the bar resets for it and it
+                        // is loaded. A locked one is stopped.
                         mProgressbar.autoComplete();
+                        playChapter();
                     } else {
                         audioStart.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_icon_play));
                         toAudioStop();
