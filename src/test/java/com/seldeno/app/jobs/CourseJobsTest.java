@@ -143,6 +143,24 @@ public class CourseJobsTest {
         assertToast("购买后才能学习");
     }
 
+    /** C2: a document column whose chapter page comes back without a list: loading ends, as for an empty page. */
+    @Test
+    public void c2_pdfChapterPageWithoutList() {
+        signIn();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith("/column/course_list")
+                ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(okhttp3.ResponseBody.create("{\"code\":1000,\"message\":\"成功\"}", okhttp3.MediaType.get("application/json"))).build()).build());
+        try {
+            FragmentActivity pdf = open(PdfColumnDetailActivity.class, "pdf-1", "1016");
+            TestBackend.await(() -> pdf.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PdfChapterFragment && f.getView() != null
+                    && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** C3: comments under a video: the list loads, a like counts up and back, a blank comment is not sent,
      *  a written one is posted with 发送 and listed; on the audio page, listed at once with 回复 0. */
     @Test
@@ -210,6 +228,26 @@ public class CourseJobsTest {
             click(comment.findViewById(R.id.zanCount_ll));
             assertFalse(comment.isFinishing());
         } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** C3: a comment's page left before its detail came (in a process restored on it, where the start's
+     *  error handler isn't set, an error there ends the app): the late answer draws on no closed screen. */
+    @Test
+    public void c3_commentLeftBeforeItsDetail() {
+        signIn();
+        OkHttpClient client = TeacherJobsTest.slow("/comment/get_comment_info");
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Intent intent = new Intent(app(), CommentDetailActivity.class).putExtra("CommentUuidKey", "cm-1")
+                    .putExtra("CourseUuidKey", "v-1").putExtra("CourseTypeKey", "1");
+            Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().pause().stop().destroy();
+            JobViews.settle(1500);
+            assertEquals(java.util.List.of(), errors);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
             OkHttpUtils.initClient(client);
         }
     }

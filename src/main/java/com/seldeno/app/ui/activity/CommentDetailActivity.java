@@ -232,9 +232,9 @@ public class CommentDetailActivity extends BaseActivity {
             public void onComplete(Object retValue) {
                 // Replaces the cached comment. All header views below are filled from it.
                 commentInfo= (CommentInfoBean.CommentInfo) retValue;
-                // The photo loads only when the URL is not blank. Otherwise the layout's image
-                // stays.
-                if(SystemUtils.isNotBlank(commentInfo.getUserPhoto())){
+                // The photo loads only when the URL is not blank and the screen is still there.
+                // Otherwise the layout's image stays.
+                if(SystemUtils.isNotBlank(commentInfo.getUserPhoto()) && !isDestroyed()){
                     RequestBuilder<Drawable> requestBuilder = Glide.with(CommentDetailActivity.this).load(commentInfo.getUserPhoto()).centerCrop();
                     requestBuilder.into(user_imag);
                 }

@@ -295,7 +295,7 @@ public class DynamicStateDetailActivity extends BaseActivity {
      */
     private void initData(FriendDetailBean.DynamicState dynamicState) {
         this.dynamicState = dynamicState;
-        if (SystemUtils.isNotBlank(dynamicState.getTeacherPhoto()))
+        if (SystemUtils.isNotBlank(dynamicState.getTeacherPhoto()) && !isDestroyed())
             Glide.with(this).load(dynamicState.getTeacherPhoto()).centerCrop().into(user_imag);
         content_tv.setText("" + dynamicState.getTitle());
         user_name_tv.setText("" + dynamicState.getTeacherName());

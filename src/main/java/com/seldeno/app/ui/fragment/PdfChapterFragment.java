@@ -108,7 +108,7 @@ public class PdfChapterFragment extends BaseFragment{
             @Override
             public void onComplete(Object responseObject) {
                 VidioChapterBean vidioChapterBean = (VidioChapterBean) responseObject;
-                List<VidioChapterBean.VidioChapter> dataList1 = vidioChapterBean.getDataList();
+                List<VidioChapterBean.VidioChapter> dataList1 = vidioChapterBean.getDataList() == null ? new ArrayList<>() : vidioChapterBean.getDataList();
                 // A bought course marks every chapter on this page as bought, overriding the
                 // server value.
                 if(isBuyCourse){
