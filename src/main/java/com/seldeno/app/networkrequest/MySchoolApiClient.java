@@ -457,6 +457,13 @@ public class MySchoolApiClient {
 
                             }else if(bean.getCode() == 1004){
                                 AppCache.getAppCache().exitLogin();
+                            }else{
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

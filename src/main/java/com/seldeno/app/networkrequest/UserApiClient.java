@@ -1930,6 +1930,13 @@ public class UserApiClient {
 
                             } else if (infoBean.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(infoBean.getCode(), infoBean.getMessage());
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1985,6 +1992,13 @@ public class UserApiClient {
 
                             } else if (infoBean.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(infoBean.getCode(), infoBean.getMessage());
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

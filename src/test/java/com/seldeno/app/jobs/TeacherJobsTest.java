@@ -29,6 +29,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.seldeno.app.R;
 import com.seldeno.app.TestBackend;
 import com.seldeno.app.networkrequest.UserApiClient;
@@ -65,6 +67,7 @@ import com.seldeno.app.ui.fragment.mine.AccountTeacherFragment;
 import com.seldeno.app.ui.mine.comment.TeacherCommentActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -536,6 +539,25 @@ public class TeacherJobsTest {
         }
     }
 
+    /** K3: a post left before its detail came (in a process restored on it, where the start's error
+     * handler isn't set, an error there ends the app): the late answer draws on no closed screen. */
+    @Test
+    public void k3_postLeftBeforeItsDetail() {
+        TestBackend.signIn();
+        OkHttpClient client = slow("/client/public/friend/detail");
+        List<Throwable> errors = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            org.robolectric.Robolectric.buildActivity(DynamicStateDetailActivity.class,
+                    new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1")).setup().pause().stop().destroy();
+            JobViews.settle(1500);
+            assertEquals(List.of(), errors);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** K3: the owner's 删除 on a post, with no connection: the wait closes and 删除失败 shows; the post stays. */
     @Test
     public void k3_failedDeleteOfMyPost() {
@@ -561,6 +583,26 @@ public class TeacherJobsTest {
             if (chain.request().url().encodedPath().endsWith(path)) throw new java.io.IOException("no connection");
             return chain.proceed(chain.request());
         }).build());
+        return client;
+    }
+
+    /** Each call to that path is answered a second late from now on, until the client handed back is put back. */
+    static OkHttpClient slow(String path) {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path)) java.util.concurrent.locks.LockSupport.parkNanos(1_000_000_000L);
+            return chain.proceed(chain.request());
+        }).build());
+        return client;
+    }
+
+    /** Each call to that path is refused by the server (code 1001) from now on, until the client handed back is put back. */
+    private static OkHttpClient refusing(String path) {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith(path)
+                ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(okhttp3.ResponseBody.create("{\"code\":1001,\"message\":\"服务繁忙\"}", okhttp3.MediaType.get("application/json"))).build()).build());
         return client;
     }
 
@@ -611,6 +653,68 @@ public class TeacherJobsTest {
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("三分钟正念呼吸");
         publish.findViewById(R.id.publish_rl).performClick();
         assertEquals("请选择要传的视频文件", shown());
+    }
+
+    /** K5: the server refuses the upload token for a picked video: the wait closes and 发布失败 shows. */
+    @Test
+    public void k5_publishShortVideoTokenRefused() throws Exception {
+        ClassJobsTest.signInTeacher();
+        OkHttpClient client = refusing("/client/upload/get_upload_token");
+        try {
+            publishVideo(video());
+            await(() -> "发布失败".equals(shown()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** K5: the picked video was removed from the phone before 发布, so storage can't take it: the wait
+     * closes and 发布失败 shows. */
+    @Test
+    public void k5_publishShortVideoUploadFails() throws Exception {
+        ClassJobsTest.signInTeacher();
+        File video = video();
+        assertTrue(video.delete());
+        publishVideo(video);
+        await(() -> "发布失败".equals(shown()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** K5: the server refuses the post of an uploaded video: the wait closes and 发布失败 shows. */
+    @Test
+    public void k5_publishShortVideoRefused() throws Exception {
+        ClassJobsTest.signInTeacher();
+        OkHttpClient client = refusing("/client/teacher/course/mini_video/add");
+        try {
+            Activity publish = publishVideo(video());
+            await(() -> "发布失败".equals(shown()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(publish.isFinishing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** A short file standing for a video on the phone. */
+    private static File video() throws java.io.IOException {
+        File video = new File(app().getCacheDir(), "breath.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        return video;
+    }
+
+    /** Opens 发布短视频, picks that file with the add tile (the picker hands it back, as a phone's gallery
+     * does), writes a title and taps 发布. */
+    private static Activity publishVideo(File video) {
+        Activity publish = launch(PublishShortVidioActivity.class, null);
+        firstChild(publish.findViewById(R.id.recycler)).performClick();
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getPath());
+        picked.setRealPath(video.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(picked)));
+        ((EditText) publish.findViewById(R.id.publish_edit)).setText("三分钟正念呼吸");
+        publish.findViewById(R.id.publish_rl).performClick();
+        return publish;
     }
 
     /** M1: a viewpoint taken out of the collection leaves 我的收藏's 观点 list on the next pull-to-refresh. */

@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.seldeno.app.MyApplication;
 import com.seldeno.app.networkrequest.UserApiClient;
 import com.seldeno.app.networkrequest.model.AliOSSBean;
+import com.seldeno.app.utils.SystemUtils;
 import com.seldeno.app.utils.upload.OnThreadListener;
 
 import java.util.concurrent.CountDownLatch;
@@ -26,8 +27,8 @@ import java.util.concurrent.CountDownLatch;
 public class AliyuUtils {
     /**
      * Uploads sourcePath to the bucket and key given by aliOSS, using its temporary STS
-     * credentials. completionHandler is called, with null, only on success; failures are only
-     * logged and produce no callback.
+     * credentials. completionHandler's onComplete is called, with null, on success; a failure is
+     * logged and handed to its onError, with null, on the main thread.
      */
     public static void putObject(AliOSSBean.AliOSS aliOSS, String sourcePath, final UserApiClient.CompletionHandler completionHandler) {
         String endpoint = aliOSS.getEndPoint();
@@ -83,6 +84,12 @@ public class AliyuUtils {
                     Log.e("RequestId", "HostId===" + serviceException.getHostId());
                     Log.e("RequestId", "RawMessage==" + serviceException.getRawMessage());
                 }
+                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                    @Override
+                    public void onMainThread() {
+                        completionHandler.onError(null);
+                    }
+                });
             }
         });
 

@@ -117,12 +117,14 @@ public class PublishShortVidioActivity extends BaseActivity {
 
                             @Override
                             public void onError(JSONObject result) {
-
+                                WaitDialog.dismiss();
+                                ToastUtils.show("发布失败");
                             }
 
                             @Override
                             public void onApiError(int errorCode, String error_string) {
-
+                                WaitDialog.dismiss();
+                                ToastUtils.show("发布失败");
                             }
                         }
                 );
