@@ -147,11 +147,7 @@ public class CourseJobsTest {
     @Test
     public void c2_pdfChapterPageWithoutList() {
         signIn();
-        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
-        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith("/column/course_list")
-                ? chain.proceed(chain.request())
-                : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(okhttp3.ResponseBody.create("{\"code\":1000,\"message\":\"成功\"}", okhttp3.MediaType.get("application/json"))).build()).build());
+        OkHttpClient client = TeacherJobsTest.answering("/column/course_list", "{\"code\":1000,\"message\":\"成功\"}");
         try {
             FragmentActivity pdf = open(PdfColumnDetailActivity.class, "pdf-1", "1016");
             TestBackend.await(() -> pdf.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PdfChapterFragment && f.getView() != null
@@ -227,6 +223,22 @@ public class CourseJobsTest {
             JobViews.settle(300);
             click(comment.findViewById(R.id.zanCount_ll));
             assertFalse(comment.isFinishing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** C3: a comment's page whose reply page comes back without a list: it shows 暂无数据, as for an empty page. */
+    @Test
+    public void c3_commentRepliesWithoutList() {
+        signIn();
+        OkHttpClient client = TeacherJobsTest.answering("/comment/list", "{\"code\":1000,\"message\":\"成功\"}");
+        try {
+            Intent intent = new Intent(app(), CommentDetailActivity.class).putExtra("CommentUuidKey", "cm-1")
+                    .putExtra("CourseUuidKey", "v-1").putExtra("CourseTypeKey", "1");
+            Activity comment = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
+            RecyclerView list = comment.findViewById(R.id.recyclerview);
+            TestBackend.await(() -> hasText(list, "暂无数据"));
         } finally {
             OkHttpUtils.initClient(client);
         }

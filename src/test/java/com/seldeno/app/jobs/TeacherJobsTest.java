@@ -539,6 +539,21 @@ public class TeacherJobsTest {
         }
     }
 
+    /** K3: a post whose comment page comes back without a list: it shows 暂无数据, as for an empty page. */
+    @Test
+    public void k3_postCommentsWithoutList() {
+        TestBackend.signIn();
+        OkHttpClient client = answering("/comment/list", "{\"code\":1000,\"message\":\"成功\"}");
+        try {
+            Activity post = launch(DynamicStateDetailActivity.class,
+                    new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1"));
+            RecyclerView list = post.findViewById(R.id.recyclerview);
+            await(() -> hasText(list, "暂无数据"));
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** K3: a post left before its detail came (in a process restored on it, where the start's error
      * handler isn't set, an error there ends the app): the late answer draws on no closed screen. */
     @Test
@@ -598,11 +613,16 @@ public class TeacherJobsTest {
 
     /** Each call to that path is refused by the server (code 1001) from now on, until the client handed back is put back. */
     private static OkHttpClient refusing(String path) {
+        return answering(path, "{\"code\":1001,\"message\":\"服务繁忙\"}");
+    }
+
+    /** Each call to that path gets that reply from now on, until the client handed back is put back. */
+    static OkHttpClient answering(String path, String reply) {
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
         OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith(path)
                 ? chain.proceed(chain.request())
                 : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(okhttp3.ResponseBody.create("{\"code\":1001,\"message\":\"服务繁忙\"}", okhttp3.MediaType.get("application/json"))).build()).build());
+                        .body(okhttp3.ResponseBody.create(reply, okhttp3.MediaType.get("application/json"))).build()).build());
         return client;
     }
 

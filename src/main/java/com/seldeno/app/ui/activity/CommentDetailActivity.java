@@ -155,7 +155,7 @@ public class CommentDetailActivity extends BaseActivity {
                         // The list is cleared first, so a reload replaces the old replies instead
                         // of adding to them.
                         dataList.clear();
-                        dataList.addAll(commentBean.getDataList());
+                        dataList.addAll(commentBean.getDataList() == null ? new ArrayList<>() : commentBean.getDataList());
                         if(dataList.size()==0){
                             leaveWordAdapter.setEmptyView(notDataView);
                         }

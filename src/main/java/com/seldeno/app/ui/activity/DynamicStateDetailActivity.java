@@ -379,7 +379,7 @@ public class DynamicStateDetailActivity extends BaseActivity {
             public void onComplete(Object result) {
                 progress_view.setVisibility(View.GONE);
                 CommentBean commentBean = (CommentBean) result;
-                List<CommentBean.Comment> commentList = commentBean.getDataList();
+                List<CommentBean.Comment> commentList = commentBean.getDataList() == null ? new ArrayList<>() : commentBean.getDataList();
                 // Page 1 replaces the list and shows the empty view when it has no rows. A later
                 // page with no rows ends load-more for good.
                 if (pageNo == 1) {
