@@ -92,7 +92,7 @@ class UploadOssWork(context: Context, params: WorkerParameters) : CoroutineWorke
 
         // Suspends until the OSS callback fires. An upload error is thrown from here, and nothing
         // below runs.
-        val result = uploadOSS(aliOss)
+        var result = uploadOSS(aliOss)
         var fileName = ""
         // The file name is stored as CommitBean JSON. It stays empty when nothing is stored.
         val commitResultInfo = SharedPreferencesUtil.getString("video_upload_" + productUuid, "")
@@ -113,8 +113,8 @@ class UploadOssWork(context: Context, params: WorkerParameters) : CoroutineWorke
                             productUuid,
                             fileName
                         )
-                        // Every outcome clears the stored content and video keys, so the
-                        // submission is never retried by a later run.
+                        // Only a success clears the stored content and video keys; a failed
+                        // submission keeps them and ends the work as failed.
                         when (upLoadHomeWork) {
                             is ResultWrapper.Success -> {
                                 isNeedUpload = false
@@ -125,26 +125,23 @@ class UploadOssWork(context: Context, params: WorkerParameters) : CoroutineWorke
                             is ResultWrapper.GenericError -> {
                                 Log.e("提交作业", upLoadHomeWork.error ?: "GenericError")
                                 isNeedUpload = false
-                                SharedPreferencesUtil.setString("content" + productUuid, "")
-                                cancelUpload()
+                                result = Result.failure()
                             }
 
                             is ResultWrapper.NetworkError -> {
                                 Log.e("提交作业", "NetworkError")
                                 isNeedUpload = false
-                                SharedPreferencesUtil.setString("content" + productUuid, "")
-                                cancelUpload()
+                                result = Result.failure()
                             }
                         }
                     }
                 } catch (e: TimeoutCancellationException) {
                     isNeedUpload = false
-                    SharedPreferencesUtil.setString("content" + productUuid, "")
-                    cancelUpload()
+                    result = Result.failure()
                 }
             }
         }
-        // This is the upload result. The outcome of the submission does not change it.
+        // The upload result, or a failure when the submission failed.
         return result
         } finally {
             EventBus.getDefault().unregister(this)

@@ -284,6 +284,35 @@ public class ClassJobsTest {
         assertTrue(post("/client/classroom/questionnaire/reply_detail", "classroomUserUuid", mine).contains(".mp4"));
     }
 
+    /** T4: homework the upload work sends after its video, and the server refuses, keeps its draft and
+     * uploaded video and ends the work as failed. */
+    @Test
+    public void t4_refusedHomeworkKeepsItsDraftAndVideo() throws Exception {
+        TestBackend.signIn();
+        TestBackend.online();
+        workManagerStarted();
+        File video = new File(app().getCacheDir(), "VID_1.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        String oss = json(post("/client/upload/get_upload_token", "suffix", "mp4")).optJSONObject("data").toString();
+        com.seldeno.app.utils.SharedPreferencesUtil.setString("contenthw-9", "地铁上被挤，很烦躁。");
+        androidx.work.OneTimeWorkRequest work = new androidx.work.OneTimeWorkRequest.Builder(com.seldeno.app.workmanager.UploadOssWork.class)
+                .setInputData(new androidx.work.Data.Builder().putString("productUuid", "hw-9").putBoolean("needUpload", true)
+                        .putString("videoPath", video.getPath()).putString("aliOss", oss).build()).build();
+        androidx.work.WorkManager.getInstance(app()).enqueue(work);
+        await(() -> workState(work).isFinished());
+        assertEquals(androidx.work.WorkInfo.State.FAILED, workState(work));
+        assertEquals("地铁上被挤，很烦躁。", com.seldeno.app.utils.SharedPreferencesUtil.getString("contenthw-9", ""));
+        assertFalse(com.seldeno.app.utils.SharedPreferencesUtil.getString("videohw-9", "").isEmpty());
+    }
+
+    private static androidx.work.WorkInfo.State workState(androidx.work.WorkRequest work) {
+        try {
+            return androidx.work.WorkManager.getInstance(app()).getWorkInfoById(work.getId()).get().getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** T2: 我的班级 lists the student's class; its detail shows the class and its tasks (none it can't open); a homework task and the survey's page open. */
     @Test
     public void t2_myClassAndDetail() {
