@@ -323,6 +323,35 @@ public class HomeJobsTest {
         }
     }
 
+    /** H3: a pull-to-refresh of the offline list answered with no list ends its refresh. */
+    @Test
+    public void h3_offlineMoreRefreshWithNoListEnds() {
+        TestBackend.start();
+        RecyclerView list = moreList(OfflineMoreActivity.class, more(OfflineMoreActivity.class)
+                .putExtra("ComponentUuid", "cmp-offline").putExtra("ActivityTitle", "线下课"), R.id.recyclerview, "正念减压工作坊");
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(noList("/offline_more", asked)).build());
+        try {
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+            refresh.autoRefresh();
+            JobViews.await(() -> asked.get() == 1 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertEquals(2, list.getAdapter().getItemCount());
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** Answers requests to the path with code 1000 and no list, counting them. */
+    private static okhttp3.Interceptor noList(String path, java.util.concurrent.atomic.AtomicInteger asked) {
+        return chain -> {
+            if (!chain.request().url().encodedPath().endsWith(path)) return chain.proceed(chain.request());
+            asked.incrementAndGet();
+            return new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(okhttp3.ResponseBody.create("{\"code\":1000,\"message\":\"成功\"}", okhttp3.MediaType.get("application/json"))).build();
+        };
+    }
+
     /** P1: when the server refuses the school's 线下课 list, the tab stops loading (the refusal reaches the tab). */
     @Test
     public void p1_schoolOfflineTabStopsLoadingWhenRefused() {
@@ -342,6 +371,32 @@ public class HomeJobsTest {
             }
             JobViews.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineFragment && f.getView() != null
                     && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
+    }
+
+    /** P1: a pull-to-refresh of the school's 线下课 list answered with no list ends its refresh. */
+    @Test
+    public void p1_schoolOfflineTabRefreshWithNoListEnds() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+        FragmentActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        ViewPager pager = shop.findViewById(R.id.fragmen_audio_viewpager);
+        JobViews.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 3);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if ("线下课".contentEquals(pager.getAdapter().getPageTitle(i))) pager.setCurrentItem(i, false);
+        }
+        JobViews.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineFragment && f.getView() != null
+                && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
+        View tab = shop.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OfflineFragment).findFirst().get().getView();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(noList("/shop/offline_list", asked)).build());
+        try {
+            refresh.autoRefresh();
+            JobViews.await(() -> asked.get() == 1 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         } finally {
             com.zhy.http.okhttp.OkHttpUtils.initClient(client);
         }

@@ -181,10 +181,14 @@ public class OfflineMoreActivity extends BaseActivity {
             public void onComplete(Object response) {
                 OfflineBean offlineBean = (OfflineBean) response;
                 List<OfflineBean.OfflineCourseBean> dataList = offlineBean.getDataList();
-                // A null list ends only the load-more animation and leaves the shown list
+                // A null list ends the animation of the page asked for and leaves the shown list
                 // unchanged.
                 if (dataList == null) {
-                    mRefreshLayout.finishLoadMore();
+                    if (pageNo == 1) {
+                        mRefreshLayout.finishRefresh();
+                    } else {
+                        mRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 // Page 1 replaces the contents and ends the refresh. A later page appends, and an

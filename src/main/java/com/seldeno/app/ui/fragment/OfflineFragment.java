@@ -104,10 +104,14 @@ public class OfflineFragment extends BaseFragment {
                 progress_view.setVisibility(View.GONE);
                 OfflineBean offlineBean = (OfflineBean) obj;
                 List<OfflineBean.OfflineCourseBean> homeKnowledgeBeanList = offlineBean.getDataList();
-                // A null list returns early. Only finishLoadMore is called, even for page 1, and
-                // the list and adapter stay unchanged.
+                // A null list returns early, ending the refresh for page 1 and the load-more for a
+                // later page; the list and adapter stay unchanged.
                 if (homeKnowledgeBeanList == null) {
-                    mRefreshLayout.finishLoadMore();
+                    if (pageNo == 1) {
+                        mRefreshLayout.finishRefresh();
+                    } else {
+                        mRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 // Page 1 clears the list before adding. An empty first page shows the shared empty
