@@ -25,6 +25,7 @@ import com.seldeno.app.datacache.AppCache;
 import com.seldeno.app.networkrequest.WebViewJS;
 import com.seldeno.app.ui.activity.CommonWebViewActivity;
 import com.seldeno.app.ui.activity.MainActivity;
+import com.seldeno.app.ui.activity.MyFocusActivity;
 import com.seldeno.app.ui.activity.SettingActivity;
 import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
@@ -214,6 +215,37 @@ public class WebJobsTest {
         Intent column = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoSpecialColumnDetailsActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("col-v1", column.getStringExtra("CourseUuidKey"));
+    }
+
+    /** B2: the follow list a page opens asks a load-more that failed on the network again, for the same page. */
+    @Test
+    public void b2_myFocusAsksAFailedPageAgain() throws Exception {
+        TestBackend.signIn();
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        okhttp3.Request focus = new okhttp3.Request.Builder().url(TestBackend.start().apiUrl() + "/client/user/focus_shop").post(new okhttp3.FormBody.Builder()
+                .add("token", AppCache.getAppCache().getToken()).add("shopUuid", "shop-1").build()).build();
+        client.newCall(focus).execute().close();
+        java.util.List<String> pages = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        try {
+            MyFocusActivity mine = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = mine.findViewById(R.id.recyclerview);
+            JobViews.await(() -> list.getAdapter().getItemCount() == 1);
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+                okhttp3.FormBody form = (okhttp3.FormBody) chain.request().body();
+                for (int i = 0; i < form.size(); i++) if (form.name(i).equals("pageNo")) pages.add(form.value(i));
+                if (pages.size() == 1) throw new java.io.IOException("no network");
+                return chain.proceed(chain.request());
+            }).build());
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+            refresh.autoLoadMore();
+            JobViews.await(() -> pages.size() == 1 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            refresh.autoLoadMore();
+            JobViews.await(() -> pages.size() == 2 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertEquals(java.util.List.of("2", "2"), pages);
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+            client.newCall(focus).execute().close();
+        }
     }
 
     @Test

@@ -148,16 +148,17 @@ public class MyFocusActivity extends BaseActivity {
 
             @Override
             public void onApiError(int errorCode, String msg) {
-
+                onError(null);
             }
 
             @Override
             public void onError(JSONObject errorResult) {
                 // Reads the field, which holds the most recently requested page rather than this
-                // request's page.
+                // request's page. A failed later page is asked for again by the next load-more.
                 if (MyFocusActivity.this.pageNo == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    MyFocusActivity.this.pageNo--;
                     mRefreshLayout.finishLoadMore();
                 }
                 progress_view.setVisibility(View.GONE);
