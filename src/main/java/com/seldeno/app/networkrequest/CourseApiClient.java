@@ -1512,6 +1512,13 @@ public class CourseApiClient {
                                 });
                             } else if (bean.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

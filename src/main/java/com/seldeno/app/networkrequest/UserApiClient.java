@@ -764,6 +764,13 @@ public class UserApiClient {
                                 });
                             } else if (baseModel.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(baseModel.getCode(), baseModel.getMessage());
+                                    }
+                                });
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();

@@ -51,6 +51,7 @@ import com.seldeno.app.ui.activity.HomeworkDetailActivity;
 import com.seldeno.app.ui.activity.MainActivity;
 import com.seldeno.app.ui.fragment.HomeFragment;
 import com.seldeno.app.ui.activity.OfflineAplayActivity;
+import com.seldeno.app.ui.fragment.OfflineAplayFragment;
 import com.seldeno.app.ui.activity.OfflineDetailActivity;
 import com.seldeno.app.ui.adapter.offline.OfflinePlanAdapter;
 import com.seldeno.app.ui.activity.PaymentPageActivity;
@@ -126,6 +127,23 @@ public class ClassJobsTest {
         ShopScreens.click(detail.findViewById(R.id.leave_rl));
         ViewPager pages = detail.findViewById(R.id.fragmen_audio_viewpager);
         await(() -> pages.getCurrentItem() == 1 && hasText(pages, "赵晓雨"));
+    }
+
+    /** O2: 留言 ends its loading when the server refuses the session's sign-up list. */
+    @Test
+    public void o2_refusedSignUpListEndsLoading() {
+        TestBackend.signIn();
+        okhttp3.OkHttpClient client = TeacherJobsTest.answering("/offline/apply_list", "{\"code\":1001,\"message\":\"服务繁忙\"}");
+        try {
+            Activity detail = launch(OfflineDetailActivity.class, new Intent(app(), OfflineDetailActivity.class).putExtra("PlanUuidKey", "plan-2"));
+            await(() -> text(detail, R.id.price_tv).equals("199.00元"));
+            ShopScreens.click(detail.findViewById(R.id.leave_rl));
+            View progress = ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof OfflineAplayFragment).findFirst().get().getView().findViewById(R.id.progress_view);
+            await(() -> progress.getVisibility() == View.GONE);
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
     }
 
     /** O2: the sign-up form checks name and phone, then hands the contact to checkout as type 1012. */

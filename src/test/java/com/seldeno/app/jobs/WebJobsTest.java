@@ -217,6 +217,20 @@ public class WebJobsTest {
         assertEquals("col-v1", column.getStringExtra("CourseUuidKey"));
     }
 
+    /** B2: the follow list a page opens ends its loading when the server refuses it. */
+    @Test
+    public void b2_myFocusRefusedEndsLoading() {
+        TestBackend.signIn();
+        okhttp3.OkHttpClient client = TeacherJobsTest.answering("/client/user/my_focus", "{\"code\":1001,\"message\":\"服务繁忙\"}");
+        try {
+            MyFocusActivity mine = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+            View progress = mine.findViewById(R.id.progress_view);
+            JobViews.await(() -> progress.getVisibility() == View.GONE);
+        } finally {
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
+    }
+
     /** B2: the follow list a page opens asks a load-more that failed on the network again, for the same page. */
     @Test
     public void b2_myFocusAsksAFailedPageAgain() throws Exception {
