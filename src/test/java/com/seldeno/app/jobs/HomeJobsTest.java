@@ -362,24 +362,14 @@ public class HomeJobsTest {
                 : new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
                         .body(okhttp3.ResponseBody.create("{\"code\":1001,\"message\":\"服务繁忙\"}", okhttp3.MediaType.get("application/json"))).build()).build());
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
-            FragmentActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
-            ViewPager pager = shop.findViewById(R.id.fragmen_audio_viewpager);
-            JobViews.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 3);
-            for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-                if ("线下课".contentEquals(pager.getAdapter().getPageTitle(i))) pager.setCurrentItem(i, false);
-            }
-            JobViews.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineFragment && f.getView() != null
-                    && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
+            schoolOfflineTab();
         } finally {
             com.zhy.http.okhttp.OkHttpUtils.initClient(client);
         }
     }
 
-    /** P1: a pull-to-refresh of the school's 线下课 list answered with no list ends its refresh. */
-    @Test
-    public void p1_schoolOfflineTabRefreshWithNoListEnds() {
-        TestBackend.start();
+    /** Opens shop-1's school page on its 线下课 tab and waits until the tab has stopped loading. */
+    private static FragmentActivity schoolOfflineTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
         FragmentActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
         ViewPager pager = shop.findViewById(R.id.fragmen_audio_viewpager);
@@ -389,6 +379,14 @@ public class HomeJobsTest {
         }
         JobViews.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineFragment && f.getView() != null
                 && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
+        return shop;
+    }
+
+    /** P1: a pull-to-refresh of the school's 线下课 list answered with no list ends its refresh. */
+    @Test
+    public void p1_schoolOfflineTabRefreshWithNoListEnds() {
+        TestBackend.start();
+        FragmentActivity shop = schoolOfflineTab();
         View tab = shop.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OfflineFragment).findFirst().get().getView();
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
         java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
