@@ -1268,6 +1268,13 @@ public class UserApiClient {
 
                             } else if (baseModel.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(baseModel.getCode(), baseModel.getMessage());
+                                    }
+                                });
                             }
 
                         } catch (Exception e) {

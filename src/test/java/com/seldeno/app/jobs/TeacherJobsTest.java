@@ -507,6 +507,19 @@ public class TeacherJobsTest {
         await(() -> text(card, R.id.zan_tv).equals(String.valueOf(likes + 1)));
     }
 
+    /** K2: a knowledge card whose detail the server refuses: its progress view is hidden, not left up. */
+    @Test
+    public void k2_refusedCardEndsLoading() {
+        TestBackend.start();
+        OkHttpClient client = refusing("/client/public/course/card/detail");
+        try {
+            Activity card = launch(CardDetailActivity.class, new Intent(app(), CardDetailActivity.class).putExtra("CourseUuidKey", "card-1"));
+            await(() -> card.findViewById(R.id.progress_view).getVisibility() == View.GONE);
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** K3: a school's post: its text and likes; a like counts up. */
     @Test
     public void k3_dynamicPost() {

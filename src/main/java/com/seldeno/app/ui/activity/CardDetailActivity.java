@@ -308,7 +308,7 @@ public class CardDetailActivity extends BaseActivity {
 
     /**
      * On success this fills the header, then loads comment page 1 using the card uuid from the
-     * reply. Both error callbacks do nothing.
+     * reply. Both error callbacks hide the progress view, as a failed comment page does.
      */
     private void getCardSystemDetail(String uuid) {
         UserApiClient.getInstance().getCardSystemDetail(uuid, new UserApiClient.CompletionHandler() {
@@ -322,12 +322,12 @@ public class CardDetailActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
-
+                progress_view.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(JSONObject result) {
-
+                progress_view.setVisibility(View.GONE);
             }
         });
 
