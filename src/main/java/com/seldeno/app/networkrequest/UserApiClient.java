@@ -1286,8 +1286,8 @@ public class UserApiClient {
 
     //好友圈详情
     public void getFriendDetail(String friendUuid, final CompletionHandler completionHandler) {
-        // Loads a friend-circle entry by "friendUuid". Parse failures are only printed, so the
-        // handler is not told about them.
+        // Loads a friend-circle entry by "friendUuid". A refused reply (other than 1000 or 1004)
+        // reaches onApiError, and a parse failure onError(null), both on the main thread.
         OkHttpUtils.post()
                 .url(Api.Course_Api_Discover_Friend_System_Detail)
                 .addParams("friendUuid", friendUuid)
@@ -1317,9 +1317,22 @@ public class UserApiClient {
 
                             } else if (baseModel.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(baseModel.getCode(), baseModel.getMessage());
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                @Override
+                                public void onMainThread() {
+                                    completionHandler.onError(null);
+                                }
+                            });
                         }
 
 

@@ -591,6 +591,20 @@ public class TeacherJobsTest {
         }
     }
 
+    /** K3: a post whose detail the server refuses: its progress view goes. */
+    @Test
+    public void k3_refusedPostDetailEndsItsLoading() {
+        TestBackend.signIn();
+        OkHttpClient client = refusing("/client/public/friend/detail");
+        try {
+            Activity post = launch(DynamicStateDetailActivity.class,
+                    new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1"));
+            await(() -> post.findViewById(R.id.progress_view).getVisibility() == View.GONE);
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** Each call to that path fails from now on, as with no connection, until the client handed back is put back. */
     private static OkHttpClient failing(String path) {
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();

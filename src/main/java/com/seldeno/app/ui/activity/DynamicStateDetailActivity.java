@@ -119,7 +119,8 @@ public class DynamicStateDetailActivity extends BaseActivity {
         showAudioFolat(this, DimenUtils.dp2pxInt(60));
         Intent data = getIntent();
         // Both extras come from the caller. Without a non-blank uuid nothing is loaded, so the
-        // progress view stays visible, because only the comment callbacks hide it.
+        // progress view stays visible, because only the detail's failure callbacks and the
+        // comment callbacks hide it.
         friendUuid = data.getStringExtra("friendUuidKey");
         // True turns the follow button into a delete button, both in initData and in the click
         // handler.
@@ -359,12 +360,12 @@ public class DynamicStateDetailActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
-
+                progress_view.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(JSONObject error) {
-
+                progress_view.setVisibility(View.GONE);
             }
         });
     }
