@@ -415,7 +415,7 @@ public class DynamicStateDetailActivity extends BaseActivity {
 
             @Override
             public void onApiError(int code, String message) {
-
+                onError(null);
             }
         });
 
