@@ -433,12 +433,19 @@ public class CourseApiClient {
                                 });
                             } else if (bean.getCode() == 1004) {
                                 AppCache.getAppCache().exitLogin();
+                            } else {
+                                SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
+                                    @Override
+                                    public void onMainThread() {
+                                        completionHandler.onApiError(bean.getCode(), bean.getMessage());
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             Log.i("==getCommentList==", "=Exception=2=" + e.toString());
                             // A parse failure also reports onError on the main thread. The caller
-                            // hears back on every path except code 1004 and unlisted codes.
+                            // hears back on every path except code 1004.
                             SystemUtils.runOnMainThread(new SystemUtils.MainThreadHandler() {
                                 @Override
                                 public void onMainThread() {

@@ -618,6 +618,35 @@ public class TeacherJobsTest {
         }
     }
 
+    /** K3: a post's next comment page that the server refuses: the footer stops, and the next pull asks that page again. */
+    @Test
+    public void k3_refusedCommentPageIsAskedAgain() {
+        TestBackend.signIn();
+        Activity post = launch(DynamicStateDetailActivity.class,
+                new Intent(app(), DynamicStateDetailActivity.class).putExtra("friendUuidKey", "friend-1"));
+        RecyclerView list = post.findViewById(R.id.recyclerview);
+        await(() -> hasText(list, "暂无数据"));
+        List<String> pages = java.util.Collections.synchronizedList(new ArrayList<>());
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.FormBody form = (okhttp3.FormBody) chain.request().body();
+            for (int i = 0; i < form.size(); i++) if (form.name(i).equals("pageNo")) pages.add(form.value(i));
+            return pages.size() != 1 ? chain.proceed(chain.request()) : new okhttp3.Response.Builder().request(chain.request())
+                    .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(okhttp3.ResponseBody.create("{\"code\":1001,\"message\":\"服务繁忙\"}", okhttp3.MediaType.get("application/json"))).build();
+        }).build());
+        try {
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = post.findViewById(R.id.refreshLayout);
+            refresh.autoLoadMore();
+            await(() -> pages.size() == 1 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            refresh.autoLoadMore();
+            await(() -> pages.size() == 2 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertEquals(List.of("2", "2"), pages);
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+    }
+
     /** Each call to that path fails from now on, as with no connection, until the client handed back is put back. */
     private static OkHttpClient failing(String path) {
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
