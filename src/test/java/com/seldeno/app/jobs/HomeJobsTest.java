@@ -67,8 +67,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** HomeFragment.getInstance keeps one fragment for the process, whose one MainActivity holds it;
-     * each test here starts a new MainActivity in the same process. */
+    /** HomeFragment.getInstance keeps one fragment until the MainActivity holding it ends; each test
+     * here starts a new MainActivity in the same process, the earlier one left running. */
     @org.junit.Before
     public void forgetHomeFragment() {
         TestBackend.newProcess();
@@ -143,6 +143,19 @@ public class HomeJobsTest {
         homeShows(home, "精品课程", "情绪管理入门");
         List<String> shown = visibleTexts(homeSections(home));
         assertEquals(1, shown.stream().filter("精品课程"::equals).count());
+    }
+
+    /** H1: the main screen ended (the system closed it in the background) and opened again in the same
+     * process shows its home page. */
+    @Test
+    public void h1_homePageAfterMainEnds() {
+        TestBackend.start();
+        org.robolectric.android.controller.ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.await(() -> home(first.get()) != null && home(first.get()).getView() != null);
+        first.pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.await(() -> home(main) != null && home(main).getView() != null);
+        homeShows(home(main), "精品课程", "情绪管理入门");
     }
 
     /** H1: the viewpoints' 查看更多 adds the viewpoints after those the section shows; an empty page hides the row. */

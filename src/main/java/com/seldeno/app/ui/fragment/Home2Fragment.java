@@ -53,8 +53,8 @@ public class Home2Fragment extends Hilt_Home2Fragment {
     XTabLayout xTabLayout;
 
     /**
-     * Lazily creates one shared instance, and returns that same fragment on every call for the
-     * life of the process.
+     * Lazily creates one shared instance, and returns that same fragment on every call until it is
+     * destroyed with its host activity.
      */
     public static Home2Fragment getInstance() {
         if (home2Fragment == null) {
@@ -75,6 +75,10 @@ public class Home2Fragment extends Hilt_Home2Fragment {
     public void onDestroy() {
         //事件反注册
         EventBus.getDefault().unregister(this);
+        // The next host activity gets a new fragment from getInstance.
+        if (home2Fragment == this) {
+            home2Fragment = null;
+        }
         super.onDestroy();
     }
 

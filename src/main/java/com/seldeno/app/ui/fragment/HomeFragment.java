@@ -176,8 +176,8 @@ public class HomeFragment extends Hilt_HomeFragment {
     private Timer timerInitData;
 
     /**
-     * Creates the instance on first use and returns it on every later call. Arguments set on the
-     * first instance are the ones every caller sees.
+     * Creates the instance on first use and returns it on every later call until it is destroyed
+     * with its host activity. Arguments set on the first instance are the ones every caller sees.
      */
     public static HomeFragment getInstance() {
         if (homeFragment == null) {
@@ -300,7 +300,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
     /**
      * Ends the EventBus registration made in onCreateView, so no events reach this fragment after
-     * it is destroyed.
+     * it is destroyed, and lets the next host activity get a new fragment from getInstance.
      */
     @Override
     public void onDestroy() {
@@ -308,6 +308,9 @@ public class HomeFragment extends Hilt_HomeFragment {
             timerInitData.cancel();
         }
         EventBus.getDefault().unregister(this);
+        if (homeFragment == this) {
+            homeFragment = null;
+        }
         super.onDestroy();
     }
 

@@ -101,8 +101,8 @@ public class RecommendFragment extends BaseFragment {
     }
 
     /**
-     * The same instance is returned on every call. The static field keeps it for the life of the
-     * process, and so keeps its views and data after the first use.
+     * The same instance is returned on every call until it is destroyed with its host activity.
+     * Till then the static field keeps its views and data after the first use.
      */
     public static RecommendFragment getInstance() {
         if (mineFragment == null) {
@@ -129,6 +129,10 @@ public class RecommendFragment extends BaseFragment {
     public void onDestroy() {
         // The fragment stays registered until onDestroy, not only while its view exists.
         EventBus.getDefault().unregister(this);
+        // The next host activity gets a new fragment from getInstance.
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
         super.onDestroy();
     }
 
