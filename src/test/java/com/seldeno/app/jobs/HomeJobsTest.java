@@ -395,6 +395,43 @@ public class HomeJobsTest {
         return shop;
     }
 
+    /** P1: the school's page left before its 主页 banner comes (in a process restored on it, where the start's
+     * error handler isn't set, an error there ends the app): the late answer draws on no closed screen. */
+    @Test
+    public void p1_schoolPageLeftBeforeItsBanner() {
+        TestBackend.start();
+        java.util.concurrent.CountDownLatch asked = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/component/banner")) {
+                asked.countDown();
+                try {
+                    left.await(30, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        List<Throwable> errors = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+            org.robolectric.android.controller.ActivityController<ShopActivity> shop = Robolectric.buildActivity(ShopActivity.class, intent).setup();
+            JobViews.await(() -> asked.getCount() == 0);
+            shop.pause().stop().destroy();
+            left.countDown();
+            MineJobsTest.awaitNoCallInFlight();
+            JobViews.settle(300);
+            assertEquals(List.of(), errors);
+        } finally {
+            left.countDown();
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
+    }
+
     /** P1: a pull-to-refresh of the school's 线下课 list answered with no list ends its refresh. */
     @Test
     public void p1_schoolOfflineTabRefreshWithNoListEnds() {

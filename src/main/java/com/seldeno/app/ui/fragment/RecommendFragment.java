@@ -156,6 +156,10 @@ public class RecommendFragment extends BaseFragment {
         ShopApiClient.getInstance().getTeacherMain(shopUuid, ownUuid, new ShopApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object result) {
+                // an answer that comes after the school's page is gone is dropped
+                if (!isAdded()) {
+                    return;
+                }
                 // The spinner is hidden on success and in onError; onApiError leaves it as it is.
                 progress_view.setVisibility(View.GONE);
                 // The callback result is taken to be the component list for this shop. It replaces
@@ -221,6 +225,9 @@ public class RecommendFragment extends BaseFragment {
         AppApiClient.getInstance().getbanner(true, homeBean.getUuid(), new AppApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object result) {
+                if (!isAdded()) {
+                    return;
+                }
                 BannerBean courseBanner = (BannerBean) result;
                 List<String> bannerList = new ArrayList<>();
                 List<BannerBean.Banner> dataList = courseBanner.getDataList();
