@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.graphics.Point;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -42,6 +43,7 @@ import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
 import com.seldeno.app.ui.view.LandLayoutVideo;
+import com.seldeno.app.ui.view.LandLayoutVideoSpecial;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.youth.banner.Banner;
@@ -536,6 +538,20 @@ public class MediaJobsTest {
         }
         assertTrue("crash: " + crash.get(), crash.get() == null);
         assertTrue(!column.isFinishing());
+    }
+
+    /** V2: the column player's small window (it has no start button) goes back to its normal state
+     * without a crash. */
+    @Test
+    public void v2_smallWindowBackToNormal() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSpecialColumnActivity.class)
+                .putExtra("ColumnUuidKey", "col-v1").putExtra("CourseUuidKey", "ch-v1");
+        Activity column = Robolectric.buildActivity(VideoSpecialColumnActivity.class, intent).setup().get();
+        LandLayoutVideoSpecial player = column.findViewById(R.id.detail_player);
+        LandLayoutVideoSpecial small = (LandLayoutVideoSpecial) player.showSmallVideo(new Point(320, 180), false, false);
+        small.checkVideoState();
+        assertTrue(small.isShown());
     }
 
     /** The column player opened on a free chapter of a column no longer offered; its detail's failed answer has landed. */

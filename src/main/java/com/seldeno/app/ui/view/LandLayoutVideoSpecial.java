@@ -221,7 +221,7 @@ public class LandLayoutVideoSpecial extends StandardGSYVideoPlayer {
     protected void changeUiToNormal() {
         super.changeUiToNormal();
         setViewShowState(mStartButton, VISIBLE);
-        if (mStartButton.getVisibility() == GONE && mLoadingProgressBar.getVisibility() == GONE) {
+        if ((mStartButton == null || mStartButton.getVisibility() == GONE) && mLoadingProgressBar.getVisibility() == GONE) {
             back15.setVisibility(GONE);
             fast15.setVisibility(GONE);
         } else {
@@ -333,7 +333,7 @@ public class LandLayoutVideoSpecial extends StandardGSYVideoPlayer {
     @Override
     protected void clickStartIcon() {
         super.clickStartIcon();
-        if (mStartButton.getVisibility() == GONE && mLoadingProgressBar.getVisibility() == GONE) {
+        if ((mStartButton == null || mStartButton.getVisibility() == GONE) && mLoadingProgressBar.getVisibility() == GONE) {
             back15.setVisibility(GONE);
             fast15.setVisibility(GONE);
 
@@ -483,7 +483,7 @@ public class LandLayoutVideoSpecial extends StandardGSYVideoPlayer {
         // start button.
         super.onClickUiToggle(e);
         showSpeedLayout();
-        if (mStartButton.getVisibility() == VISIBLE) {
+        if (mStartButton != null && mStartButton.getVisibility() == VISIBLE) {
             back15.setVisibility(VISIBLE);
             fast15.setVisibility(VISIBLE);
         } else {
