@@ -42,6 +42,7 @@ import com.seldeno.app.ui.activity.VerifyLoginActivity;
 import com.seldeno.app.ui.activity.VideoPlayDetailsActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnActivity;
 import com.seldeno.app.ui.activity.VideoSpecialColumnDetailsActivity;
+import com.seldeno.app.ui.audio.AudioPlayerListenBook;
 import com.seldeno.app.ui.view.LandLayoutVideo;
 import com.seldeno.app.ui.view.LandLayoutVideoSpecial;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -408,6 +409,28 @@ public class MediaJobsTest {
         activity.findViewById(R.id.paly_rl).performClick();
         JobViews.await(() -> !activity.isFinishing());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    /** A4: the listen-book player's chapter list: a locked row answers 付费内容，请先购买 and keeps the
+     * chapter, a free row loads that chapter's audio. */
+    @Test
+    public void a4_listenBookChapterRow() {
+        TestBackend.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayDetailsActivity.class)
+                .putExtra("ColumnUuidKey", "col-a1").putExtra("ColumnTypeKey", "1002")
+                .putExtra("CourseUuidKey", "ch-a1").putExtra("CourseTypeKey", "2");
+        AudioPlayDetailsActivity activity = Robolectric.buildActivity(AudioPlayDetailsActivity.class, intent).setup().get();
+        AudioPlayerListenBook player = new AudioPlayerListenBook(activity);
+        player.setActitivy(activity);
+        player.setAllChapter(chapters("col-a1", "1002"), 0);
+        player.findViewById(R.id.radio_player_list_number_ll).performClick();
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        JobViews.await(list, () -> JobViews.text(list, "第2期 习得性无助") != null);
+        JobViews.row(JobViews.text(list, "第2期 习得性无助")).findViewById(R.id.item_chapter_rl).performClick();
+        JobViews.await(() -> "付费内容，请先购买".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, player.getRadioPlayPosition());
+        JobViews.row(JobViews.text(list, "第1期 为什么我们会拖延")).findViewById(R.id.item_chapter_rl).performClick();
+        JobViews.await(() -> url(player).endsWith("/ch-a1.mp3"));
     }
 
     /** V3: a study record left in Room is sent to the backend when the main screen resumes, and then

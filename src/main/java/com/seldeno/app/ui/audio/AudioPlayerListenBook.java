@@ -493,13 +493,19 @@ public class AudioPlayerListenBook extends ListGSYVideoPlayer implements View.On
                             audioPlayDetailsActivity.logoHintPopupWindow("未登录无法播放音频");
                             return;
                         }
-                        // Exactly one flag stays true. Tapping only moves the selection and
-                        // palyPosition; playback is not started here.
+                        // A locked chapter only shows the purchase hint. The selection stays unchanged.
+                        if (!item.isFree()) {
+                            ToastUtils.show("付费内容，请先购买");
+                            return;
+                        }
+                        // Exactly one flag stays true. Tapping a free chapter moves the selection and
+                        // palyPosition and loads that chapter.
                         for (int i = 0; i < isSelete.size(); i++) {
                             isSelete.set(i, false);
                         }
                         isSelete.set(helper.getAdapterPosition(), true);
                         palyPosition = helper.getAdapterPosition();
+                        playChapter();
                         notifyDataSetChanged();
                     }
                 });
