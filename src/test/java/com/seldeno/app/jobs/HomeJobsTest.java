@@ -67,8 +67,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** HomeFragment.getInstance keeps one fragment for the process, whose one MainActivity holds it;
-     * each test here starts a new MainActivity in the same process. */
+    /** HomeFragment.getInstance keeps one fragment until the MainActivity holding it ends; each test
+     * here starts a new MainActivity in the same process, the earlier one left running. */
     @org.junit.Before
     public void forgetHomeFragment() {
         TestBackend.newProcess();
@@ -143,6 +143,19 @@ public class HomeJobsTest {
         homeShows(home, "精品课程", "情绪管理入门");
         List<String> shown = visibleTexts(homeSections(home));
         assertEquals(1, shown.stream().filter("精品课程"::equals).count());
+    }
+
+    /** H1: the main screen ended (the system closed it in the background) and opened again in the same
+     * process shows its home page. */
+    @Test
+    public void h1_homePageAfterMainEnds() {
+        TestBackend.start();
+        org.robolectric.android.controller.ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.await(() -> home(first.get()) != null && home(first.get()).getView() != null);
+        first.pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestBackend.await(() -> home(main) != null && home(main).getView() != null);
+        homeShows(home(main), "精品课程", "情绪管理入门");
     }
 
     /** H1: the viewpoints' 查看更多 adds the viewpoints after those the section shows; an empty page hides the row. */
@@ -380,6 +393,43 @@ public class HomeJobsTest {
         JobViews.await(() -> shop.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineFragment && f.getView() != null
                 && f.getView().findViewById(R.id.progress_view).getVisibility() == View.GONE));
         return shop;
+    }
+
+    /** P1: the school's page left before its 主页 banner comes (in a process restored on it, where the start's
+     * error handler isn't set, an error there ends the app): the late answer draws on no closed screen. */
+    @Test
+    public void p1_schoolPageLeftBeforeItsBanner() {
+        TestBackend.start();
+        java.util.concurrent.CountDownLatch asked = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        okhttp3.OkHttpClient client = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient();
+        com.zhy.http.okhttp.OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/client/component/banner")) {
+                asked.countDown();
+                try {
+                    left.await(30, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        List<Throwable> errors = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("ShopUuidKey", "shop-1");
+            org.robolectric.android.controller.ActivityController<ShopActivity> shop = Robolectric.buildActivity(ShopActivity.class, intent).setup();
+            JobViews.await(() -> asked.getCount() == 0);
+            shop.pause().stop().destroy();
+            left.countDown();
+            MineJobsTest.awaitNoCallInFlight();
+            JobViews.settle(300);
+            assertEquals(List.of(), errors);
+        } finally {
+            left.countDown();
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+            com.zhy.http.okhttp.OkHttpUtils.initClient(client);
+        }
     }
 
     /** P1: a pull-to-refresh of the school's 线下课 list answered with no list ends its refresh. */

@@ -101,8 +101,8 @@ public class RecommendFragment extends BaseFragment {
     }
 
     /**
-     * The same instance is returned on every call. The static field keeps it for the life of the
-     * process, and so keeps its views and data after the first use.
+     * The same instance is returned on every call until it is destroyed with its host activity.
+     * Till then the static field keeps its views and data after the first use.
      */
     public static RecommendFragment getInstance() {
         if (mineFragment == null) {
@@ -129,6 +129,10 @@ public class RecommendFragment extends BaseFragment {
     public void onDestroy() {
         // The fragment stays registered until onDestroy, not only while its view exists.
         EventBus.getDefault().unregister(this);
+        // The next host activity gets a new fragment from getInstance.
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
         super.onDestroy();
     }
 
@@ -152,6 +156,10 @@ public class RecommendFragment extends BaseFragment {
         ShopApiClient.getInstance().getTeacherMain(shopUuid, ownUuid, new ShopApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object result) {
+                // an answer that comes after the school's page is gone is dropped
+                if (!isAdded()) {
+                    return;
+                }
                 // The spinner is hidden on success and in onError; onApiError leaves it as it is.
                 progress_view.setVisibility(View.GONE);
                 // The callback result is taken to be the component list for this shop. It replaces
@@ -217,6 +225,9 @@ public class RecommendFragment extends BaseFragment {
         AppApiClient.getInstance().getbanner(true, homeBean.getUuid(), new AppApiClient.CompletionHandler() {
             @Override
             public void onComplete(Object result) {
+                if (!isAdded()) {
+                    return;
+                }
                 BannerBean courseBanner = (BannerBean) result;
                 List<String> bannerList = new ArrayList<>();
                 List<BannerBean.Banner> dataList = courseBanner.getDataList();
