@@ -629,6 +629,7 @@ public class TeacherJobsTest {
         List<String> pages = java.util.Collections.synchronizedList(new ArrayList<>());
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
         OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().encodedPath().endsWith("/comment/list")) return chain.proceed(chain.request());
             okhttp3.FormBody form = (okhttp3.FormBody) chain.request().body();
             for (int i = 0; i < form.size(); i++) if (form.name(i).equals("pageNo")) pages.add(form.value(i));
             return pages.size() != 1 ? chain.proceed(chain.request()) : new okhttp3.Response.Builder().request(chain.request())
